@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Type constructor of a captured projection. It has no declaration or parameters and is not
+ * denotable.
+ */
+public final class CapturedProjectionConstructor implements ProjectionTypeConstructor {
+    public TypeHolder supertypes;
+    public final TypeArgumentProjection projection;
+
+    public CapturedProjectionConstructor(TypeArgumentProjection projection) {
+        NullChecks.checkParameter(projection, "projection");
+        this.projection = projection;
+        projection.getProjectionKind();
+        ProjectionVariance invariant = ProjectionVariance.INVARIANT;
+    }
+
+    @Override
+    public final ClassifierInfo getDeclaration() {
+        return null;
+    }
+
+    /**
+     * An out-projection's own type is the only supertype. Any other kind gets nullable Any from
+     * the projected type's built-ins.
+     */
+    @Override
+    public final Collection getSupertypes() {
+        TypeArgumentProjection projection = this.projection;
+        TypeValue type;
+        if (projection.getProjectionKind() == ProjectionVariance.OUT_VARIANCE) {
+            type = projection.getType();
+        } else {
+            type = this.getBuiltIns().getNullableAnyType();
+        }
+        NullChecks.checkNotNull(type);
+        return (Collection) ListUtils.listOf(type);
+    }
+
+    @Override
+    public final boolean isDenotable() {
+        return false;
+    }
+
+    /**
+     * Built-ins come from the projected type's constructor, and checkExpression rejects null.
+     */
+    @Override
+    public final BuiltIns getBuiltIns() {
+        BuiltIns builtIns = this.projection.getType().getConstructor().getBuiltIns();
+        NullChecks.checkExpression(builtIns, "getBuiltIns(...)");
+        return builtIns;
+    }
+
+    @Override
+    public final List getParameters() {
+        return EmptyItems.INSTANCE;
+    }
+
+    @Override
+    public final TypeArgumentProjection getProjection() {
+        return this.projection;
+    }
+
+    @Override
+    public final String toString() {
+        return "CapturedTypeConstructor(" + this.projection + ")";
+    }
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteStatement;
+import android.graphics.Point;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e;
+import androidx.fragment.app.f;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.yandex.div.core.view2.spannable.ImageSpan;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Holds four captured values shared by several callbacks.
+public final class CapturedTask implements CancelListener, TrackInfoFactory, ValueSupplier, ImageSpan.OnAccessibilityClickAction {
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public CapturedTask(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public EmptyCallback create(int groupIndex, FormatGroup group, int[] formatSupport) {
+        TrackOverrides trackOverrides = (TrackOverrides) first;
+        String preferredLanguage = (String) second;
+        int[] mixedMimeTypeAdaptationSupport = (int[]) third;
+        Point maxViewportSizeAfterRotation = (Point) fourth;
+
+        int mixedMimeTypeAdaptationSupportFinal = mixedMimeTypeAdaptationSupport[groupIndex];
+        int defaultMaxVideoWidth = maxViewportSizeAfterRotation != null ? maxViewportSizeAfterRotation.x : trackOverrides.viewportWidth;
+        int defaultMaxVideoHeight = maxViewportSizeAfterRotation != null ? maxViewportSizeAfterRotation.y : trackOverrides.viewportHeight;
+        int maxVideoWidthInPixelsAfterRotation = Integer.MAX_VALUE;
+        boolean forceHighestSupportedBitrate = trackOverrides.viewportOrientationMayChange;
+
+        if (defaultMaxVideoWidth != Integer.MAX_VALUE && defaultMaxVideoHeight != Integer.MAX_VALUE) {
+            for (int formatIndex = 0; formatIndex < group.length; formatIndex++) {
+                Format format = group.formats[formatIndex];
+                int width = format.width;
+                int height = format.height;
+                if (width > 0 && height > 0) {
+                    int scaledWidth;
+                    int scaledHeight;
+                    // Swap the viewport when the video orientation differs from it.
+                    if (forceHighestSupportedBitrate && (width > height) != (defaultMaxVideoWidth > defaultMaxVideoHeight)) {
+                        scaledWidth = defaultMaxVideoHeight;
+                        scaledHeight = defaultMaxVideoWidth;
+                    } else {
+                        scaledWidth = defaultMaxVideoWidth;
+                        scaledHeight = defaultMaxVideoHeight;
+                    }
+                    Point maxVideoSize;
+                    if (width * scaledHeight >= height * scaledWidth) {
+                        maxVideoSize = new Point(scaledWidth, MediaTypes.ceilDivide(height * scaledWidth, width));
+                    } else {
+                        maxVideoSize = new Point(MediaTypes.ceilDivide(width * scaledHeight, height), scaledHeight);
+                    }
+                    int pixelCount = width * height;
+                    if (width >= (int) (maxVideoSize.x * 0.98f) && height >= (int) (maxVideoSize.y * 0.98f) && pixelCount < maxVideoWidthInPixelsAfterRotation) {
+                        maxVideoWidthInPixelsAfterRotation = pixelCount;
+                    }
+                }
+            }
+        }
+        ListBuilder builder = CollectionHelper.builder();
+        for (int i = 0;
+             i < group.length;
+             i++) {
+            Format format = group.formats[i];
+            int maxVideoWidthInPixelsAfterRotationToPlayWithoutExceedingCapabilities = format.width;
+            int maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities;
+            if (maxVideoWidthInPixelsAfterRotationToPlayWithoutExceedingCapabilities != -1 && (maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities = format.height) != -1) {
+                maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities *= maxVideoWidthInPixelsAfterRotationToPlayWithoutExceedingCapabilities;
+            } else {
+                maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities = -1;
+            }
+            builder.add(new VideoFormatCandidate(groupIndex, group, i, trackOverrides, formatSupport[i], preferredLanguage, mixedMimeTypeAdaptationSupportFinal, maxVideoWidthInPixelsAfterRotation == Integer.MAX_VALUE || (maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities != -1 && maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities <= maxVideoWidthInPixelsAfterRotation)));
+        }
+
+
+        return builder.build();
+    }
+
+    public void completeOnce() {
+        TaskRunner runner = (TaskRunner) this.first;
+        AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.third;
+        SerialExecutor executor = (SerialExecutor) this.fourth;
+        if (atomicBoolean.compareAndSet(false, true)) {
+            Preconditions.checkState(!taskCompletionSource.getTask().isComplete(), "Already fulfilled first user task");
+            taskCompletionSource.setResult(VoidResult.INSTANCE);
+            return;
+        }
+        executor.execute(new DeferredTask(runner, 13));
+    }
+
+
+    @Override
+    public Object get() {
+        LocalDocumentStore localStore = (LocalDocumentStore) this.first;
+        HashSet<DocKey> hashSet = (HashSet<DocKey>) this.second;
+        List list = (List) this.third;
+        WriteTimestamp localWriteTime = (WriteTimestamp) this.fourth;
+        HashMap documents = localStore.remoteDocuments.getAll(hashSet);
+        HashSet<DocKey> hashSet2 = new HashSet<>();
+        for (Map.Entry entry : (Set<Map.Entry>) documents.entrySet()) {
+            if (!((MutableDoc) entry.getValue()).isValidDocument()) {
+                hashSet2.add((DocKey) entry.getKey());
+            }
+        }
+        DocumentsView documentsView = localStore.documentsView;
+        HashMap hashMap = new HashMap();
+        documentsView.populateOverlays(hashMap, documents.keySet());
+        HashMap<DocKey, OverlayedDoc> overlayedDocuments = documentsView.computeViews(documents, hashMap, new HashSet());
+        ArrayList<PatchWrite> arrayList = new ArrayList<>();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            DocMutation mutation = (DocMutation) it.next();
+            MutableDoc document = overlayedDocuments.get(mutation.key).document;
+            ObjectData baseObject = null;
+            for (FieldTransform transform : (List<FieldTransform>) mutation.fieldTransforms) {
+                FieldRef fieldPath = transform.fieldPath;
+                ProtoValue currentValue = document.data.get(fieldPath);
+                ProtoValue baseValue = transform.operation.computeBaseValue(currentValue);
+                if (baseValue != null) {
+                    if (baseObject == null) {
+                        baseObject = new ObjectData();
+                    }
+                    baseObject.set(transform.fieldPath, baseValue);
+                }
+            }
+            if (baseObject != null) {
+                arrayList.add(new PatchWrite(mutation.key, baseObject, ObjectData.extractFieldMask(baseObject.buildProto().getMapValue()), new WritePrecondition(null, Boolean.TRUE)));
+            }
+        }
+        MutationQueue mutationQueue = localStore.mutationQueue;
+        int batchId = mutationQueue.nextBatchId;
+        mutationQueue.nextBatchId = batchId + 1;
+        MutationBatch batch = new MutationBatch(batchId, localWriteTime, arrayList, list);
+        LocalSerializer serializer = (LocalSerializer) mutationQueue.serializer;
+        WriteBatchBuilder batchBuilder = WriteBatchProto.newBuilder();
+        batchBuilder.setBatchId(batch.batchId);
+        batchBuilder.setLocalWriteTime(RemoteSerializer.encodeTimestamp(batch.localWriteTime));
+        Iterator it2 = ((ArrayList) batch.baseMutations).iterator();
+        while (it2.hasNext()) {
+            batchBuilder.addBaseWrites(((RemoteSerializer) serializer.remoteSerializer).encodeMutation((DocMutation) it2.next()));
+        }
+        Iterator it3 = ((List) batch.mutations).iterator();
+        while (it3.hasNext()) {
+            batchBuilder.addWrites(((RemoteSerializer) serializer.remoteSerializer).encodeMutation((DocMutation) it3.next()));
+        }
+        ((SqliteStore) mutationQueue.db).execute("INSERT INTO mutations (uid, batch_id, mutations) VALUES (?, ?, ?)", new Object[]{(String) mutationQueue.uid, Integer.valueOf(batchId), ((WriteBatchProto) batchBuilder.build()).toByteArray()});
+        HashSet hashSet3 = new HashSet();
+        SQLiteStatement compileStatement = ((SqliteStore) mutationQueue.db).database.compileStatement("INSERT INTO document_mutations (uid, path, batch_id) VALUES (?, ?, ?)");
+        Iterator it4 = list.iterator();
+        while (it4.hasNext()) {
+            DocKey key = ((DocMutation) it4.next()).key;
+            if (hashSet3.add(key)) {
+                compileStatement.clearBindings();
+                SqliteStore.bindArgs(compileStatement, new Object[]{mutationQueue.uid, MiscUtils.encodePath(key.path), Integer.valueOf(batchId)});
+                compileStatement.executeUpdateDelete();
+                ((IndexManager) mutationQueue.indexManager).addCollectionParent(key.getCollectionPath());
+            }
+        }
+        HashMap hashMap2 = new HashMap();
+        for (DocKey key : (HashSet<DocKey>) batch.getKeys()) {
+            MutableDoc document = overlayedDocuments.get(key).document;
+            FieldMaskSet mask = batch.applyToLocalView(document, overlayedDocuments.get(key).mutatedFields);
+            if (hashSet2.contains(key)) {
+                mask = null;
+            }
+            DocMutation overlay = DocMutation.calculateOverlay(document, mask);
+            if (overlay != null) {
+                hashMap2.put(key, overlay);
+            }
+            if (!document.isValidDocument()) {
+                document.convertToNoDocument(Version.NONE);
+            }
+        }
+        localStore.overlayCache.saveOverlays(batch.batchId, hashMap2);
+        return WriteResult.of(batch.batchId, overlayedDocuments);
+    }
+
+    @Override
+    public void onCancel() {
+        View view = (View) this.first;
+        f controller = (f) this.second;
+        e animationInfo = (androidx.fragment.app.d) this.third;
+        androidx.fragment.app.w operation = (androidx.fragment.app.w) this.fourth;
+        view.clearAnimation();
+        controller.a.endViewTransition(view);
+        animationInfo.a();
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
+        }
+    }
+
+}

@@ -1,0 +1,789 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixviren.tv.app.R;
+import com.ixviren.tv.app.Ui.Activities.Frags;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ChannelsFragment2 extends Fragment {
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public final ArrayList categories = new ArrayList<>();
+    public final ArrayList tabs = new ArrayList<>();
+
+    public final HashMap cachedMap = new HashMap<>();
+    public HashMap channelData = new HashMap<>();
+
+    public Map params = new HashMap<>();
+
+    public ExoPlayer2 player;
+    public PlaybackHelper playbackHelper;
+    public PrefsStore prefs;
+    public Intent intent;
+    public ChannelsBinding binding;
+    public ChannelCallback callback;
+    public PlayerView localPlayer;
+    public WebView webPlayer;
+    public TabLayout sectionTabs;
+    public ProgressBar progressBar;
+    public RecyclerView channelList;
+    public ChannelAdapter channelAdapter;
+
+    public TextView errorText;
+    public AdHelper analytics;
+    public ImageView allCatsButton;
+    public ImageView appLogo;
+    public LinearLayout bottomPlayer;
+    public LinearLayout enterPlayer;
+    public CardView bottomWatchAn;
+    public CardView bottomWatchAr;
+    public CardView enterWatchAn;
+    public CardView enterWatchAr;
+
+    public boolean useDecodedUrl = false;
+
+    public StorageHelper storage;
+    public int selectedIndex = 0;
+
+    public String extraId = "";
+    public String categoryId = "";
+    public String tabType = "";
+    public String source = "";
+    public String currentUrl = "";
+    public String drmUrl = "";
+    public String drmScheme = "";
+    public String userAgent = "";
+
+    public PlayerSession playerSession;
+
+    public final void attachFrameClick() {
+        if (getActivity() == null || isDetached() || getActivity() == null)
+            return;
+
+        View frame = Frags.playerFrame;
+        if (frame == null) {
+            // Frame view not created yet
+            mainHandler.postDelayed(new FragmentTask(this, 1), 500L);
+            return;
+        }
+
+        frame.setOnClickListener(new FragmentClickListener(this, 2));
+    }
+
+    public final void reportWatch(boolean s) {
+        try {
+
+            if (playerSession != null) {
+                playerSession.sendState(Strings.decode("") + s + Strings.decode(""));
+            }
+
+        } catch (Throwable e) {
+        }
+    }
+
+    public final void loadUrl(String url, String type) {
+
+        if (getActivity() == null)
+            return;
+
+        ScrollListener callback = new ScrollListener(this, 5);
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        if (!url.startsWith(Strings.decode(""))) {
+            new JsonLoader(getActivity()).load(url, callback, true);
+            return;
+        }
+
+        if (type.equalsIgnoreCase(Strings.decode(""))) {
+            new ResponseLoader(callback).fetch(1, url);
+        } else {
+            new TaggedHolder(requireActivity()).load(url, callback, true);
+        }
+    }
+
+    public final void startPlayer() {
+        if (getActivity() == null || isDetached())
+            return;
+
+        if (params.containsKey(Strings.decode(""))) {
+            params.remove(Strings.decode(""));
+            params.put(Strings.decode(""), DeviceUtils.headerValue(requireContext()));
+        }
+
+        boolean skipPathResolve = false;
+
+        if (params.containsKey(Strings.decode(""))) {
+            skipPathResolve = true;
+            params.remove(Strings.decode(""));
+        }
+
+        // ── Data Source ──
+        DataSourceFactory ds;
+
+        if (params.containsKey(Strings.decode(""))) {
+            params.remove(Strings.decode(""));
+
+            HeaderDataSourceFactory defaultDs = new HeaderDataSourceFactory();
+            defaultDs.userAgent = userAgent;
+
+            defaultDs.primaryList = prefs.getString(Strings.decode(""), "").split(Strings.decode(""));
+            defaultDs.secondaryList = prefs.getString(Strings.decode(""), "").split(Strings.decode(""));
+            defaultDs.enabled = true;
+
+            ((RequestHeaders) defaultDs.requestProperties).setAll(params);
+
+            ds = defaultDs;
+        } else {
+            DefaultConfig td = new DefaultConfig(0);
+            td.userAgent = userAgent;
+            td.enabled = true;
+
+            ((RequestHeaders) td.requestProperties).setAll(params);
+
+            ds = td;
+        }
+
+        DataSourceFactory2 chunkDs = new DataSourceFactory2(requireContext(), ds);
+
+        // ── Media Source ──
+        PlayerBuilder src = new PlayerBuilder(requireContext());
+
+        if (AppUtils.isKnownValue(drmScheme) && !drmUrl.isEmpty()) {
+
+            DashMediaSource.Factory dashSrc = new DashMediaSource.Factory(chunkDs);
+            dashSrc.h = new LoadErrorHandler();
+
+            DrmConfig drm = DrmUtils.createDrmConfig(drmUrl, drmScheme, chunkDs);
+            if (drm != null) {
+                dashSrc.c = new DrmProvider(drm, 25);
+            }
+
+            src.setMediaSourceFactory(dashSrc);
+
+        } else {
+
+            ProgressiveFactory fSrc = new ProgressiveFactory(chunkDs);
+
+            if (AppUtils.isKnownValue(drmScheme) && !drmUrl.isEmpty()) {
+                DrmConfig drm = DrmUtils.createDrmConfig(drmUrl, drmScheme, chunkDs);
+                if (drm != null) {
+                    fSrc.setDrmProvider(new DrmProvider(drm, 25));
+                }
+            }
+
+            src.setMediaSourceFactory(fSrc);
+        }
+
+        src.setDownloaderBuilder(AppUtils.createDownloaderBuilder(requireContext()));
+
+        {
+            Context bCtx = getActivity() == null ? null : getActivity().getApplicationContext();
+
+            Long unset = -9223372036854775807L;
+
+            HashMap targetBufferBytesOverwrite = new HashMap<>(8);
+
+            targetBufferBytesOverwrite.put(0, 1000000L);
+            targetBufferBytesOverwrite.put(2, unset);
+            targetBufferBytesOverwrite.put(3, unset);
+            targetBufferBytesOverwrite.put(4, unset);
+            targetBufferBytesOverwrite.put(5, unset);
+            targetBufferBytesOverwrite.put(10, unset);
+            targetBufferBytesOverwrite.put(9, unset);
+            targetBufferBytesOverwrite.put(7, unset);
+
+            BitrateMeter control = new BitrateMeter(
+                    bCtx,
+                    targetBufferBytesOverwrite);
+
+            src.setBandwidthMeter(control);
+        }
+
+        player = src.build();
+
+        String resolvedUrl;
+        try {
+            new PlayerFactory(requireActivity(), player, skipPathResolve);
+            PlayerSession session = playerSession = PlayerFactory.session;
+            resolvedUrl = PlayerFactory.resolveUrl(currentUrl, session, skipPathResolve);
+        } catch (Throwable e) {
+            resolvedUrl = currentUrl;
+        }
+
+        ManifestSource manifestLoader = new ManifestSource();
+        new ElementAdapter();
+        List emptyList = Collections.EMPTY_LIST;
+        TrackBuilderBase dateSetBuilder = TrackBuilderBase.EMPTY;
+        TimestampAdapter mediaSourceFactory = new TimestampAdapter();
+        RequestInfo requestInfo = RequestInfo.EMPTY;
+
+        Uri contentUri = resolvedUrl == null ? null : Uri.parse(resolvedUrl);
+
+        String decodedUrl = useDecodedUrl ? UrlDecoder2.decode(currentUrl) : null;
+
+        PlaybackConfig mediaItem = contentUri != null
+                ? new PlaybackConfig(contentUri, decodedUrl, null, emptyList, dateSetBuilder, -9223372036854775807L)
+                : null;
+
+        ExoMediaSourceProvider provider = new ExoMediaSourceProvider("",
+                new ClipInfo(manifestLoader),
+                mediaItem,
+                new LiveInfo(mediaSourceFactory),
+                MetadataInfo.EMPTY,
+                requestInfo);
+
+        player.setMediaItem(provider);
+
+        if (playbackHelper != null) {
+            player.listeners.add(playbackHelper);
+        }
+
+        MediaConstants defaults = MediaConstants.DEFAULT;
+        player.prepare();
+
+        localPlayer.setPlayer(player);
+        localPlayer.setKeepScreenOn(true);
+        player.setPlayWhenReady(true);
+        player.seekToStart();
+        player.play();
+    }
+
+    public final void refreshList() {
+        if (channelList.getAdapter() != null) {
+            channelList.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public final void releasePlayer() {
+        mainHandler.removeCallbacks(null);
+        if (player != null) {
+            if (playbackHelper != null) {
+                player.removeListener(playbackHelper);
+            }
+            player.release();
+            player = null;
+            localPlayer.setPlayer(null);
+        }
+
+        reportWatch(true);
+
+    }
+
+    public final void showChannel() {
+        if (getActivity() == null || isDetached())
+            return;
+        if (getActivity() == null)
+            return;
+
+        if (channelData == null)
+            return;
+
+        List listMap = AppUtils.toList(AppUtils.getStringOr(channelData, Strings.decode(""), Strings.decode("")));
+
+        mainHandler.removeCallbacks(null);
+
+        bottomPlayer.setVisibility(View.GONE);
+        enterPlayer.setVisibility(View.VISIBLE);
+        webPlayer.setVisibility(View.GONE);
+        localPlayer.setVisibility(View.VISIBLE);
+
+        if (listMap.isEmpty())
+            return;
+
+        HashMap data = (HashMap) listMap.get(0);
+
+        currentUrl = AppUtils.getStringOr(data, Strings.decode(""), "");
+        drmUrl = AppUtils.getStringOr(data, Strings.decode(""), "");
+        drmScheme = AppUtils.getStringOr(data, Strings.decode(""), "");
+        source = AppUtils.getStringOr(data, Strings.decode(""), "");
+        params = ParamParser.getInstance().parse(
+                AppUtils.getStringOr(data, Strings.decode(""), "").split(Strings.decode("")));
+        String dataUa = AppUtils.getStringOr(data, Strings.decode(""), ParamParser.getInstance().userAgent);
+
+        String appLogoImg = AppUtils.getStringOrDefault(params, Strings.decode(""), "");
+
+        params.remove(Strings.decode(""));
+
+        appLogo.setVisibility(View.GONE);
+        AppUtils.loadImage(requireActivity(), Strings.decode(""), appLogo);
+
+        if (!appLogoImg.isEmpty()) {
+            appLogo.setVisibility(View.VISIBLE);
+            AppUtils.loadImage(requireActivity(), appLogoImg, appLogo);
+        }
+
+        userAgent = dataUa;
+        if (userAgent.isEmpty())
+            userAgent = ParamParser.getInstance().userAgent;
+        if (userAgent.isEmpty()) {
+            userAgent = AppUtils.getStringOrDefault(params, Strings.decode(""), userAgent);
+        }
+        if (userAgent.isEmpty())
+            userAgent = prefs.getString(Strings.decode(""), Strings.decode(""));
+
+        String prefPlayer = AppUtils.getStringOrDefault(params, Strings.decode(""), "");
+
+        if (prefPlayer.equalsIgnoreCase(Strings.decode("")) || prefPlayer.equalsIgnoreCase(Strings.decode(""))) {
+            webPlayer.setVisibility(View.VISIBLE);
+            localPlayer.setVisibility(View.GONE);
+            releasePlayer();
+
+            if (getActivity() == null || isDetached())
+                return;
+            if (getActivity() == null)
+                return;
+
+            localPlayer.setVisibility(View.GONE);
+            webPlayer.setVisibility(View.VISIBLE);
+            webPlayer.onResume();
+            releasePlayer();
+
+            ErrorReporter.report(requireActivity(), new ChannelCallback(this, 7));
+
+            return;
+        }
+
+        if (getActivity() == null || isDetached())
+            return;
+        localPlayer.setVisibility(View.VISIBLE);
+        webPlayer.setVisibility(View.GONE);
+        errorText.setVisibility(View.GONE);
+
+        if (params.containsKey(Strings.decode(""))) {
+            params.remove(Strings.decode(""));
+
+            String adCheckUrl = currentUrl;
+            String adCheckUa = userAgent;
+            Map adCheckParams = params;
+            ChannelCallback adCheckListener = new ChannelCallback(this, 0);
+
+            new Thread(new PlaybackThread(adCheckUrl, adCheckParams, adCheckUa, adCheckListener, 2)).start();
+            return;
+        }
+
+        if (params.containsKey(Strings.decode(""))) {
+            String html5Url = AppUtils.getStringOrDefault(params, Strings.decode(""), "");
+            params.remove(Strings.decode(""));
+            String html5Ua = userAgent;
+            ChannelCallback html5Listener = new ChannelCallback(this, 5);
+            new TextChunker().load(requireActivity(), webPlayer, currentUrl, source,
+                    html5Url, html5Ua, params, 0, html5Listener);
+            return;
+        }
+
+        boolean proxySniffScrap = currentUrl.contains(Strings.decode("")) || params.containsKey(Strings.decode(""));
+        if (proxySniffScrap) {
+            params.remove(Strings.decode(""));
+            String scrapeUrl = currentUrl;
+            Map scrapeParams = params;
+
+            ChannelRequest sphd = new ChannelRequest(14);
+            sphd.url = scrapeUrl;
+            sphd.params = scrapeParams;
+            String ecdcKey = prefs.getString(Strings.decode(""), "");
+            ChannelCallback scrapListener = new ChannelCallback(this, 6);
+
+            new Thread(new SwitchRunnable(sphd, ecdcKey, scrapListener, 19)).start();
+
+            return;
+        }
+
+        if (params.containsKey(Strings.decode(""))) {
+            new Thread(new FragmentTask(this, 2)).start();
+            return;
+        }
+
+        if (params.containsKey(Strings.decode(""))) {
+            new Thread(new FragmentTask(this, 3)).start();
+            return;
+        }
+
+        if (!currentUrl.startsWith(Strings.decode(""))) {
+            localPlayer.setVisibility(View.VISIBLE);
+            releasePlayer();
+            startPlayer();
+            return;
+        }
+
+        if (getActivity() == null || isDetached())
+            return;
+
+        String mcStream = currentUrl.replace(Strings.decode(""), "");
+        currentUrl = "";
+
+        String mcKey = prefs.getString(Strings.decode(""), "");
+        if (!mcKey.trim().isEmpty()) {
+            currentUrl = ChannelResolver.resolve(prefs, mcStream, mcKey.trim());
+            releasePlayer();
+            startPlayer();
+        } else {
+            ResolveTask exc = new ResolveTask(16, this, mcStream);
+            new Thread(exc).start();
+        }
+    }
+
+    public final void setupList() {
+
+        if (getActivity() == null || isDetached())
+            return;
+        if (getActivity() == null)
+            return;
+
+        getActivity();
+        GridLayoutManager manager = new GridLayoutManager(1);
+
+        channelList.setLayoutManager(manager);
+        progressBar.setVisibility(View.GONE);
+
+        boolean plyg = player != null && player.isPlaying();
+        channelAdapter.setItems(categories, categoryId, tabType.equalsIgnoreCase(Strings.decode("")),
+                callback);
+        channelList.setAdapter(channelAdapter);
+
+        if (!plyg && !categories.isEmpty()) {
+            channelData = (HashMap) categories.get(0);
+            useDecodedUrl = false;
+            errorText.setText("");
+            errorText.setVisibility(View.GONE);
+            showChannel();
+        }
+        refreshList();
+    }
+
+    public final void setupTabs() {
+
+        if (getActivity() == null || isDetached())
+            return;
+
+        progressBar.setVisibility(View.GONE);
+
+        String categoryUrl;
+        String categoryStored;
+        String categoryData;
+
+        if (sectionTabs.getTabCount() > 0 && tabs.size() == sectionTabs.getTabCount()) {
+            categoryUrl = AppUtils.getStringValue(Strings.decode(""), (HashMap) tabs.get(0));
+            categoryStored = AppUtils.getStringValue(Strings.decode(""), (HashMap) tabs.get(0));
+            categoryData = AppUtils.getStringOr((Map) tabs.get(0), Strings.decode(""), Strings.decode(""));
+
+            categories.clear();
+            refreshList();
+
+            if (categoryData.length() > 4) {
+                categories.addAll(AppUtils.toList(categoryData));
+                setupList();
+            } else {
+                loadUrl(categoryUrl, categoryStored);
+            }
+        } else {
+            if (!tabs.isEmpty()) {
+                int position = 0;
+                for (HashMap section : (ArrayList<HashMap>) tabs) {
+                    SectionTab newTab = sectionTabs.h();
+                    newTab.position = position;
+
+                    View tabView = newTab.view;
+                    if (tabView != null) {
+                        tabView.setId(position);
+                    }
+                    newTab.setText(AppUtils.getStringOr(section, Strings.decode(""),
+                            AppUtils.getStringOr(section, Strings.decode(""),
+                                    AppUtils.getStringOr(section, Strings.decode(""), ""))));
+                    sectionTabs.b(newTab, sectionTabs.c.isEmpty());
+                    position++;
+                }
+                categoryUrl = AppUtils.getStringValue(Strings.decode(""), (HashMap) tabs.get(0));
+                categoryStored = AppUtils.getStringValue(Strings.decode(""), (HashMap) tabs.get(0));
+                categoryData = AppUtils.getStringOr((Map) tabs.get(0), Strings.decode(""), Strings.decode(""));
+
+                categories.clear();
+                refreshList();
+
+                if (categoryData.length() > 4) {
+                    categories.addAll(AppUtils.toList(categoryData));
+                    setupList();
+                } else {
+                    loadUrl(categoryUrl, categoryStored);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requireActivity();
+        Handler handler = AppUtils.mainHandler;
+        ScreenSetup.prepare(requireActivity());
+        ActivityConfig.apply(requireActivity());
+        Strings.init();
+        Strings.setStore(new PrefsStore(requireContext()));
+        ContextInit.init(requireContext());
+
+        channelAdapter = new ChannelAdapter(getActivity());
+        intent = requireActivity().getIntent();
+        prefs = new PrefsStore(requireContext());
+        analytics = new AdHelper(requireActivity());
+
+        storage = new StorageHelper(requireContext());
+
+        BackCallback callbackp = new BackCallback(this, 8);
+
+        requireActivity().getOnBackPressedDispatcher().a(this, callbackp);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View v;
+        int id;
+        v = inflater.inflate(R.layout.channels_semi_with, null, false);
+        id = R.id.all_cats;
+        ImageView imageView;
+        imageView = (ImageView) ViewLookup.find(R.id.all_cats, (View) v);
+        if (imageView != null) {
+            id = R.id.app_logo;
+            ImageView imageView2;
+            imageView2 = (ImageView) ViewLookup.find(R.id.app_logo, (View) v);
+            if (imageView2 != null) {
+                id = R.id.bottom_player;
+                LinearLayout linearLayout;
+                linearLayout = (LinearLayout) ViewLookup.find(R.id.bottom_player, (View) v);
+                if (linearLayout != null) {
+                    id = R.id.enter_player;
+                    LinearLayout linearLayout2;
+                    linearLayout2 = (LinearLayout) ViewLookup.find(R.id.enter_player, (View) v);
+                    if (linearLayout2 != null) {
+                        id = R.id.error;
+                        TextView textView;
+                        textView = (TextView) ViewLookup.find(R.id.error, (View) v);
+                        if (textView != null) {
+                            id = R.id.list_1;
+                            RecyclerView recyclerView;
+                            recyclerView = (RecyclerView) ViewLookup.find(R.id.list_1, (View) v);
+                            if (recyclerView != null) {
+                                id = R.id.local_player;
+                                PlayerView playerView;
+                                playerView = (PlayerView) ViewLookup.find(R.id.local_player, (View) v);
+                                if (playerView != null) {
+                                    id = R.id.progress;
+                                    ProgressBar progressBar;
+                                    progressBar = (ProgressBar) ViewLookup.find(R.id.progress, (View) v);
+                                    if (progressBar != null) {
+                                        id = R.id.sections;
+                                        TabLayout tabLayout;
+                                        tabLayout = (TabLayout) ViewLookup.find(R.id.sections, (View) v);
+                                        if (tabLayout != null) {
+                                            id = R.id.web_player;
+                                            WebView webView;
+                                            webView = (WebView) ViewLookup.find(R.id.web_player, (View) v);
+                                            if (webView != null) {
+                                                this.binding = new ChannelsBinding((RelativeLayout) v, imageView,
+                                                        imageView2, linearLayout,
+                                                        linearLayout2, textView, recyclerView, playerView, progressBar,
+                                                        tabLayout, webView);
+                                                return (View) v;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                Strings.decode("").concat(v.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+
+        try {
+            if (playerSession != null) {
+                playerSession.release();
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        releasePlayer();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        currentUrl = "";
+        releasePlayer();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (getActivity() != null)
+            showChannel();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        reportWatch(false);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        currentUrl = "";
+        releasePlayer();
+
+        reportWatch(true);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        channelList = binding.list;
+        localPlayer = binding.localPlayer;
+        webPlayer = binding.webPlayer;
+        sectionTabs = binding.sections;
+        progressBar = binding.progress;
+        errorText = binding.error;
+        bottomPlayer = binding.enterPlayer;
+        enterPlayer = binding.bottomPlayer;
+        allCatsButton = binding.allCats;
+        appLogo = binding.appLogo;
+
+        bottomWatchAn = bottomPlayer.findViewById(R.id.watch_an);
+        bottomWatchAr = bottomPlayer.findViewById(R.id.watch_ar);
+        enterWatchAn = enterPlayer.findViewById(R.id.watch_an);
+        enterWatchAr = enterPlayer.findViewById(R.id.watch_ar);
+
+        if (intent != null) {
+
+            callback = new ChannelCallback(this, 1);
+            allCatsButton.setOnClickListener(new FragmentClickListener(this, 0));
+            sectionTabs.a(new TabSelectListener(this, 2));
+
+            if (getActivity() != null) {
+
+                // ── Size the local player ──
+                float dWidth = requireActivity().getResources().getDisplayMetrics().widthPixels;
+                float dHeight = requireActivity().getResources().getDisplayMetrics().heightPixels;
+                int fWidth = (int) requireActivity().getResources().getDimensionPixelSize(R.dimen.player_with);
+                android.widget.FrameLayout.LayoutParams params = null;
+
+                if (fWidth > dWidth / 2) {
+                    int fHeight = (int) Math.min((dWidth / 2), (dHeight / 2));
+                    params = new android.widget.FrameLayout.LayoutParams((int) (dWidth / 2), fHeight);
+                } else {
+                    int fHeight = (int) (fWidth / 3);
+                    params = new android.widget.FrameLayout.LayoutParams(fWidth, fHeight);
+                }
+
+                params.gravity = Gravity.CENTER;
+                localPlayer.setLayoutParams(params);
+            }
+
+            ChannelCallback pawlyl = new ChannelCallback(this, 2);
+            ChannelCallback dfac = new ChannelCallback(this, 3);
+
+            playbackHelper = new PlaybackHelper(mainHandler, errorText, pawlyl, dfac);
+
+            // ── Watch buttons ──
+            bottomWatchAr.setOnClickListener(new FragmentClickListener(this, 1));
+            bottomWatchAn.setOnClickListener(new FragmentClickListener(this, 1));
+
+            enterWatchAr.setOnClickListener(new FragmentClickListener(this, 1));
+            enterWatchAn.setOnClickListener(new FragmentClickListener(this, 1));
+
+            attachFrameClick();
+
+            // ── get Data from Intent ──
+            extraId = intent.getStringExtra(Strings.decode(""));
+            categoryId = intent.hasExtra(Strings.decode(""))
+                    ? AppUtils.safeString(intent.getStringExtra(Strings.decode("")))
+                    : intent.hasExtra(Strings.decode(""))
+                            ? AppUtils.safeString(intent.getStringExtra(Strings.decode(""))) : "";
+            tabType = AppUtils.safeString(intent.getStringExtra(Strings.decode("")));
+            String lsToStore = AppUtils.safeString(intent.getStringExtra(Strings.decode("")));
+
+            if (getActivity() != null && !isDetached() && getActivity() != null) {
+
+                if (!tabs.isEmpty()) {
+                    setupTabs();
+                } else {
+
+                    progressBar.setVisibility(View.VISIBLE);
+                    TabsCallback fastFix = new TabsCallback(this, 15);
+
+                    // ── Tabs Setup ──
+                    if (tabType.equalsIgnoreCase(Strings.decode(""))) {
+                        if (getActivity() != null && !isDetached()) {
+                            PrefsStore cachedData = new PrefsStore(requireContext(), Strings.decode(""));
+
+                            tabs.clear();
+                            tabs.add(CollectionUtil.entry(
+                                    getString(R.string.favorites),
+                                    AppUtils.toJsonString(AppUtils.toList(
+                                            cachedData.getString(categoryId, Strings.decode(""))))));
+
+                            sectionTabs.j();
+                            setupTabs();
+                        }
+                    } else if (!tabType.startsWith(Strings.decode(""))) {
+                        new JsonLoader(getActivity()).load(tabType, fastFix, true);
+                    } else if (lsToStore.equalsIgnoreCase(Strings.decode(""))) {
+                        new ResponseLoader(fastFix).fetch(0, tabType);
+                    } else {
+                        new TaggedHolder(requireActivity()).load(tabType, fastFix, true);
+                    }
+                }
+            }
+        }
+
+        AlertDialog exc = new AlertDialog.Builder(requireActivity()).create();
+
+        AppUtils.mainHandler.post(new TaskWrapper(new DispatchTask(16, this, exc), 21));
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class DeferredCancellable extends AbstractCoroutine implements ProducerHandle, MessageChannel {
+
+    public final ChannelImpl delegate;
+
+    public DeferredCancellable(CoroutineContext coroutineContext, ChannelImpl channelCoroutine) {
+        super(coroutineContext, true);
+        this.delegate = channelCoroutine;
+    }
+
+    @Override
+    public final void cancelInternal(CancellationException cancellationException) {
+        this.delegate.closeOrCancel(true, cancellationException);
+        cancelJob(cancellationException);
+    }
+
+    @Override
+    public final void cancel(CancellationException cancellationException) {
+        if (isCancelled()) {
+            return;
+        }
+        cancelInternal(cancellationException != null ? cancellationException : new JobCancelledException(cancellationMessage(), null, this));
+    }
+
+    @Override
+    public final void onCancelled(boolean z, Throwable th) {
+        if (this.delegate.closeOrCancel(false, th)) {
+            return;
+        }
+        if (z) {
+            return;
+        }
+        CoroutineExceptionHandlerUtil.handleException(this.context, th);
+    }
+
+    @Override
+    public final Object mapResult(Object obj) {
+        return this.delegate.mapResult(obj);
+    }
+
+    @Override
+    public final void complete(Object obj) {
+        this.delegate.completeExceptionally(null);
+    }
+
+    @Override
+    public final ChannelIteratorImpl iterator() {
+        ChannelImpl channelCoroutine = this.delegate;
+        return new ChannelIteratorImpl(channelCoroutine);
+    }
+
+    public final void registerHandler(CloseHandler handler) {
+        ChannelImpl channelCoroutine = this.delegate;
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+        do {
+            atomicReferenceFieldUpdater = ChannelImpl.closeHandlerUpdater;
+            if (atomicReferenceFieldUpdater.compareAndSet(channelCoroutine, null, handler)) {
+                return;
+            }
+        } while (atomicReferenceFieldUpdater.get(channelCoroutine) == null);
+        while (true) {
+            Object obj = atomicReferenceFieldUpdater.get(channelCoroutine);
+            CoroutineUndefined coroutineUndefined = ChannelSymbols.HANDLER_CLOSED;
+            CoroutineUndefined coroutineUndefined2 = ChannelSymbols.HANDLER_INVOKED;
+            if (obj != coroutineUndefined) {
+                if (obj == coroutineUndefined2) {
+                    throw new IllegalStateException("Another handler was already registered and successfully invoked");
+                }
+                throw new IllegalStateException(("Another handler is already registered: " + obj).toString());
+            }
+            do {
+                if (atomicReferenceFieldUpdater.compareAndSet(channelCoroutine, coroutineUndefined, coroutineUndefined2)) {
+                    handler.invoke(channelCoroutine.closeCause());
+                    return;
+                }
+            } while (atomicReferenceFieldUpdater.get(channelCoroutine) == coroutineUndefined);
+        }
+    }
+
+    @Override
+    public final Object awaitResult(BaseSuspendLambda baseSuspendLambda) {
+        ChannelImpl channelCoroutine = this.delegate;
+        Object objC = ChannelImpl.receiveResult(channelCoroutine, baseSuspendLambda);
+        return objC;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.delegate.getValue();
+    }
+
+    @Override
+    public final Object applyResult(Continuation2 continuation2, Object obj) {
+        return this.delegate.applyResult(continuation2, obj);
+    }
+
+    @Override
+    public final boolean completeExceptionally(Throwable th) {
+        return this.delegate.closeOrCancel(false, th);
+    }
+}

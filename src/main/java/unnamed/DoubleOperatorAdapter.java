@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.apache.commons.lang3.function.FailableDoubleUnaryOperator;
+
+public final class DoubleOperatorAdapter implements FailableDoubleUnaryOperator {
+    public final int variant;
+
+    public DoubleOperatorAdapter(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final double applyAsDouble(double d) {
+        switch (this.variant) {
+            case 0:
+                return FailableDoubleUnaryOperator.b(d);
+            default:
+                return FailableDoubleUnaryOperator.a(d);
+        }
+    }
+}

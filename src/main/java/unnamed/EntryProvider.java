@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface EntryProvider extends ProviderBase {}

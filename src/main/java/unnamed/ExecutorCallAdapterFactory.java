@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
+
+public final class ExecutorCallAdapterFactory extends CallAdapterFactory {
+    public final Executor callbackExecutor;
+    
+    public ExecutorCallAdapterFactory(Executor callbackExecutor) {
+        this.callbackExecutor = callbackExecutor;
+    }
+    
+    @Override
+    public final CallAdapter createCallAdapter(Type returnType, Annotation[] annotations) {
+        if (Types.getRawType(returnType) != Call.class) {
+            return null;
+        }
+        if (!(returnType instanceof ParameterizedType)) {
+            throw new IllegalArgumentException(
+                    "Call return type must be parameterized as Call<Foo> or Call<? extends Foo>");
+        }
+        Type responseType = Types.getParameterUpperBound(0, (ParameterizedType) returnType);
+        
+        Executor executor =
+                Types.isAnnotationPresent(annotations, SkipCallbackExecutor.class)
+                        ? null
+                        : callbackExecutor;
+        
+        return new TypeDelegate(responseType, executor, false, 12);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class FieldDescriptor extends JvmPropertySignature {
+   public final Field field;
+
+   public FieldDescriptor(Field field) {
+      super();
+      AbstractLock.checkNotNullParameter(field, "field");
+      this.field = field;
+   }
+
+   @Override
+   public final String asString() {
+      Field field = this.field;
+      String name = field.getName();
+      AbstractLock.checkNotNullExpressionValue(name, "getName(...)");
+      String mappedName = NameMapper.mapName(name);
+      Class type = field.getType();
+      AbstractLock.checkNotNullExpressionValue(type, "getType(...)");
+      return mappedName + "()" + TypeDescriptors.getDescriptor(type);
+   }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+public final class FileRequestBody extends RequestBody {
+    public final MediaType contentType;
+    public final File file;
+
+    public FileRequestBody(MediaType contentType, File file) {
+        this.contentType = contentType;
+        this.file = file;
+    }
+
+    @Override
+    public final long contentLength() {
+        // File.length() gives 0 for a missing file, so the declared length can be 0 while writeTo
+        // fails.
+        return this.file.length();
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return this.contentType;
+    }
+
+    @Override
+    public final void writeTo(DataSink sink) {
+        try {
+            File file = this.file;
+            KotlinIntrinsics.checkNotNullParameter(file, "<this>");
+            // Each write opens a fresh stream, so the body can be written more than once.
+            InputStreamSource source = new InputStreamSource(new FileInputStream(file), IoTimeout.NONE);
+            try {
+                sink.writeAll(source);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    // Closes the source, keeping the write failure as the one rethrown.
+                    OggPageUtil.closeFinally(source, th);
+                    throw th2;
+                }
+            }
+            source.close();
+        } catch (Throwable undeclared) {
+            // Checked exceptions pass through unwrapped and undeclared.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LazyValue {
+    Object getValue();
+    boolean isInitialized();
+}

@@ -1,0 +1,569 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.DeadSystemException;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
+    public final int kind;
+    public Object target;
+
+    public static ObfuscatedDispatcher instance;
+    public ObfuscatedDispatcher(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public DataLoader createTransport(Registry registry) {
+        return new StreamDataLoader((Persistence)target);
+    }
+
+    @Override
+    public void resumeWithError(Call call, Throwable error) {
+        ((Continuation)target).resumeWith(ResultKt.failure(error));
+    }
+
+    @Override
+    public void prepare() {
+        try {
+            Context context = (Activity)target;
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.addFlags(268435456);
+            intent.putExtra("app_package", context.getPackageName());
+            ApplicationInfo applicationInfo = PathEncoder.appInfo;
+            if (applicationInfo == null) {
+                PackageManager packageManager = context.getPackageManager();
+                try {
+                    applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    PathEncoder.appInfo = applicationInfo;
+                } catch (RuntimeException e) {
+                    if (!(e.getCause() instanceof DeadSystemException)) {
+                        throw e;
+                    }
+                    applicationInfo = null;
+                }
+            }
+            if (applicationInfo != null) {
+                intent.putExtra("app_uid", applicationInfo.uid);
+            }
+            intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+            context.startActivity(intent);
+            com.onesignal.m.b = true;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void updateItems(List objects, boolean clear) {
+        switch (kind) {
+            case 19: {
+                ChannelsFragment channels = (ChannelsFragment)target;
+                ArrayList existingTabs = channels.tabs;
+                existingTabs.clear();
+                if(Json.hasKey(Strings.decode(""), objects)) {
+                    existingTabs.add(Json.makeItem(channels.initialSearch, AppUtils.toJsonString(objects)));
+                } else {
+                    existingTabs.addAll(objects);
+                }
+                channels.sectionTabs.j();
+                channels.loadTabs();
+            } break;
+            case 20: {
+                SearchFragment search = (SearchFragment)target;
+                ArrayList previousResults = search.results;
+                search.query = "";
+                if(objects != null && !objects.isEmpty()) {
+                    if(((HashMap)StringUtil2.at(1, objects)).containsKey(Strings.decode(""))) {
+                        search.query = AppUtils.getStringOr((Map)StringUtil2.at(1, objects), Strings.decode(""), "");
+                        objects.remove(objects.size() - 1);
+                    }
+                }
+                if(clear) {
+                    previousResults.clear();
+                    Defaults.init();
+                    previousResults.addAll(objects);
+                    search.updateView();
+                } else {
+                    previousResults.addAll(objects);
+                    search.loadingView.setVisibility(8);
+                    SearchFragment.hideTabs(search.resultsList);
+                }
+                search.loading = false;
+            } break;
+            default: {
+                ListFragment list = (ListFragment)target;
+                ArrayList previousItems = list.items;
+                if(ListFragment.isEmptyResult(objects)) {
+                    if (list.getActivity() != null) {
+                        AppUtils.openPlayer(list.requireActivity(), (HashMap)objects.get(0), true);
+                    }
+                } else {
+                    if (clear) {
+                        previousItems.clear();
+                        list.tabLayout.j();
+                    }
+                    previousItems.addAll(objects);
+                    ArrayList tabTitles = list.titles;
+                    list.loadingView.setVisibility(8);
+                    if(clear && list.tabLayout.getTabCount() > 0 && previousItems.size() == list.tabLayout.getTabCount()) {
+                        String selTabTitle = AppUtils.getStringValue(Strings.decode(""), (HashMap)previousItems.get(0));
+                        list.selectedId = AppUtils.getStringValue(Strings.decode(""), (HashMap)previousItems.get(0));
+                        list.query = selTabTitle;
+                        String title = AppUtils.getStringOr((Map)previousItems.get(0), Strings.decode(""), "");
+                        if (title.length() > 4) {
+                            tabTitles.clear();
+                            tabTitles.addAll(AppUtils.toList(title));
+                            list.showTabs();
+                        } else {
+                            list.loadSelected(selTabTitle, list.selectedId, true);
+                        }
+                    } else {
+                        if (previousItems.isEmpty()) return;
+
+                        List<HashMap> itemsToAdd = (List<HashMap>) previousItems.subList(list.tabLayout.getTabCount(), previousItems.size());
+                        int tabCount = list.tabLayout.getTabCount();
+                        for (HashMap item : itemsToAdd) {
+                            TabLayout tabLayout = list.tabLayout;
+                            TabItem tabItem = tabLayout.h();
+                            tabItem.position = tabCount;
+                            View tabView = tabItem.view;
+                            if (tabView != null) {
+                                tabView.setId(tabCount);
+                            }
+
+                            tabItem.setText(AppUtils.getStringOr(item, Strings.decode(""), ""));
+                            tabLayout.b(tabItem, tabLayout.c.isEmpty());
+                            tabCount++;
+                        }
+                        if (clear) {
+                            String selTabTitle = AppUtils.getStringValue(Strings.decode(""), (HashMap) previousItems.get(0));
+                            list.selectedId = AppUtils.getStringValue(Strings.decode(""), (HashMap) previousItems.get(0));
+                            list.query = selTabTitle;
+                            String title = AppUtils.getStringOr((Map) previousItems.get(0), Strings.decode(""), "");
+                            if (title.length() > 4) {
+                                tabTitles.clear();
+                                tabTitles.addAll(AppUtils.toList(title));
+                                list.showTabs();
+                            } else {
+                                list.loadSelected(selTabTitle, list.selectedId, true);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private final void invoked() {
+    }
+
+    @Override
+    public void onMenuClosed(NavigationMenu menu) {
+    }
+
+    public void onAudioSinkError(Exception error) {
+        Logger.error("MediaCodecAudioRenderer", "Audio sink error", error);
+        DataSourceFactory2 dispatcher = ((Player)target).eventDispatcher;
+        Handler handler = (Handler)dispatcher.handler;
+        if(handler != null) {
+            handler.post(new AudioErrorRunnable(dispatcher, error, 7));
+        }
+    }
+
+    @Override
+    public void release() {
+        com.onesignal.m.c(false);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(NavigationMenu menu, MenuItem item) {
+        NavigationListener listener = ((BottomNavigationView)target).f;
+        if(listener != null) {
+            NavigationHelper.navigate(item, (androidx.fragment.app.r)((CallbackDispatcher)listener).target, 0);
+            NavigationHelper.selectedItemId = item.getItemId();
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onAdClicked() {
+        switch (kind) {
+            case 26: {
+                MediationAdCallback callback = ((NativeAdHolder)target).adCallback;
+                if(callback != null) {
+                    callback.reportAdClicked();
+                }
+            } break;
+            default: {
+                MediationAdCallback callback = ((InterstitialAdHolder) target).adCallback;
+                if (callback != null) {
+                    callback.reportAdClicked();
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onAdDismissed() {
+        switch (kind) {
+            case 26: {
+                MediationAdCallback callback = ((NativeAdHolder)target).adCallback;
+                if(callback != null) {
+                    callback.onAdClosed();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAdShowed() {
+        switch (kind) {
+            case 26: {
+                NativeAdHolder holder = (NativeAdHolder)target;
+                MediationAdCallback callback = holder.adCallback;
+                if(callback != null) {
+                    callback.onAdOpened();
+                    holder.adCallback.reportAdImpression();
+                }
+            } break;
+            default: {
+                MediationAdCallback callback = ((InterstitialAdHolder)target).adCallback;
+                if(callback != null) {
+                    callback.reportAdImpression();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh(String message) {
+        switch (kind) {
+            case 19: {
+            } break;
+            case 20: {
+                SearchFragment search = (SearchFragment)target;
+                search.results.clear();
+                search.loading = false;
+                search.updateView();
+            } break;
+            default: {
+                ListFragment list = (ListFragment)target;
+                if (list.getActivity() != null) {
+                    AppUtils.postToastOnMainThread(list.requireContext(), Strings.decode(""));
+                    list.handler.postDelayed(new DispatchingRunnable(this, 3), 1000);
+                }
+            }
+        }
+
+    }
+
+    public com.onesignal.d getActiveConfig() {
+        HashMap trackers = (HashMap)target;
+        com.onesignal.d attributed = (com.onesignal.d)trackers.get(AttributedTimeTracker.class.getName());
+        for (InfluenceEntry entry : (ArrayList<InfluenceEntry>) attributed.d()) {
+                if (entry.influence.isAttributed()) {
+                    return attributed;
+                }
+            }
+
+        return (com.onesignal.d)trackers.get(UnattributedTimeTracker.class.getName());
+    }
+
+    public com.onesignal.d getActiveTracker(ArrayList entries) {
+        HashMap trackers = (HashMap)target;
+        for (InfluenceEntry entry : (ArrayList<InfluenceEntry>) entries) {
+            if (entry.influence.isAttributed()) {
+                return (com.onesignal.d)trackers.get(AttributedTimeTracker.class.getName());
+            }
+        }
+        return (com.onesignal.d)trackers.get(UnattributedTimeTracker.class.getName());
+    }
+
+    public void selectTab(int index, boolean selected) {
+        CounterHolder counter = (CounterHolder)target;
+        if(selected) {
+            counter.increment(index);
+        }
+        else {
+                counter.getClass();
+        }
+
+    }
+    private final void logMessage(String str) {
+
+    }
+
+    @Override
+    public Object applyPair(Object first, Object second) {
+        ValueMapper mapper = (ValueMapper)target;
+        Object result = mapper.apply(second);
+        return result;
+    }
+
+    @Override
+    public Object convert(Object value) {
+        ResponseBody body = (ResponseBody)value;
+        Reader reader = body.charStream();
+        JsonReader jsonReader = new JsonReader(reader);
+        jsonReader.parseMode = 2;
+        try {
+            Object result = ((com.google.gson.b)target).b(jsonReader);
+            switch (jsonReader.peekToken()) {
+                case 10: {
+                    return result;
+                }
+            }
+            throw new JsonParseException("JSON document was not fully consumed.");
+        } finally {
+            body.close();
+        }
+    }
+
+    @Override
+    public TypeSerializer resolveType(SerializerSpec spec) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void appendQueryParams(StringBuilder sb, Iterator parameters) throws IOException {
+        QueryEncoder encoder = (QueryEncoder)target;
+        Map.Entry entry;
+        if (!parameters.hasNext()) {
+            return;
+        }
+        entry = (Map.Entry) parameters.next();
+        sb.append(QueryEncoder.encode(entry.getKey()));
+        sb.append("=");
+        sb.append(QueryEncoder.encode(entry.getValue()));
+        while (true) {
+            if (!parameters.hasNext()) break;
+            sb.append(encoder.separator);
+            entry = (Map.Entry) parameters.next();
+            sb.append(QueryEncoder.encode(entry.getKey()));
+            sb.append("=");
+            sb.append(QueryEncoder.encode(entry.getValue()));
+        }
+    }
+
+    @Override
+    public void resumeWithResult(Call call, Response response) {
+        Continuation continuation = (Continuation)target;
+        if(response.raw.successful) {
+            continuation.resumeWith(response.body);
+            return;
+        }
+
+        continuation.resumeWith(ResultKt.failure(new ResponseError(response)));
+    }
+
+    @Override
+    public TypeSerializer getSerializer(UUID uuid, SerializerOptions options) {
+        return (TypeSerializer)target;
+    }
+
+    public ObfuscatedDispatcher(com.google.gson.a gson, com.google.gson.b adapter) {
+        this(adapter, 0);
+    }
+
+    public ObfuscatedDispatcher(Context ctx) {
+        this(new ConnectionHelper(4, ctx, false), 5);
+    }
+
+    public Scope resolveScope(int targetId) {
+        Pipelines config = ((ConfigHolder)target).getPipelines();
+        HashMap entries = config.entries;
+        HashMap pipelinesById = config.pipelinesById;
+        ScopeOverride override = (ScopeOverride)config.overrides.get(targetId);
+        Scope result;
+        if (override != null && override.active) {
+            result = Scopes.EMPTY.with(override.value);
+        } else {
+            Scope merged = Scopes.EMPTY;
+            if (pipelinesById.containsKey(targetId)) {
+                for (QueryPipeline pipeline : (List<QueryPipeline>) pipelinesById.get(targetId)) {
+                    if (entries.containsKey(pipeline)) {
+                        Scope other = (Scope) ((PipelineEntry) entries.get(pipeline)).value.scope;
+                        // iterate over the smaller scope and add its items to the larger one
+                        if(merged.items.size() >= other.items.size()) {
+                            Scope swap = other;
+                            other = merged;
+                            merged = swap;
+                        }
+
+                        Iterator iterator = merged.iterator();
+                        while (true) {
+                            ScopeIterator scopeIterator = (ScopeIterator) iterator;
+                            if (!((Iterator) scopeIterator.inner).hasNext()) {
+                                break;
+                            }
+
+                            other = other.with(scopeIterator.next());
+                        }
+
+                        merged = other;
+                    }
+                }
+            }
+
+            result = merged;
+        }
+
+        return result;
+    }
+
+    @Override
+    public Iterable findSuperClasses(Object descriptor) {
+        ClassMapper mapper = (ClassMapper)target;
+        Collection supertypes = ((KotlinClassDescriptor)descriptor).typeConstructor().getSupertypes();
+        Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
+        Iterable supertypeIterable = (Iterable)supertypes;
+        ArrayList superclassesConverted = new ArrayList<>();
+        for (KotlinTypeRef supertype : (Iterable<KotlinTypeRef>) supertypeIterable) {
+            ClassDescriptor classifier = supertype.getConstructor().getDeclarationDescriptor();
+            KotlinClassDescriptor converted = null;
+            ClassDescriptor original = classifier != null ? classifier.getOriginal() : null;
+            KotlinClassDescriptor classDescriptor = original instanceof KotlinClassDescriptor ? (KotlinClassDescriptor)original : null;
+            if (classDescriptor != null) {
+                converted = mapper.map(classDescriptor);
+                if (converted == null) {
+                    converted = classDescriptor;
+                }
+            }
+
+            if (converted != null) {
+                superclassesConverted.add(converted);
+            }
+        }
+        return superclassesConverted;
+    }
+
+    public KotlinClassDescriptor resolveClass(JavaClassRef javaClass) {
+        Class outerClass;
+        JavaClassRef outerClazz;
+        KotlinClassDescriptor descriptor;
+        ClassDescriptor classDescr;
+        ClassInfo classInfo;
+
+        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
+        classInfo = javaClass.getClassInfo();
+        if (classInfo != null) {
+            LoaderKind[] kinds = LoaderKind.values();
+        }
+        outerClass = javaClass.klass.getDeclaringClass();
+
+        outerClazz = outerClass != null ? new JavaClassRef(outerClass) : null;
+        if (outerClazz != null) {
+            descriptor = resolveClass(outerClazz);
+            ClassResolver classRes = descriptor != null ? descriptor.getResolver() : null;
+            classDescr = classRes != null ? classRes.findClassifier(javaClass.getClassName(), JavaLoader.FROM_JAVA_LOADER) : null;
+            if (classDescr instanceof KotlinClassDescriptor) {
+                return (KotlinClassDescriptor) classDescr;
+            }
+        } else if (classInfo != null) {
+            PackageFragment fragment = (PackageFragment)ListUtils.firstOrNull(TypeUtils.toList(((ModuleContext)target).getPackageFragments(classInfo.packageName())));
+            if (fragment != null) {
+                JavaClassResolver resolver = fragment.module.resolver;
+                return resolver.resolveClassDescriptor(javaClass.getClassName(), javaClass);
+            }
+        }
+
+        return null;
+    }
+
+    public void sendRequest(RequestWriter msg, byte[] data) {
+        Tracer.begin();
+
+        try {
+            String path = "/" + (String)((RequestState) this.target).request.path;
+            if (data != null) {
+                ((RequestState) this.target).hasBody = true;
+                path = path + "?" + Encoding.DEFAULT.encode(data);
+            }
+
+            synchronized (((RequestState) this.target).connection.lock) {
+                ConnectionWriter.write(((RequestState) this.target).connection, msg, path);
+            }
+        } catch (Throwable error) {
+            try {
+                Tracer.instance.getClass();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+
+            throw error;
+        }
+
+        Tracer.instance.getClass();
+    }
+
+    public ObfuscatedDispatcher(byte[] data) {
+        this(new TypeSerializer(Objects.requireNonNull(data)), 11);
+    }
+
+    public ObfuscatedDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2: {
+                this.target = new ParsableByteArray(10);
+                break;
+            }
+            case 10: {
+                break;
+            }
+            case 24: {
+                HashMap trackers = new HashMap<>();
+                this.target = trackers;
+                String unattributedName = UnattributedTimeTracker.class.getName();
+                com.onesignal.d unattributed = new UnattributedTimeTracker();
+                unattributed.a = 60L;
+                unattributed.b = "GT_UNSENT_ACTIVE_TIME";
+                trackers.put(unattributedName, unattributed);
+                String attributedName = AttributedTimeTracker.class.getName();
+                com.onesignal.d attributed = new AttributedTimeTracker();
+                attributed.a = 1L;
+                attributed.b = "OS_UNSENT_ATTRIBUTED_ACTIVE_TIME";
+                trackers.put(attributedName, attributed);
+                break;
+            }
+            case 28: {
+                this.target = new CounterHolder(0);
+                break;
+            }
+            default: {
+                this.target = new Persistence(11);
+            }
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Moves a stream's timestamps by offsetUs, the value added on the way out and subtracted on the
+ * way in.
+ */
+public final class OffsetSampleStream implements SampleStream {
+    public final SampleStream upstream;
+    public final long offsetUs;
+
+    public OffsetSampleStream(SampleStream upstream, long offsetUs) {
+        this.upstream = upstream;
+        this.offsetUs = offsetUs;
+    }
+
+    @Override
+    public void maybeThrowError() {
+        upstream.maybeThrowError();
+    }
+
+    @Override
+    public int skipData(long positionUs) {
+        // This converts the position back to the upstream timeline.
+        return upstream.skipData(positionUs - offsetUs);
+    }
+
+    @Override
+    public boolean isReady() {
+        return upstream.isReady();
+    }
+
+    @Override
+    public int readData(ScopeProvider holder, SampleBuffer buffer, int flags) {
+        int i = upstream.readData(holder, buffer, flags);
+        int j = -4;
+        // The time is adjusted only when upstream returns -4, and it is clamped to at least 0. For
+        // example, 1000 with an offset of -3000 gives 0.
+        if (i == j)
+            buffer.timeUs = Math.max(0L, buffer.timeUs + offsetUs);
+        return i;
+    }
+}

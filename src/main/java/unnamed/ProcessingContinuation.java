@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ProcessingContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public SharedFlowHolder client;
+    public CoroutineDispatcherHolder session;
+    public long startMillis;
+    public long endMillis;
+    public Throwable failure;
+    public StringBuilder buffer;
+
+    public ProcessingContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return Processor.process(null,null, this);
+    }
+}

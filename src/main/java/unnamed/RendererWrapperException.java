@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RendererWrapperException extends WrappedException {
+    public RendererWrapperException(Exception error, int type) {
+        super(error, type);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation for {@link ComposeUtils#continueSuspend}.
+ */
+public final class ResultContinuation extends ContinuationImpl {
+
+    public StateHolder holder;
+
+    public Object result;
+
+    public int label;
+
+    public final ComposeUtils owner;
+
+    public ResultContinuation(ComposeUtils owner, ContinuationImpl p1) {
+        super(p1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return owner.continueSuspend(this);
+    }
+}

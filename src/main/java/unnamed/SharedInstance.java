@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SharedInstance extends SharedInstanceBase {
+
+    public static final SharedInstance instance = new SharedInstance();
+}

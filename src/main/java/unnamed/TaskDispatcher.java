@@ -1,0 +1,622 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.e;
+import androidx.fragment.app.f;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.tabs.TabLayout;
+import com.inmobi.media.B6;
+import com.inmobi.media.C2;
+import com.ironsource.Da;
+import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
+import com.vungle.ads.AnalyticsClient;
+import com.vungle.ads.internal.downloader.AssetDownloadListener;
+import com.vungle.ads.internal.downloader.AssetDownloader;
+import com.vungle.ads.internal.downloader.DownloadRequest;
+import com.vungle.ads.internal.load.BaseAdLoader;
+import com.vungle.ads.internal.load.BaseAdLoader$assetDownloadListener$1;
+import com.vungle.ads.internal.load.DefaultAdLoader;
+import com.vungle.ads.internal.load.DefaultAdLoader$fetchAdMetadata$1;
+import com.vungle.ads.internal.model.Placement;
+import com.vungle.ads.internal.network.Response;
+import com.vungle.ads.internal.protos.Sdk;
+import com.vungle.ads.internal.util.LogEntry;
+
+import io.appmetrica.analytics.impl.L0;
+import io.appmetrica.analytics.plugins.PluginErrorDetails;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Logger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class TaskDispatcher implements Runnable {
+	public final int kind;
+	public final Object passed;
+	public final Object argument;
+	public final Object extra;
+
+	public TaskDispatcher(TransportScheduler subject, SendRequest argument, PayloadSink unused, EventPayload extra) {
+		this.kind = 15;
+		this.passed = subject;
+		this.argument = argument;
+		this.extra = extra;
+	}
+
+	public TaskDispatcher(Object subject, Object argument, Object extra, int kind) {
+		this.kind = kind;
+		this.passed = subject;
+		this.argument = argument;
+		this.extra = extra;
+	}
+
+	public TaskDispatcher(Object subject, Object extra, String argument, int kind) {
+		this.kind = kind;
+		this.passed = subject;
+		this.extra = extra;
+		this.argument = argument;
+	}
+
+	@Override
+	public final void run() {
+		switch (this.kind) {
+			case 0: {
+				AnalyticsClient.c((Sdk.SDKError.Reason)this.passed, (String)this.argument, (LogEntry)this.extra);
+				return;
+			}
+			case 1: {
+				SearchResultBuilder searcher = (SearchResultBuilder)this.passed;
+				String base = (String)this.argument;
+				String term = (String)this.extra;
+				Handler mainHandler = searcher.handler;
+
+				try {
+					StringBuilder sb = new StringBuilder();
+					sb.append(base);
+					sb.append(Strings.decode(""));
+					String formattedUrl = String.format(
+						Locale.ENGLISH,
+						sb.toString(),
+						Uri.encode(term)
+					);
+					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams(searcher.source)).trim();
+					JSONObject responseObject = new JSONObject(response);
+					ArrayList<HashMap<String, String>> resultList = new ArrayList<>();
+					if (responseObject.has(Strings.decode(""))) {
+						JSONObject data = responseObject.getJSONObject(Strings.decode(""));
+						JSONArray array = new JSONArray();
+						if (data.has(Strings.decode(""))) {
+							JSONArray type = data.getJSONArray(Strings.decode(""));
+
+							for (int i = 0; i < type.length(); i++) {
+								array.put(type.getJSONObject(i));
+							}
+						}
+
+						if (data.has(Strings.decode(""))) {
+							JSONArray items = data.getJSONArray(Strings.decode(""));
+
+							for (int j = 0; j < items.length(); j++) {
+								array.put(items.getJSONObject(j));
+							}
+						}
+
+						for (int k = 0; k < array.length(); k++) {
+							JSONObject item = array.getJSONObject(k);
+							HashMap<String, String> map = new HashMap<>();
+							String slug = item.optString(Strings.decode(""), "");
+							String id = item.optString(Strings.decode(""), "");
+							String vidId;
+							if (slug.equalsIgnoreCase(Strings.decode(""))) {
+								vidId = Strings.decode("") + id + Strings.decode("");
+							} else {
+								vidId = Strings.decode("") + id + Strings.decode("");
+							}
+
+							String uri = UrlBuilder.buildUrl(base, vidId);
+							String mediaId = item.optString(Strings.decode(""), "");
+							String thumb = UrlBuilder.buildUrl(base, mediaId);
+							map.put(Strings.decode(""), item.optString(Strings.decode(""), ""));
+							map.put(Strings.decode(""), uri + Strings.decode("") + thumb + Strings.decode("") + TemplateStrings.separator);
+							map.put(Strings.decode(""), thumb);
+							resultList.add(map);
+						}
+					}
+
+					if (searcher.listener != null) {
+						mainHandler.post(new ResultDelivery(6, searcher, resultList));
+					}
+				} catch (Exception err) {
+					if (searcher.listener != null) {
+						mainHandler.post(new ErrorDelivery(searcher, 7));
+					}
+				}
+				return;
+			}
+			case 2: {
+				PageLoader loader = (PageLoader)this.passed;
+				String base = (String)this.argument;
+				String term = (String)this.extra;
+				Handler mainHandler = (Handler)loader.handler;
+
+				try {
+					StringBuilder sb = new StringBuilder();
+					sb.append(base);
+					sb.append(Strings.decode(""));
+					String formattedUrl = String.format(
+						Locale.ENGLISH,
+						sb.toString(),
+						term
+					);
+					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams((String)loader.url)).trim();
+					loader.document = DocumentParser.parse(response, "");
+					ArrayList<HashMap<String, String>> result = loader.buildResults();
+					if ((ResultListener)loader.listener != null) {
+						mainHandler.post(new ResultDelivery(7, loader, result));
+					}
+				} catch (Exception err) {
+					if ((ResultListener)loader.listener != null) {
+						mainHandler.post(new ErrorDelivery(loader, 8));
+					}
+				}
+				return;
+			}
+			case 3: {
+				AssetDownloader.a((com.vungle.ads.internal.downloader.DownloadRequest)this.passed, (AssetDownloader)this.argument, (AssetDownloadListener)this.extra);
+				return;
+			}
+			case 4: {
+				PendingCallback pending = (PendingCallback)this.passed;
+				Object entry = this.argument;
+				DeliveryResult result = (DeliveryResult)this.extra;
+				if (!pending.cancelled) {
+					pending.target.deliver(entry, result);
+				}
+
+				return;
+			}
+			case 5: {
+				TypeSource typeSource = (TypeSource)this.passed;
+				Format format = (Format)this.argument;
+				ReuseEvaluation evaluation = (ReuseEvaluation)this.extra;
+				EventOwner owner = (EventOwner)typeSource.owner;
+				int sdkInt = Platform.sdkInt;
+				EventQueue runtime = ((ServiceOwner)owner).player.eventQueue;
+				EventToken token = runtime.currentToken();
+				runtime.send(
+					token,
+					1009,
+						new EventTask(token, format, evaluation, 1)
+				);
+				return;
+			}
+			case 6: {
+				AudioTrack track = (AudioTrack)this.passed;
+				Handler handler = (Handler)this.argument;
+				ReleaseCallback callback = (ReleaseCallback)this.extra;
+
+				try {
+					track.flush();
+					track.release();
+				} finally {
+					if (handler.getLooper().getThread().isAlive()) {
+						handler.post(new ErrorDelivery(callback, 15));
+					}
+
+					// The shared release executor is shut down once the last pending release finishes
+					synchronized (DirectSoundAudioTrack.releaseLock) {
+						if (--DirectSoundAudioTrack.pendingReleaseCount == 0) {
+							ExecutorService executor = DirectSoundAudioTrack.releaseExecutor;
+							executor.getClass();
+							executor.shutdown();
+							DirectSoundAudioTrack.releaseExecutor = null;
+						}
+					}
+				}
+				return;
+			}
+			case 7: {
+				B6.a((com.inmobi.media.yc)this.passed, (B6)this.extra, (String)this.argument);
+				return;
+			}
+			case 8: {
+				BaseAdLoader$assetDownloadListener$1.b((BaseAdLoader)this.passed, (DownloadRequest)this.argument, (AssetDownloadListener.DownloadError)this.extra);
+				return;
+			}
+			case 9: {
+				C2.a((C2)this.passed, (ViewGroup)this.argument, (com.inmobi.media.ag)this.extra);
+				return;
+			}
+			case 10: {
+				CategoryAdapter adapter = (CategoryAdapter)this.passed;
+				HashMap selection = (HashMap)this.argument;
+				adapter.listener.onCategorySelected(adapter.selectedPosition, selection);
+				return;
+			}
+			case 11: {
+				Da.e((LevelPlayAdInfo)this.passed, (LevelPlayAdError)this.argument, (Da)this.extra);
+				return;
+			}
+			case 12: {
+				DefaultAdLoader$fetchAdMetadata$1.b((DefaultAdLoader)this.passed, (Placement)this.argument, (Response)this.extra);
+				return;
+			}
+			case 13: {
+				ScopeProvider scope = (ScopeProvider)this.passed;
+				ResponseListener listener = (ResponseListener)this.argument;
+				ResponseData data = (ResponseData)this.extra;
+				RequestHandle call = (RequestHandle)scope.call;
+				if (!call.delegate.isCanceled()) {
+					listener.onResponse(call, data);
+				} else {
+					listener.onFailure(call, new IOException("Canceled"));
+				}
+				return;
+			}
+			case 14: {
+				ScopeProvider scope = (ScopeProvider)this.passed;
+				ResponseListener listener = (ResponseListener)this.argument;
+				Throwable error = (Throwable)this.extra;
+				listener.onFailure((RequestHandle)scope.call, error);
+				return;
+			}
+			case 15: {
+				TransportScheduler scheduler = (TransportScheduler)this.passed;
+				SendRequest request = (SendRequest)this.argument;
+				String backendName = request.backendName;
+				EventPayload payload = (EventPayload)this.extra;
+				scheduler.getClass();
+				Logger logger = TransportScheduler.logger;
+
+				try {
+					TransportBackend backend = scheduler.backends.get(backendName);
+					if (backend == null) {
+						String backendNotFoundMessage = "Transport backend '" + backendName + "' is not registered";
+						logger.warning(backendNotFoundMessage);
+						new IllegalArgumentException(backendNotFoundMessage);
+					} else {
+						EventPayload processedEvent = ((BackendEncoder)backend).encode(payload);
+						CriticalSectionGuard guard = scheduler.guard;
+						ScheduleTask task = new ScheduleTask(scheduler, request, processedEvent, 1);
+						((EventStoreImpl)guard).runCriticalSection(task);
+					}
+				}
+				catch (Exception err)
+				{
+					logger.warning("Error scheduling event " + err.getMessage());
+				}
+				return;
+			}
+			case 16: {
+				f controller = (f)this.passed;
+				View view = (View)this.argument;
+				e animationInfo = (androidx.fragment.app.d)this.extra;
+				NullChecks.checkParameter(controller, "");
+				NullChecks.checkParameter(animationInfo, "$animationInfo");
+				controller.a.endViewTransition(view);
+				animationInfo.a();
+				return;
+			}
+			case 17: {
+				CallbackHolder holder = (CallbackHolder)this.passed;
+				Object callbacks = this.argument;
+				Exception error = (Exception)this.extra;
+				((ResultCallbacks)callbacks).onError(holder.first, holder.second, error);
+				return;
+			}
+			case 18: {
+				CallbackHolder holder = (CallbackHolder)this.passed;
+				Object callbacks = this.argument;
+				Payload payload = (Payload)this.extra;
+				((ResultCallbacks)callbacks).onSuccess(holder.first, holder.second, payload);
+				return;
+			}
+			case 19: {
+				InitTask task = (InitTask)this.passed;
+				ResultCallback callback = (ResultCallback)this.argument;
+				ThreadPoolExecutor executor = (ThreadPoolExecutor)this.extra;
+
+				try {
+					ProviderResult entry =
+							FontRequestLookup.lookup(task.context);
+					if (entry == null) {
+						throw new RuntimeException("EmojiCompat font provider not available on this device.");
+					}
+
+					LoaderState loader = (LoaderState)entry.loader;
+					synchronized (loader.lock) {
+						loader.executor = executor;
+					}
+
+					entry.loader.load(new ReadyCallback(callback, executor));
+				} catch (Throwable err) {
+					callback.fail(err);
+					executor.shutdown();
+				}
+
+				return;
+			}
+			case 20: {
+				TaskRunner runner = (TaskRunner)this.passed;
+				Intent intent = (Intent)this.argument;
+				TaskCompletionSource completion = (TaskCompletionSource)this.extra;
+				try {
+					runner.handleIntent(intent);
+				} finally {
+					completion.setResult(null);
+				}
+
+				return;
+			}
+			case 21: {
+				LocalWriter writer = (LocalWriter)this.passed;
+				List mutations = (List)this.argument;
+				TaskCompletionSource completion = (TaskCompletionSource)this.extra;
+				WriteContext context = (WriteContext)writer.writeContext;
+				context.requireCallback("writeMutations");
+				LocalStore store = context.localStore;
+				DocumentInfo timestamp = new DocumentInfo(new Date());
+				HashSet keys = new HashSet<>();
+
+				for (MutationItem item : (List<MutationItem>)mutations) {
+					keys.add(item.key);
+				}
+
+				BatchResult batch = (BatchResult)store.persistence.runInTransaction("Locally write mutations", new CapturedTask(store, keys, mutations, timestamp));
+				int batchId = batch.batchId;
+				HashMap pending = context.pendingWrites;
+				Map userWrites = (Map)pending.get(context.currentUser);
+
+				if(userWrites == null) {
+					userWrites = new HashMap<>();
+					pending.put(context.currentUser, userWrites);
+				}
+
+				userWrites.put(batchId, completion);
+				context.finish(batch.changes, null);
+				context.queue.flush();
+				return;
+			}
+			case 22: {
+				ConfigReceiver receiver = (ConfigReceiver) this.passed;
+				String value = (String) this.argument;
+				receiver.decodeAndApplyConfig((String) this.extra, value);
+				return;
+			}
+			case 23: {
+				L0.a((L0) this.passed, (PluginErrorDetails) this.extra, (String) this.argument);
+				return;
+			}
+			case 24: {
+				LineupFragment fragment = (LineupFragment) this.passed;
+				String raw = (String) this.argument;
+				Dialog spinner = (Dialog) this.extra;
+				fragment.lineupJson = TemplateEngine.parse(raw, null).build();
+				AppUtils.mainHandler.post(new UiUpdate(3, fragment, spinner));
+				return;
+			}
+			case 25: {
+				LocalStore backing = (LocalStore) this.passed;
+				ListenRef ref = (ListenRef) this.argument;
+				ResultCallback callback = (ResultCallback) this.extra;
+				IdCounter ids = backing.targetIds;
+				int ourTarget = ids.next;
+				ids.next = ourTarget + 2;
+				ref.targetId = ourTarget;
+				ListenTarget fetched = new ListenTarget(callback, ourTarget, backing.persistence.referenceDelegate().currentSequenceNumber(), ListenMode.LISTEN);
+				ref.target = fetched;
+				TargetStats stats = backing.targetCache;
+				stats.track(fetched);
+				int targetId = fetched.targetId;
+				if (targetId > stats.highestTargetId) {
+					stats.highestTargetId = targetId;
+				}
+
+				long sequenceNumber = fetched.sequenceNumber;
+				if (sequenceNumber > stats.lastSequenceNumber) {
+					stats.lastSequenceNumber = sequenceNumber;
+				}
+
+				stats.targetCount++;
+				stats.flush();
+				return;
+			}
+			case 26: {
+				Cache cache = (Cache) this.passed;
+				String body = (String) this.argument;
+				Map details = (Map) this.extra;
+				cache.progressDialog.dismiss();
+				if (cache.getActivity() != null) {
+					Cache.cachedDetails = AppUtils.toMap(body);
+					// Show the detail card now that data is loaded
+					((CardView) cache.binding.card).setVisibility(View.VISIBLE);
+					a_fill: {
+					}
+					cache.titleView.setText(AppUtils.getStringOr(details, PreferenceUtils.readPreference(cache.requireContext(), Strings.decode("")), ""));
+					cache.subtitleView.setText(AppUtils.getStringOr(details, PreferenceUtils.readPreference(cache.requireContext(), Strings.decode("")), ""));
+					String kickoff = AppUtils.getStringOr(details, Strings.decode(""), Strings.decode(""));
+					long parsedMillis;
+					try {
+						long kickoffMs = Long.parseLong(kickoff);
+						parsedMillis = kickoffMs;
+					} catch (Exception ex) {
+						parsedMillis = -1L;
+					}
+
+					cache.elapsedMs = parsedMillis;
+					// No time parsed from the number; fall back to a date field
+					if (!(parsedMillis > 0L)) {
+						Map timeSource = AppUtils.toMap(Cache.cachedDetails.get(Strings.decode("")));
+						String pattern = Strings.decode("");
+						String timeText = AppUtils.getStringOr(timeSource, Strings.decode(""), "");
+						String language = Strings.decode("");
+						Date pivot = null;
+
+						try {
+							Date parsed = new SimpleDateFormat(pattern, new Locale(language)).parse(timeText);
+							if (parsed != null) {
+								pivot = parsed;
+							}
+						} catch (Exception ex) {
+						}
+
+						if (pivot != null) {
+							cache.elapsedMs = pivot.getTime();
+						}
+					}
+
+					if (cache.elapsedMs <= 0L) {
+						((LinearLayout) cache.binding.timeRow).setVisibility(View.GONE);
+					} else {
+						((LinearLayout) cache.binding.timeRow).setVisibility(View.VISIBLE);
+						TextView dateView = cache.dateView;
+						String datePattern = Strings.decode("");
+						String millisText = String.valueOf(cache.elapsedMs);
+						String formatted = "";
+						try {
+							Calendar calendar = Calendar.getInstance();
+							long millis = 0L;
+							try {
+								millis = Long.parseLong(millisText);
+							} catch (Exception ex) {
+							}
+							calendar.setTimeInMillis(millis);
+							formatted = new SimpleDateFormat(datePattern, Locale.ENGLISH).format(calendar.getTime());
+						} catch (Throwable ex) {
+						}
+						dateView.setText(formatted);
+						cache.progressA.setProgressMax(59.0F);
+						cache.progressB.setProgressMax(59.0F);
+						cache.handler.removeCallbacks(cache.tick);
+						cache.tick = new ProgressTicker(cache.handler, new CallbackDispatcher(cache, 21));
+						cache.handler.post(cache.tick);
+					}
+
+					AppUtils.loadImage(cache.requireActivity(), AppUtils.getStringOr(details, Strings.decode(""), ""), cache.logo);
+					AppUtils.loadImage(cache.requireActivity(), AppUtils.getStringOr(details, Strings.decode(""), ""), cache.background);
+					cache.primaryView.setText(AppUtils.getStringOr(details, Strings.decode(""), ""));
+					cache.secondaryView.setText(AppUtils.getStringOr(details, Strings.decode(""), ""));
+					Cache.tabItems = AppUtils.toList(AppUtils.getStringOr(details, Strings.decode(""), Strings.decode("")));
+					String rating = AppUtils.getStringOr(details, Strings.decode(""), Strings.decode(""));
+					TextView infoTarget = cache.infoView;
+					String chosenInfo;
+					if (!rating.equalsIgnoreCase(Strings.decode(""))) {
+						chosenInfo = rating;
+					} else {
+						if (Cache.tabItems != null && !Cache.tabItems.isEmpty()) {
+							chosenInfo = AppUtils.getStringOr((Map) Cache.tabItems.get(0), Strings.decode(""), "");
+						} else {
+							chosenInfo = "";
+						}
+					}
+
+					infoTarget.setText(chosenInfo);
+					cache.ratingView.setText(AppUtils.getStringOr(details, PreferenceUtils.readPreference(cache.requireContext(), Strings.decode("")), ""));
+					((CardView) cache.binding.card).setVisibility(View.VISIBLE);
+					if (body != null && !body.isEmpty() && !Cache.cachedDetails.isEmpty()) {
+						((ViewPager2) cache.binding.pager).setAdapter(new LineupPagerAdapter(cache.requireActivity()));
+						DetailsBinding binding = cache.binding;
+						TabLayout tabs = (TabLayout) binding.tabs;
+						ViewPager2 pager = (ViewPager2) binding.pager;
+						TabMediator mediator = new TabMediator(tabs, pager, new TabConfigurator(12));
+						if (mediator.attached) {
+							throw new IllegalStateException("TabLayoutMediator is already attached");
+						}
+						if ((mediator.adapter = pager.getAdapter()) == null) {
+							throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+						}
+						mediator.attached = true;
+						pager.b(new PageChangeCallback(tabs));
+						tabs.a(new TabSelectListener(pager, 4));
+						AdapterObserver observer = new AdapterObserver(mediator, 1);
+						((androidx.recyclerview.widget.k) mediator.adapter).registerAdapterDataObserver(observer);
+						mediator.populateTabs();
+						tabs.m(pager.getCurrentItem(), 0.0F, true, true, true);
+					}
+				}
+
+				return;
+			}
+			case 27: {
+				SubscriptionSource source = (SubscriptionSource)this.passed;
+				Provider provider = (Provider)this.argument;
+				Subscription selected = (Subscription)this.extra;
+				EventHub hub = source.hub;
+				ItemList items = provider.items();
+				SubscriptionState state = hub.state;
+				Host host = hub.host;
+				host.getClass();
+				state.getClass();
+				state.collection = CollectionHelper.toSet(items);
+				if (!items.isEmpty()) {
+					state.head = (Subscription) items.get(0);
+					selected.getClass();
+					state.selected = selected;
+				}
+
+				if ((Subscription) state.current == null) {
+					state.current = SubscriptionState.createFor(host, (CollectionHelper) state.collection, (Subscription) state.head, (SubscriptionFactory) state.factory);
+				}
+
+				state.attach(((HostController) host).controller());
+				return;
+			}
+			case 28: {
+				SubscriptionSourceTwo source = (SubscriptionSourceTwo)this.passed;
+				Provider provider = (Provider)this.argument;
+				Subscription2 selected = (Subscription2)this.extra;
+				EventQueue queue = source.queue;
+				ItemList items = provider.items();
+				SubscriptionState state = queue.state;
+				Host2 host = queue.host;
+				host.getClass();
+				state.getClass();
+				state.collection = CollectionHelper.toSet(items);
+				if (!items.isEmpty()) {
+					state.head = (Subscription2) items.get(0);
+					selected.getClass();
+					state.selected = selected;
+				}
+
+				if ((Subscription2) state.current == null) {
+					state.current = SubscriptionState.createWith(host, (CollectionHelper) state.collection, (Subscription2) state.head, (SubscriptionFactory2) state.factory);
+				}
+
+				state.attachTwo(((HostController2) host).controller());
+				return;
+			}
+			default: {
+				ResultAction action = (ResultAction)this.passed;
+				Object listener = this.argument;
+				EventData data = (EventData)this.extra;
+				((SourceListener)listener).onEvent(action.first, action.second, data);
+				return;
+			}
+		}
+	}
+}

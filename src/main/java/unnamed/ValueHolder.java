@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ValueHolder extends BaseHolder {
+
+    public ValueHolder(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed
+
+import android.content.Context
+import android.util.Base64
+import android.webkit.WebView
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.WebMessagePortCompat
+import androidx.webkit.WebViewCompat
+import java.util.HashMap
+import java.util.LinkedHashMap
+import kotlin.random.Random
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+// The fields are shared by three roles: the web message channel, the context holder
+// and the media source factory cache; each constructor fills the ones its role uses.
+@Suppress("UNCHECKED_CAST")
+class WebMessageProtocol {
+
+    @JvmField
+    var options: Any? = null
+
+    @JvmField
+    val owner: Any
+
+    @JvmField
+    val scope: Any?
+
+    @JvmField
+    var cache: Any? = null
+
+    @JvmField
+    var store: Any? = null
+
+    @JvmField
+    var guard: Any? = null
+
+    @JvmField
+    var enabled: Boolean = false
+
+    constructor(webView: WebView, coroutineScope: CoroutineScope) {
+        owner = webView
+        scope = coroutineScope
+        // The channel's first port both receives responses and posts requests.
+        val ports = WebViewCompat.createWebMessageChannel(webView)
+        cache = ports
+        store = LinkedHashMap<Int, CompletableDeferred<ByteArray>>()
+        guard = Mutex()
+        ports[0].setWebMessageCallback(object : WebMessagePortCompat.WebMessageCallbackCompat() {
+            override fun onMessage(port: WebMessagePortCompat, message: WebMessageCompat?) {
+                // A message without data throws inside the callback instead of being ignored.
+                val data = message?.data ?: throw Exception("Error: data can't be null")
+                val body = Json.decodeFromString(SegmentResponse.serializer(), data)
+
+                // The store is guarded by a suspending Mutex, so lookup and removal run in a
+                // coroutine; the callback itself cannot suspend.
+                coroutineScope.launch {
+                    // A response whose id has no pending entry is dropped, because getSegment
+                    // returns null.
+                    getSegment(body.id)?.complete(Base64.decode(body.data, Base64.DEFAULT))
+                    removeSegment(body.id)
+                }
+            }
+        })
+    }
+
+    constructor(context: Context) {
+        owner = context
+        scope = Defaults.DEFAULT
+    }
+
+    /**
+     * The store is left null here and must hold a cz0 before a supplier is first created in
+     * getMediaSourceFactory.
+     */
+    constructor(source: i51, provider: lx2) {
+        owner = source
+        guard = provider
+        scope = HashMap<Int, fp7>()
+        cache = HashMap<Int, wc5>()
+        enabled = true
+    }
+
+    suspend fun sendRequest(requestString: String): CompletableDeferred<ByteArray> {
+        val segment = CompletableDeferred<ByteArray>()
+
+        // Request ids fall in 0..9999.
+        val requestId = Random.nextInt(10000)
+        val requestMessage = SegmentRequest(requestId, requestString)
+
+        val body = Json.encodeToString(SegmentRequest.serializer(), requestMessage)
+        // The deferred is registered before posting so that a fast response finds it in the store.
+        putSegment(requestId, segment)
+        // WebView messaging is done on the main thread.
+        withContext(Dispatchers.Main) { (cache as Array<WebMessagePortCompat>)[0].postMessage(WebMessageCompat(body)) }
+
+        return segment
+    }
+
+    suspend fun getSegment(segmentId: Int): CompletableDeferred<ByteArray>? =
+        (guard as Mutex).withLock { (store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>)[segmentId] }
+
+    suspend fun removeSegment(segmentId: Int) {
+        (guard as Mutex).withLock { (store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>).remove(segmentId) }
+    }
+
+    suspend fun putSegment(segmentId: Int, segment: CompletableDeferred<ByteArray>) {
+        (guard as Mutex).withLock { (store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>).put(segmentId, segment) }
+    }
+
+    suspend fun closeSegments() {
+        val segments = store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>
+        (guard as Mutex).withLock {
+            segments.values.forEach { segment ->
+                if (!segment.isCompleted)
+                    segment.completeExceptionally(Exception("WebMessageProtocol is closing, no segment data will arrive."))
+            }
+            segments.clear()
+        }
+    }
+
+    // Returns the cached factory for the content type, creating and configuring it on first use.
+    fun getMediaSourceFactory(contentType: Int): wc5 {
+        val factories = cache as HashMap<Int, wc5>
+        val existing = factories[contentType]
+        if (existing != null) {
+            return existing
+        }
+        val suppliers = scope as HashMap<Int, fp7>
+        var supplier = suppliers[contentType]
+        if (supplier == null) {
+            val dataSourceFactory = store as cz0
+            // Content types map as 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 progressive.
+            supplier = when (contentType) {
+                0 -> {
+                    val factoryClass = DashMediaSource.Factory::class.java.asSubclass(wc5::class.java)
+                    fp7 { factoryClass.getConstructor(cz0::class.java).newInstance(dataSourceFactory) }
+                }
+                1 -> {
+                    // Loaded by name, so the module is needed only when this type is requested; if
+                    // it is absent, Class.forName throws.
+                    val factoryClass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource\$Factory")
+                        .asSubclass(wc5::class.java)
+                    fp7 { factoryClass.getConstructor(cz0::class.java).newInstance(dataSourceFactory) }
+                }
+                2 -> {
+                    val factoryClass = HlsMediaSource.Factory::class.java.asSubclass(wc5::class.java)
+                    fp7 { factoryClass.getConstructor(cz0::class.java).newInstance(dataSourceFactory) }
+                }
+                3 -> {
+                    val factoryClass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource\$Factory")
+                        .asSubclass(wc5::class.java)
+                    // The RTSP factory is built without the data source factory.
+                    fp7 { factoryClass.getConstructor().newInstance() }
+                }
+                4 -> fp7 { ProgressiveMediaSource.Factory(dataSourceFactory, owner as i51) }
+                else -> throw IllegalArgumentException("Unrecognized contentType: $contentType")
+            }
+            suppliers[contentType] = supplier
+        }
+        // Configuration is applied once, before caching; later changes to options do not reach an
+        // already cached factory.
+        val factory = supplier.get() as wc5
+        val factoryOptions = options as lv2?
+        if (factoryOptions != null) {
+            factory.b(factoryOptions)
+        }
+        factory.c(guard as lx2)
+        factory.e(enabled)
+        factory.d()
+        factories[contentType] = factory
+        return factory
+    }
+}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -88,7 +89,7 @@ public final class DispatchTask implements Continuation,
                 {
                     Main dialog = (Main) primary;
                     AlertDialog alert = (AlertDialog) secondary;
-                    BottomNavigationView navigationView = Main.navigationView;
+                    BottomNavigationView navigationView = Main.bottomNav;
                     if (confirmed) {
                         Strings.showDialog(dialog, alert);
                     }
@@ -129,11 +130,20 @@ public final class DispatchTask implements Continuation,
                     }
                     return;
                 }
+            case 14:
+                {
+                    Splash starting = (Splash) primary;
+                    if (confirmed) {
+                        starting.startActivity(new Intent(starting, Main.class));
+                        starting.finish();
+                    }
+                    return;
+                }
             case 15:
                 {
                     Splash splash = (Splash) primary;
                     AlertDialog exitDialog = (AlertDialog) secondary;
-                    int launchState = Splash.launchState;
+                    int launchState = Splash.startMode;
                     if (confirmed) {
                         Strings.showDialog(splash, exitDialog);
                     }

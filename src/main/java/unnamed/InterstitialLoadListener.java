@@ -6,10 +6,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
-    public final AdController owner;
+    public final InterstitialHelper owner;
     public final AdResultListener listener;
 
-    public InterstitialLoadListener(AdController owner, AdResultListener listener) {
+    public InterstitialLoadListener(InterstitialHelper owner, AdResultListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -17,17 +17,17 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.handler.post(new AdResultNotifier(listener, 2));
-        AdController.currentAd = null;
+        InterstitialHelper.interstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        AdController.currentAd = interstitialAd;
-        AdController owner = this.owner;
+        InterstitialHelper.interstitialAd = interstitialAd;
+        InterstitialHelper owner = this.owner;
         AdResultListener listener = this.listener;
         if (interstitialAd != null) {
             interstitialAd.show(owner.activity);
-            AdController.currentAd.setFullScreenContentCallback(new AdContentCallback(owner, listener));
+            InterstitialHelper.interstitialAd.setFullScreenContentCallback(new AdContentCallback(owner, listener));
         } else {
             owner.handler.post(new AdResultNotifier(listener, 1));
         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told whether the step before it went through. */
+public interface DialogResultCallback {
+    void showDialog(boolean confirmed);
+}

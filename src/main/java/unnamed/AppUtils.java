@@ -126,7 +126,7 @@ public final class AppUtils {
                 imageView.setImageResource(R.drawable.app_icon_round);
             } else if (isUrl) {
                 ThreadContextUtil.checkNotNull(context,"You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.get(context).f.get(context);
+                ImageRequestManager requestManager = new ImageRequestManager(com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context), context);
                 new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                         .load(imagePath).applyLoadOptions().applyViewOptions()
                         .into(imageView);

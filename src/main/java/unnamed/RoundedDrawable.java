@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+
+/** A rounded background shape. */
+public final class RoundedDrawable extends GradientDrawable {
+}

@@ -550,7 +550,7 @@ public class ChannelsFragment2 extends Fragment {
         ScreenSetup.prepare(requireActivity());
         ActivityConfig.apply(requireActivity());
         Strings.init();
-        Strings.setStore(new PrefsStore(requireContext()));
+        Strings.setPrefs(new PrefsStore(requireContext()));
         ContextInit.init(requireContext());
 
         channelAdapter = new ChannelAdapter(getActivity());

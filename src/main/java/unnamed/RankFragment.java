@@ -89,7 +89,7 @@ public class RankFragment extends Fragment {
          args[0] = AppUtils.getStoredLanguageCode(this.requireContext());
          args[1] = AppUtils.getStringOr(settings, Strings.decode(""), "");
          String url = String.format(format, args);
-         Dialog dialog = Strings.createDialog(this.requireActivity());
+         Dialog dialog = Strings.createProgressDialog(this.requireActivity());
          dialog.show();
          this.items.clear();
          new Thread(new SwitchRunnable(this, url, dialog, 9)).start();

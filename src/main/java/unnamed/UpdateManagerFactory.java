@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the one in-app update component of the process. */
+public final class UpdateManagerFactory {
+    public static UpdateComponent component;
+}

@@ -26,15 +26,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.y;
+import com.onesignal.OneSignal;
 import com.ixviren.tv.app.R;
 
 import java.util.ArrayList;
@@ -103,17 +103,15 @@ public class Main extends BaseActivity {
     public boolean firstResume = true;
 
     public UpdateManager appUpdateManager;
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
     public InterstitialHelper adManager;
     public AdHelper bannerHelper;
 
     @Override
     public final void onBackPressed() {
-        if (drawerLayout.e(GravityCompat.START) != null) {
-            if (DrawerLayout.l(drawerLayout.e(GravityCompat.START))) {
-                drawerLayout.c();
-                return;
-            }
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
+            return;
         }
         if (bottomNav.getSelectedItemId() != R.id.live_tv) {
             bottomNav.setSelectedItemId(R.id.live_tv);
@@ -237,12 +235,12 @@ public class Main extends BaseActivity {
         mainDrawer.setAdapter(new MenuAdapter2(this, true));
 
         openDrawerButton.setOnClickListener((v) -> {
-            drawerLayout.o();
+            drawerLayout.openDrawer(GravityCompat.START);
         });
 
         if (getIntent().hasExtra(Strings.get(""))) {
             if (getIntent().getBooleanExtra(Strings.get(""), false)) {
-                drawerLayout.o();
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         }
 
@@ -352,20 +350,19 @@ public class Main extends BaseActivity {
 
         String topic = new PrefsStore(this).getString(Strings.get(""), "");
         if (!topic.isEmpty()) {
-            y.x(this);
-            y.K(topic);
-            y.h0 = 7;
-            y.g0 = 1;
+            OneSignal.initWithContext(this);
+            OneSignal.setAppId(topic);
+            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         }
 
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppInit.executor());
+            messaging = FirebaseMessaging.getInstance();
         }
-        messaging.h.onSuccessTask(new TopicSubscriber(Strings.get(""), 4));
+        messaging.getToken().onSuccessTask(new TopicSubscriber(Strings.get(""), 4));
 
         ConsentParams params = new ConsentParams();
-        consentInformation = zza.zza(this).zzb();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, params,
                 new UpdateCallback(Main.this), new ErrorListener(10));
 
@@ -452,8 +449,7 @@ public class Main extends BaseActivity {
                             | Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     .putExtra(Strings.get(""), bottomNav.getSelectedItemId())
                     .putExtra(Strings.get(""),
-                            drawerLayout.e(GravityCompat.START) != null
-                                    && DrawerLayout.l(drawerLayout.e(GravityCompat.START))));
+                            drawerLayout.isDrawerOpen(GravityCompat.START)));
             finish();
         } catch (Throwable ignored) {
         }

@@ -8,22 +8,22 @@ import android.os.Build;
 import android.os.Handler;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ixviren.tv.app.R;
 
 import java.util.Random;
 
 import unnamed.AppUtils;
-import unnamed.MessagePayload;
 import unnamed.NotificationBuilder;
 import unnamed.Strings;
 
 public class FireNotifs extends FirebaseMessagingService {
     @Override
-    public final void c(MessagePayload remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().title != null && remoteMessage.getNotification().body != null) {
-            String notificationBody = remoteMessage.getNotification().body;
-            String notificationTitle = remoteMessage.getNotification().title;
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getTitle() != null && remoteMessage.getNotification().getBody() != null) {
+            String notificationBody = remoteMessage.getNotification().getBody();
+            String notificationTitle = remoteMessage.getNotification().getTitle();
             final String channelId = Strings.value("");
             NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
             Notification notification = notificationBuilder.notification;
@@ -52,7 +52,7 @@ public class FireNotifs extends FirebaseMessagingService {
                     channel.setDescription(channelId);
                     notificationManager.createNotificationChannel(channel);
                 }
-                Handler handler = AppUtils.handler;
+                Handler handler = AppUtils.mainHandler;
                 notificationManager.notify(new Random().nextInt(10000000), notificationBuilder.build());
             } catch (Exception exception) {
                 exception.printStackTrace();

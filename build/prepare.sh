@@ -24,6 +24,8 @@ for d in $T/aars/*/; do
   a=$(basename "$d")
   if [ -f "$d/classes.jar" ] && [ ! -f "$T/aar-res/$a.unpacked" ]; then
     unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (core-ktx's SharedPreferences.edit) through its module file
+    unzip -qqo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d $T/classes -x 'META-INF/*'; done
     touch "$T/aar-res/$a.unpacked"
   fi

@@ -3,7 +3,7 @@ package com.zenvovel.ads.network.http
 import android.content.Context
 import com.zenvovel.ads.cache.utils.CacheDirectories
 import com.zenvovel.ads.okhttp.HttpClientProvider
-import com.zenvovel.ads.okhttp.extensions.consume
+import com.zenvovel.ads.okhttp.extensions.readAllCount
 import com.zenvovel.ads.okhttp.extensions.fetch
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -27,7 +27,7 @@ internal object HttpClient {
 
     private fun createClient(context: Context): OkHttpClient {
         val cache = createCache(context)
-        return HttpClientProvider.build { configureCache(cache) }
+        return HttpClientProvider.build { it.configureCache(cache) }
     }
 
     private fun OkHttpClient.Builder.configureCache(cache: Cache) = apply {
@@ -46,7 +46,7 @@ internal object HttpClient {
     suspend fun cache(context: Context, url: String) =
         buildRequest(url)?.let {
             // True only when the fetch gave a non-null result; any failure gives false.
-            fetch(context, it, ResponseBody::consume) != null
+            fetch(context, it, ResponseBody::readAllCount) != null
         } ?: false
 
     suspend fun fetchBytes(context: Context, request: Request) =

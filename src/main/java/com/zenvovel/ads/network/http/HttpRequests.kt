@@ -26,7 +26,7 @@ internal object HttpRequests {
     }
 
     suspend fun execute(request: Request) {
-        client.fetch(request)
+        client.fetch<Unit>(request)
     }
 
     suspend fun executeUrl(url: String) {

@@ -14,6 +14,7 @@ import unnamed.ChannelsFragment;
 import unnamed.ChannelsFragment2;
 import unnamed.ListFragment;
 import unnamed.MatchDetailsFragment;
+import unnamed.MultiClickListener;
 import unnamed.PlayerFragment;
 import unnamed.SearchFragment;
 import unnamed.SettingsFragment;
@@ -38,7 +39,7 @@ public class Frags extends BaseActivity {
         logo = findViewById(R.id.frags_logo);
         playerFrame = findViewById(R.id.frags_player_frame);
         ((TextView) findViewById(R.id.frags_title)).setText(getIntent().getStringExtra(Strings.get("")));
-        logo.setOnClickListener(v -> finish());
+        logo.setOnClickListener(new MultiClickListener(this, 9));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.frags_container, fragmentFor(String.valueOf(getIntent().getStringExtra(Strings.get("")))))

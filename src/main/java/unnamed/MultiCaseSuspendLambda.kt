@@ -3,13 +3,16 @@ package unnamed
 import android.net.Uri
 import android.view.InputEvent
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Several suspend blocks sharing one class; [caseIndex] selects which body runs.
  */
-class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
+class MultiCaseSuspendLambda : BaseSuspendLambda, BinaryCallable {
   /**
    * Resume point of the state machine. 0 means not started, and each case sets it before a call
    * that may suspend so the next invokeSuspend continues after that call.
@@ -28,27 +31,27 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
    * Case 4: the store goes in capturedC, and capturedB is filled later by create with the receiver
    * value.
    */
-  constructor(store: PersistentStore, completion: Resumable) : super(2, completion) {
+  constructor(store: PersistentStore, completion: Continuation<Any?>) : super(2, completion) {
     caseIndex = 4
     capturedC = store
   }
 
   /**
-   * Case 5: the cast makes construction fail at once if update is not also a SuspendBlock.
+   * Case 5: the cast makes construction fail at once if update is not also a BaseSuspendLambda.
    */
-  constructor(store: PersistentStore, update: BinaryCallable, completion: Resumable) : super(2, completion) {
+  constructor(store: PersistentStore, update: BinaryCallable, completion: Continuation<Any?>) : super(2, completion) {
     caseIndex = 5
     capturedB = store
-    capturedC = update as SuspendBlock
+    capturedC = update as BaseSuspendLambda
   }
 
-  constructor(first: Any?, second: Any?, completion: Resumable, caseIndex: Int) : super(2, completion) {
+  constructor(first: Any?, second: Any?, completion: Continuation<Any?>, caseIndex: Int) : super(2, completion) {
     this.caseIndex = caseIndex
     capturedB = first
     capturedC = second
   }
 
-  constructor(first: Any?, second: Any?, third: Any?, completion: Resumable, caseIndex: Int) : super(2, completion) {
+  constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>, caseIndex: Int) : super(2, completion) {
     this.caseIndex = caseIndex
     capturedA = first
     capturedB = second
@@ -59,13 +62,13 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
    * Each invocation gets a fresh instance with label 0 and copied captures, so runs never share
    * state. Only cases 2, 4, 5 and 10 keep the value argument, in capturedA or capturedB.
    */
-  override fun create(value: Any?, completion: Resumable): Resumable = when (caseIndex) {
+  override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex) {
     0 -> MultiCaseSuspendLambda(capturedA as ApplicationModule, capturedB as ServerApplication, capturedC as ClassLoader, completion, 0)
     1 -> MultiCaseSuspendLambda(capturedA as ByteReadSource, capturedB as ByteWriteSink, capturedC as Long?, completion, 1)
     2 -> MultiCaseSuspendLambda(capturedB as FlowSink, capturedC as ChannelFlowSource, completion, 2).apply { capturedA = value }
     3 -> MultiCaseSuspendLambda(capturedB as PendingForeground, capturedC as CoroutineWorker, completion, 3)
     4 -> MultiCaseSuspendLambda(capturedC as PersistentStore, completion).apply { capturedB = value }
-    5 -> MultiCaseSuspendLambda(capturedB as PersistentStore, (capturedC as SuspendBlock) as BinaryCallable, completion).apply { capturedA = value }
+    5 -> MultiCaseSuspendLambda(capturedB as PersistentStore, (capturedC as BaseSuspendLambda) as BinaryCallable, completion).apply { capturedA = value }
     6 -> MultiCaseSuspendLambda(capturedA as ApplicationHost, capturedB as ServerApplication, capturedC as ClassLoader, completion, 6)
     7 -> MultiCaseSuspendLambda(capturedA as CollectableFlow, capturedB as StateStream, capturedC as yads.yt0, completion, 7)
     8 -> MultiCaseSuspendLambda(capturedA as RecordStore, capturedB as RecordEntry, capturedC as Long?, completion, 8)
@@ -75,13 +78,13 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
 
   /**
    * The receiver is cast to the type the case expects: FlowSink for case 4, WriterScope for case
-   * 10 and any other unlisted index, TaskScope otherwise. Starting with Unit runs state 0.
+   * 10 and any other unlisted index, CoroutineScope otherwise. Starting with Unit runs state 0.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? =
     when (caseIndex) {
-      4 -> (create(p1 as FlowSink, p2 as Resumable) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-      0, 1, 2, 3, 5, 6, 7, 8, 9 -> (create(p1 as TaskScope, p2 as Resumable) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-      else -> (create(p1 as WriterScope, p2 as Resumable) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+      4 -> (create(p1 as FlowSink, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+      0, 1, 2, 3, 5, 6, 7, 8, 9 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+      else -> (create(p1 as WriterScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 
   /**
@@ -149,7 +152,7 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
           ResultSupport.throwOnFailure(result)
         } else {
           ResultSupport.throwOnFailure(result)
-          val scope = capturedA as TaskScope
+          val scope = capturedA as CoroutineScope
           val sink = capturedB as FlowSink
           val channel = (capturedC as ChannelFlowSource).produce(scope)
           label = 1
@@ -179,7 +182,7 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
           // Stored because after a resume only capturedA is read for the pending value.
           capturedA = pending
           label = 1
-          info = worker.getForegroundInfo(this)
+          info = suspend { worker.getForegroundInfo() }.startCoroutineUninterceptedOrReturn(this)
           if (info === suspended) {
             return suspended
           }
@@ -287,11 +290,11 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
           result
         } else {
           ResultSupport.throwOnFailure(result)
-          val scope = capturedA as TaskScope
+          val scope = capturedA as CoroutineScope
           val ack = CompletableValue()
           // The message carries the state as it was when the update was queued.
           val currentState = store.cache.currentState()
-          val message = UpdateMessage((capturedC as SuspendBlock) as BinaryCallable, ack, currentState, scope.coroutineContext)
+          val message = UpdateMessage((capturedC as BaseSuspendLambda) as BinaryCallable, ack, currentState, scope.coroutineContext)
           val actor = store.writeActor
           val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
           // A closed queue rethrows its cause, or a ChannelClosedException when it closed without
@@ -305,7 +308,7 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
           }
           // Start the consumer loop when the first message is queued.
           if (((actor.remainingMessages as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
-            CoroutineBuilders.launch(actor.scope as TaskScope, null, null, ActorLoopBlock(actor, null, 13), 3)
+            CoroutineBuilders.launch(actor.scope as CoroutineScope, null, null, SuspendStateMachine(actor, null, 13), 3)
           }
           label = 1
           // The await result is returned directly, or at state 1 after a resume.
@@ -384,7 +387,7 @@ class MultiCaseSuspendLambda : SuspendBlock, BinaryCallable {
                 (environment.log as AppLogger)
                   .report("Module can't be loaded dynamically; auto-reloading unavailable", failure)
               }
-              if (nameResult is ResultFailure) {
+              if (failure != null) {
                 nameResult = null
               }
               var name = nameResult as String?

@@ -4,15 +4,17 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.ActionMenuView
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.internal.ViewUtils
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Serves several roles. The owner's type depends on the constructor used, and each method casts
  * owner to the type it needs, so calling a method of another role throws ClassCastException. The
  * active flag means something different in each role.
  */
-class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
+class MultiTypeHolder : ViewUtils.OnApplyWindowInsetsListener, MenuCallback, ItemListCallback {
 
     var kind: Int = 0
     var owner: Any? = null
@@ -24,7 +26,7 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
             // Kind 8 gets a main-looper Handler so recycle can post to it. Every other kind gets a
             // CoroutineLock.
             8 -> Handler(Looper.getMainLooper(), MainThreadCallback(1))
-            else -> CoroutineLock()
+            else -> Mutex()
         }
     }
 
@@ -62,17 +64,17 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
         this.active = true
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: InsetsSnapshot, padding: InitialPadding): InsetsSnapshot {
-        val insets = windowInsets.impl
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
+        val insets = windowInsets
         val systemBarInsets = insets.getInsets(519)
         val gestureInsets = insets.getInsets(32)
 
-        val bottomSheetBehavior = owner as BottomSheetBehavior<*>
-        val initialPadding = bottomSheetBehavior.o
+        val bottomSheetBehavior = owner as BottomSheetInsets
+        val initialPadding = bottomSheetBehavior.paddingBottomSystemWindowInsets
         val insetTop = systemBarInsets.top
         val insetRight = systemBarInsets.right
         val insetLeft = systemBarInsets.left
-        bottomSheetBehavior.w = insetTop
+        bottomSheetBehavior.insetTop = insetTop
 
         val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         var bottomPadding = view.paddingBottom
@@ -82,34 +84,34 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
         // Bottom padding becomes the bottom system inset plus the initial bottom padding, for
         // example 48 + 16 = 64.
         if (initialPadding) {
-            bottomSheetBehavior.v = windowInsets.bottomSystemInset()
-            bottomPadding = bottomSheetBehavior.v + padding.bottom
+            bottomSheetBehavior.insetBottom = windowInsets.systemWindowInsetBottom
+            bottomPadding = bottomSheetBehavior.insetBottom + padding.bottom
         }
 
-        if (bottomSheetBehavior.p) {
+        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             // Initial start and end padding map to left and right by layout direction. In RTL, the
             // left side uses the end padding.
             leftPadding = (if (isRtl) padding.end else padding.start) + insetLeft
         }
 
-        if (bottomSheetBehavior.q) {
+        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
             rightPadding = (if (isRtl) padding.start else padding.end) + insetRight
         }
 
         var shouldUpdateLayout = false
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
 
-        if (bottomSheetBehavior.s && layoutParams.leftMargin != insetLeft) {
+        if (bottomSheetBehavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != insetLeft) {
             layoutParams.leftMargin = insetLeft
             shouldUpdateLayout = true
         }
 
-        if (bottomSheetBehavior.t && layoutParams.rightMargin != insetRight) {
+        if (bottomSheetBehavior.marginRightSystemWindowInsets && layoutParams.rightMargin != insetRight) {
             layoutParams.rightMargin = insetRight
             shouldUpdateLayout = true
         }
 
-        if (bottomSheetBehavior.u && layoutParams.topMargin != insetTop) {
+        if (bottomSheetBehavior.marginTopSystemWindowInsets && layoutParams.topMargin != insetTop) {
             layoutParams.topMargin = insetTop
             shouldUpdateLayout = true
         }
@@ -123,11 +125,11 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
         view.setPadding(leftPadding, view.paddingTop, rightPadding, bottomPadding)
 
         if (active) {
-            bottomSheetBehavior.m = gestureInsets.bottom
+            bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom
         }
 
         if (initialPadding || active) {
-            bottomSheetBehavior.O()
+            bottomSheetBehavior.updatePeekHeight()
         }
 
         return windowInsets
@@ -150,7 +152,7 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
     }
 
     suspend fun updateEnabledSuspend(s: Boolean) {
-        val lock = owner as CoroutineLock
+        val lock = owner as Mutex
         // Reads and writes of active in the suspend methods are serialized by the owner lock. The
         // lock is released in finally, even on failure.
         lock.lock()
@@ -235,7 +237,7 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
         controller.loadCount++
     }
 
-    override fun onMenuClosed(menu: MenuModel, z: Boolean) {
+    override fun onMenuClosed(menu: MenuBuilder, z: Boolean) {
         val menuHost = owner as ToolbarMenuHost
 
         // Guards against re-entry. A nested call made while the menu is closing returns at once.
@@ -243,30 +245,20 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
 
         active = true
 
-        val menuView: ActionMenuView? = menuHost.toolbarWrapper.toolbar.b
-        if (menuView != null) {
-            val actionMenuPresenter = menuView.u
-            if (actionMenuPresenter != null) {
-                actionMenuPresenter.hideOverflowMenu()
-
-                val popup = actionMenuPresenter.overflowPopup
-                if (popup != null && popup.isShowing()) {
-                    popup.popupWindow.dismiss()
-                }
-            }
-        }
+        // Hides the overflow menu and dismisses the action buttons' popup.
+        menuHost.toolbarWrapper.toolbar.dismissPopupMenus()
         menuHost.windowCallback.onPanelClosed(108, menu)
         active = false
     }
 
-    override fun onMenuOpened(menu: MenuModel): Boolean {
+    override fun onMenuOpened(menu: MenuBuilder): Boolean {
         val menuHost = owner as ToolbarMenuHost
         menuHost.windowCallback.onMenuOpened(108, menu)
         return true
     }
 
     suspend fun isActiveSuspend(): Boolean {
-        val lock = owner as CoroutineLock
+        val lock = owner as Mutex
         lock.lock()
         try {
             return active
@@ -276,7 +268,7 @@ class MultiTypeHolder : InsetsApplier, MenuCallback, ItemListCallback {
     }
 
     suspend fun deactivateSuspend() {
-        val lock = owner as CoroutineLock
+        val lock = owner as Mutex
         lock.lock()
         try {
             active = false

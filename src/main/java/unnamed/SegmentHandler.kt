@@ -12,6 +12,7 @@ import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
@@ -77,7 +78,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         if ((counter as CompletableResult).isCompleted()) {
             return
         }
-        val lock = pendingTasks as SuspendLock
+        val lock = pendingTasks as Mutex
         lock.lock()
         try {
             if (!(counter as CompletableResult).isCompleted()) {
@@ -228,7 +229,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
                 } catch (exception: RejectedExecutionException) {
                     // On rejection the task runs on the calling thread while the lock is still
                     // held.
-                    com.onesignal.y.a(5, "Executor is shutdown, running task manually with ID: " + queued.id, null)
+                    com.onesignal.OneSignal.onesignalLog(com.onesignal.OneSignal.LOG_LEVEL.DEBUG, "Executor is shutdown, running task manually with ID: " + queued.id)
                     queued.run()
                     exception.printStackTrace()
                 }
@@ -242,7 +243,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
             return false
         }
 
-        val k = com.onesignal.y.k
+        val k = com.onesignal.OneSignal.getDeviceState() != null
 
         if (k && (executor as ExecutorService?) == null) {
             return false
@@ -256,10 +257,9 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
 
     public fun startPendingTasks() {
         synchronized(pendingTasks as LinkedBlockingQueue<Any>) {
-            com.onesignal.y.a(
-                6,
-                "startPendingTasks with task queue quantity: " + (pendingTasks as LinkedBlockingQueue<Any>).size,
-                null
+            com.onesignal.OneSignal.onesignalLog(
+                com.onesignal.OneSignal.LOG_LEVEL.VERBOSE,
+                "startPendingTasks with task queue quantity: " + (pendingTasks as LinkedBlockingQueue<Any>).size
             )
             if (!(pendingTasks as LinkedBlockingQueue<Any>).isEmpty()) {
                 // Created only when tasks are waiting, so otherwise the executor stays null and

@@ -84,4 +84,9 @@ public final class Strings {
         dialog.setCancelable(false);
         return dialog;
     }
+
+    /** Writes the bytes into the channel (not a hidden string): Unit, or COROUTINE_SUSPENDED. */
+    public static Object writeFully(CoroutineDispatcherHolder channel, byte[] bytes, kotlin.coroutines.Continuation<Object> cont) {
+        return channel.writeFully(bytes, cont);
+    }
 }

@@ -2,7 +2,10 @@ package unnamed
 
 import android.net.Uri
 import android.webkit.WebView
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.serialization.json.Json
@@ -15,7 +18,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * within the selected block. firstArg and secondArg hold captured values, the lambda argument, or
  * values kept across a suspension.
  */
-internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, Continuation2<Any?>?, Any?> {
+internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, Continuation<Any?>?, Any?> {
     /**
      * stateIndex is fixed per instance. label starts at 0 and is advanced before each call that
      * may suspend.
@@ -24,30 +27,30 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
     var firstArg: Any? = null; var secondArg: Any? = null
 
     // Case 3: the target channel is captured, the read session arrives as the lambda argument
-    constructor(target: CoroutineDispatcherHolder, completion: Continuation2<Any?>?) : super(2, completion) {
+    constructor(target: CoroutineDispatcherHolder, completion: Continuation<Any?>?) : super(2, completion) {
         this.firstArg = target; this.stateIndex = 3
     }
     // Case 5: forwards the wrapped value to another suspend block
-    constructor(block: SuspendFunction2<Any?, Continuation2<Any?>?, Any?>, wrapped: DataStoreValue, completion: Continuation2<Any?>?) : super(2, completion) {
+    constructor(block: SuspendFunction2<Any?, Continuation<Any?>?, Any?>, wrapped: DataStoreValue, completion: Continuation<Any?>?) : super(2, completion) {
         this.firstArg = block as BaseSuspendLambda; this.secondArg = wrapped; this.stateIndex = 5
     }
     // Only the second slot is captured; the first slot takes the lambda argument
-    constructor(captured: Any?, completion: Continuation2<Any?>?, index: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         this.stateIndex = index; this.secondArg = captured
     }
     // Both slots are captured
-    constructor(first: Any?, second: Any?, completion: Continuation2<Any?>?, index: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         this.stateIndex = index; this.firstArg = first; this.secondArg = second
     }
 
-    override fun create(value: Any?, completion: Continuation2<Any?>?): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return when (stateIndex) {
             // These cases capture both slots and ignore the lambda argument.
             0, 7, 8, 9, 10, 15, 17 -> SuspendStateMachine(firstArg, secondArg, completion, stateIndex)
             // Case 3 puts the argument in secondArg. The default branch puts it in firstArg, the
             // slot each of those blocks reads it from.
             3 -> SuspendStateMachine(firstArg as CoroutineDispatcherHolder, completion).also { it.secondArg = value }
-            5 -> SuspendStateMachine(firstArg as SuspendFunction2<Any?, Continuation2<Any?>?, Any?>, secondArg as DataStoreValue, completion)
+            5 -> SuspendStateMachine(firstArg as SuspendFunction2<Any?, Continuation<Any?>?, Any?>, secondArg as DataStoreValue, completion)
             // Case 13 ignores the lambda argument and keeps only the captured holder.
             13 -> SuspendStateMachine(secondArg, completion, 13)
             else -> SuspendStateMachine(secondArg, completion, stateIndex).also { it.firstArg = value }
@@ -58,7 +61,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
      * Each invoke builds a fresh instance, so concurrent or repeated calls never share a label or
      * slots.
      */
-    override fun invoke(p1: Any?, p2: Continuation2<Any?>?): Any? = (create(p1, p2) as SuspendStateMachine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Continuation<Any?>?): Any? = (create(p1, p2) as SuspendStateMachine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         return when (stateIndex) {
@@ -145,7 +148,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(r)
-                        val block = firstArg as SuspendFunction2<Any?, Continuation2<Any?>?, Any?>
+                        val block = firstArg as SuspendFunction2<Any?, Continuation<Any?>?, Any?>
                         val value = (secondArg as DataStoreValue).value
                         label = 1
                         // No explicit check is made here: a COROUTINE_SUSPENDED result is returned
@@ -161,7 +164,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val target = firstArg as SendChannel
+                        val target = firstArg as SendChannel<Any?>
                         val holder = secondArg as DataStoreHolder
                         label = 1
                         if (DataStoreHolder.pump(holder, target, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -306,7 +309,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val call = firstArg as RequestCall
+                        val call = firstArg as RoutedCall
                         val request = call.request
                         // "manifest" wins when both parameters are present. A request with neither
                         // gets a 400 response with "Missing required parameter".
@@ -321,7 +324,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                             val handler = router.segmentHandler as SegmentHandler
                             firstArg = null
                             label = 2
-                            if (handler.handle(request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (Suspending.call(this) { handler.handleSegmentRequest(call) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else {
                             val status = HttpStatus.BAD_REQUEST
                             firstArg = null
@@ -343,7 +346,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                         ResultKt.throwOnFailure(r)
                         // The counter must be positive on entry. A zero or negative count fails
                         // before the channel is touched.
-                        if (((holder.counter as CounterBox).value as AtomicInteger).get() <= 0) error("Check failed.")
+                        if (((holder.remainingMessages as ValueHolder).value as AtomicInteger).get() <= 0) error("Check failed.")
                         0
                     }
                     1 -> { action = firstArg as SuspendStateMachine; ResultKt.throwOnFailure(r); 1 }
@@ -355,7 +358,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                         0 -> {
                             (holder.scope as CoroutineScope).coroutineContext.ensureActive()
                             action = holder.action as SuspendStateMachine
-                            val channel = holder.channel as ChannelImpl
+                            val channel = holder.messageQueue as MessageChannel
                             // The action is kept in firstArg across the receive suspension and
                             // restored from it on resume at label 1.
                             firstArg = action
@@ -375,7 +378,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                         else -> {
                             // The loop ends only when this decrement reaches exactly 0. Starting
                             // from 3, it runs receive plus action three times.
-                            if (((holder.counter as CounterBox).value as AtomicInteger).decrementAndGet() == 0) return Unit
+                            if (((holder.remainingMessages as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) return Unit
                             step = 0
                         }
                     }
@@ -388,7 +391,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val handler = secondArg as RequestHandlerLambda
-                        val request = (firstArg as RequestCall).request
+                        val request = (firstArg as RoutedCall).request
                         firstArg = null
                         label = 1
                         if (handler.invoke(request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -506,7 +509,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
                                 // When the engine reports stopped, the update job is cancelled and
                                 // cleared before leaving. A null job is only cleared.
                                 if (r as Boolean) {
-                                    val job = codec.updateJob as JobHandle?
+                                    val job = codec.updateJob as Job?
                                     if (job != null) job.cancel(null)
                                     codec.updateJob = null
                                     break@loop

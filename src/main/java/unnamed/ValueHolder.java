@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ValueHolder extends BaseHolder {
+public class ValueHolder extends BaseHolder {
 
     public ValueHolder(Object value) {
         super(value);

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Visits an annotation's arguments; visitEnd ends it. */
+interface ArgumentVisitor {
+    fun visitEnd()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import java.io.InputStream
+
+/** A byte channel read from an input stream. */
+class ByteReadSource(@JvmField val input: InputStream)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A class's serialized metadata. */
+class ClassData(@JvmField val bytes: ByteArray)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ClassLiteralRef(@JvmField val literal: ClassLiteral)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A copy buffer. */
+class DataBuffer(@JvmField val bytes: ByteArray)

@@ -1,0 +1,6 @@
+package unnamed
+
+object DataBuffers {
+    @JvmField
+    val EMPTY = DataBuffer(ByteArray(0))
+}

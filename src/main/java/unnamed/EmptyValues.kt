@@ -1,0 +1,6 @@
+package unnamed
+
+object EmptyValues {
+    @JvmField
+    val list: List<Any?> = emptyList()
+}

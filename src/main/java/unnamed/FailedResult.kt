@@ -1,0 +1,4 @@
+package unnamed
+
+/** trySend on a full channel. */
+class FailedResult

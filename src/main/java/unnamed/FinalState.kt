@@ -1,0 +1,4 @@
+package unnamed
+
+/** The store is closed. */
+class FinalState(@JvmField val cause: Throwable?) : StoreState()

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A name. */
+data class Identifier(@JvmField val name: String) {
+    fun asString(): String = name
+}

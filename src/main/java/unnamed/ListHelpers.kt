@@ -1,0 +1,6 @@
+package unnamed
+
+object ListHelpers {
+    @JvmStatic
+    fun concat(first: List<*>, second: List<*>): List<Any?> = first + second
+}

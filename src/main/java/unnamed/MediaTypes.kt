@@ -1,0 +1,6 @@
+package unnamed
+
+object MediaTypes {
+    @JvmField
+    val segment = "application/octet-stream"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object ModuleNames {
+    @JvmStatic
+    fun qualifiedMethodName(function: NamedFunction): String? = function.qualifiedName
+}

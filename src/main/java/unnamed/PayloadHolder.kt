@@ -1,0 +1,4 @@
+package unnamed
+
+/** A preferences key. */
+data class PayloadHolder(@JvmField val name: String)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Preferences: values by key. */
+data class PreferencesSnapshot(@JvmField val values: MutableMap<PayloadHolder, Any?> = LinkedHashMap()) {
+    fun copy(): PreferencesSnapshot = PreferencesSnapshot(LinkedHashMap(values))
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** An edit of preferences: changes the copy it is given. */
+fun interface ProducerScope {
+    fun invoke(preferences: PreferencesSnapshot, cont: Continuation<Any?>): Any?
+}

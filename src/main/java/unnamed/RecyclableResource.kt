@@ -1,0 +1,6 @@
+package unnamed
+
+/** A resource that can be recycled. */
+interface RecyclableResource {
+    fun recycle()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a data store read gives: a StoreState. */
+abstract class Snapshot

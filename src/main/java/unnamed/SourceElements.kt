@@ -1,0 +1,7 @@
+package unnamed
+
+object SourceElements {
+    /** No source element. */
+    @JvmField
+    val NONE = Any()
+}

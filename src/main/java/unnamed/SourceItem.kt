@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item an ItemSource yields. */
+class SourceItem(@JvmField val value: Any?)

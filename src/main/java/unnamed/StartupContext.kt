@@ -1,0 +1,6 @@
+package unnamed
+
+/** Server startup configuration. */
+class StartupContext(@JvmField val settings: Settings) {
+    class Settings(@JvmField val timeoutMillis: Long)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object TextIo {
+    /** Writes the text's UTF-8 bytes into the packet. */
+    @JvmStatic
+    fun writeText(packet: BytePacket, text: String, start: Int, mask: Int) {
+        for (b in text.toByteArray(Charsets.UTF_8)) packet.writeByte(b)
+    }
+}

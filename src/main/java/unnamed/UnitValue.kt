@@ -1,0 +1,7 @@
+package unnamed
+
+object UnitValue {
+    @JvmStatic
+    val INSTANCE: Unit
+        get() = Unit
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A when with no matching branch. */
+class UnmatchedBranchException(mask: Int) : RuntimeException()

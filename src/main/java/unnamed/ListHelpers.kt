@@ -2,5 +2,5 @@ package unnamed
 
 object ListHelpers {
     @JvmStatic
-    fun concat(first: List<*>, second: List<*>): List<Any?> = first + second
+    fun <T> concat(first: List<T>, second: List<T>): List<T> = first + second
 }

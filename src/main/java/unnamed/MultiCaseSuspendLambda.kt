@@ -31,7 +31,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, BinaryCallable {
    * Case 4: the store goes in capturedC, and capturedB is filled later by create with the receiver
    * value.
    */
-  constructor(store: PersistentStore, completion: Continuation<Any?>) : super(2, completion) {
+  constructor(store: PersistentStore, completion: Continuation<Any?>?) : super(2, completion) {
     caseIndex = 4
     capturedC = store
   }
@@ -39,19 +39,19 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, BinaryCallable {
   /**
    * Case 5: the cast makes construction fail at once if update is not also a BaseSuspendLambda.
    */
-  constructor(store: PersistentStore, update: BinaryCallable, completion: Continuation<Any?>) : super(2, completion) {
+  constructor(store: PersistentStore, update: BinaryCallable, completion: Continuation<Any?>?) : super(2, completion) {
     caseIndex = 5
     capturedB = store
     capturedC = update as BaseSuspendLambda
   }
 
-  constructor(first: Any?, second: Any?, completion: Continuation<Any?>, caseIndex: Int) : super(2, completion) {
+  constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
     this.caseIndex = caseIndex
     capturedB = first
     capturedC = second
   }
 
-  constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>, caseIndex: Int) : super(2, completion) {
+  constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
     this.caseIndex = caseIndex
     capturedA = first
     capturedB = second

@@ -213,7 +213,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         queued.owner = this
         queued.runnable = task
 
-        synchronized(pendingTasks as LinkedBlockingQueue<Any>) {
+        synchronized<Unit>(pendingTasks as LinkedBlockingQueue<Any>) {
             // IDs are assigned under the same lock that guards the queue, so queued tasks are in
             // ID order.
             queued.id = (counter as AtomicLong).incrementAndGet()

@@ -54,7 +54,7 @@ class MultiTypeHolder : ViewUtils.OnApplyWindowInsetsListener, MenuCallback, Ite
     /**
      * The active flag becomes the answer isTextRtl gives when no character has a strong direction.
      */
-    constructor(s: TextDirectionAlgorithm, c: Boolean) : this(s, 10) {
+    constructor(s: TextDirectionAlgorithm?, c: Boolean) : this(s, 10) {
         active = c
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -12,7 +13,7 @@ object Suspending {
 
     /** Calls a block that takes its continuation last, from a suspend function. */
     suspend fun await(call: (Continuation<Any?>) -> Any?): Any? {
-        val value = suspendCoroutineUninterceptedOrReturn<Any?> { call(it) }
+        val value = suspendCoroutineUninterceptedOrReturn<Any?> { call(it.intercepted()) }
         ResultSupport.throwOnFailure(value)
         return value
     }

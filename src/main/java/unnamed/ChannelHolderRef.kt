@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChannelHolderRef(@JvmField val scope: CoroutineScope, @JvmField val action: Any?) {
     @JvmField val remainingMessages: Any? = ValueHolder(AtomicInteger(0))
-    @JvmField val messageQueue: Any? = MessageChannel()
+    @JvmField val messageQueue: Any? = MessageQueue(kotlinx.coroutines.channels.Channel.UNLIMITED)
 }

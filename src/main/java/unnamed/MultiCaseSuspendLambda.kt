@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Several suspend blocks sharing one class; [caseIndex] selects which body runs.
  */
-class MultiCaseSuspendLambda : BaseSuspendLambda, BinaryCallable {
+class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
   /**
    * Resume point of the state machine. 0 means not started, and each case sets it before a call
    * that may suspend so the next invokeSuspend continues after that call.
@@ -37,12 +37,12 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, BinaryCallable {
   }
 
   /**
-   * Case 5: the cast makes construction fail at once if update is not also a BaseSuspendLambda.
+   * Case 5: the cast makes construction fail at once if update is not also a ContinuationImpl.
    */
   constructor(store: PersistentStore, update: BinaryCallable, completion: Continuation<Any?>?) : super(2, completion) {
     caseIndex = 5
     capturedB = store
-    capturedC = update as BaseSuspendLambda
+    capturedC = update as ContinuationImpl
   }
 
   constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
@@ -68,7 +68,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, BinaryCallable {
     2 -> MultiCaseSuspendLambda(capturedB as FlowSink, capturedC as ChannelFlowSource, completion, 2).apply { capturedA = value }
     3 -> MultiCaseSuspendLambda(capturedB as PendingForeground, capturedC as CoroutineWorker, completion, 3)
     4 -> MultiCaseSuspendLambda(capturedC as PersistentStore, completion).apply { capturedB = value }
-    5 -> MultiCaseSuspendLambda(capturedB as PersistentStore, (capturedC as BaseSuspendLambda) as BinaryCallable, completion).apply { capturedA = value }
+    5 -> MultiCaseSuspendLambda(capturedB as PersistentStore, (capturedC as ContinuationImpl) as BinaryCallable, completion).apply { capturedA = value }
     6 -> MultiCaseSuspendLambda(capturedA as ApplicationHost, capturedB as ServerApplication, capturedC as ClassLoader, completion, 6)
     7 -> MultiCaseSuspendLambda(capturedA as CollectableFlow, capturedB as StateStream, capturedC as yads.yt0, completion, 7)
     8 -> MultiCaseSuspendLambda(capturedA as RecordStore, capturedB as RecordEntry, capturedC as Long?, completion, 8)
@@ -294,7 +294,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, BinaryCallable {
           val ack = CompletableValue()
           // The message carries the state as it was when the update was queued.
           val currentState = store.cache.currentState()
-          val message = UpdateMessage((capturedC as BaseSuspendLambda) as BinaryCallable, ack, currentState, scope.coroutineContext)
+          val message = UpdateMessage((capturedC as ContinuationImpl) as BinaryCallable, ack, currentState, scope.coroutineContext)
           val actor = store.writeActor
           val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
           // A closed queue rethrows its cause, or a ChannelClosedException when it closed without

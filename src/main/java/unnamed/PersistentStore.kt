@@ -28,7 +28,7 @@ class PersistentStore(@JvmField val scope: CoroutineScope, @JvmField val initial
         Suspending.await { MultiCaseSuspendLambda(this@PersistentStore, it).invoke(sink, it) }
     }
 
-    /** Queues the transform (a BaseSuspendLambda and BinaryCallable) and returns the new data. */
+    /** Queues the transform (a ContinuationImpl and BinaryCallable) and returns the new data. */
     fun updateData(transform: BinaryCallable, cont: Continuation<Any?>): Any? =
         MultiCaseSuspendLambda(this, transform, cont).invoke(scope, cont)
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * within the selected block. firstArg and secondArg hold captured values, the lambda argument, or
  * values kept across a suspension.
  */
-internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, Continuation<Any?>?, Any?> {
+internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Continuation<Any?>?, Any?> {
     /**
      * stateIndex is fixed per instance. label starts at 0 and is advanced before each call that
      * may suspend.
@@ -32,7 +32,7 @@ internal class SuspendStateMachine : BaseSuspendLambda, SuspendFunction2<Any?, C
     }
     // Case 5: forwards the wrapped value to another suspend block
     constructor(block: SuspendFunction2<Any?, Continuation<Any?>?, Any?>, wrapped: DataStoreValue, completion: Continuation<Any?>?) : super(2, completion) {
-        this.firstArg = block as BaseSuspendLambda; this.secondArg = wrapped; this.stateIndex = 5
+        this.firstArg = block as ContinuationImpl; this.secondArg = wrapped; this.stateIndex = 5
     }
     // Only the second slot is captured; the first slot takes the lambda argument
     constructor(captured: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {

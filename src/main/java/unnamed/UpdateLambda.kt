@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** The transform handed to updateData: runs the edit on the current data. */
 class UpdateLambda(@JvmField val edit: EditLambda, completion: Continuation<Any?>?, @JvmField val index: Int) :
-    BaseSuspendLambda(2, completion), BinaryCallable {
+    ContinuationImpl(2, completion), BinaryCallable {
     private var label = 0
     private var data: Any? = null
 

@@ -1,7 +1,0 @@
-package unnamed
-
-object UnitValue {
-    @JvmStatic
-    val INSTANCE: Unit
-        get() = Unit
-}

@@ -1,6 +1,0 @@
-package unnamed
-
-object MediaTypes {
-    @JvmField
-    val segment = "application/octet-stream"
-}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An item an ItemSource yields. */
+public class SourceItem {
+    public Object value;
+}

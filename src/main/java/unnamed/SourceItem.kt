@@ -1,4 +1,0 @@
-package unnamed
-
-/** An item an ItemSource yields. */
-class SourceItem(@JvmField val value: Any?)

@@ -460,7 +460,12 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 	}
 
 	public void onPagerChanged() {
-		PagerIndicatorView.a((PagerIndicatorView) target);
+		((PagerIndicatorView) target).update();
+	}
+
+	@Override
+	public void onItemsUpdated() {
+		onPagerChanged();
 	}
 
 	@Override

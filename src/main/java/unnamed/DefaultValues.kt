@@ -27,7 +27,7 @@ object DefaultValues {
   val intDefault: Expression<Int> = Expression.constant(335544320)
 
   @JvmField
-  val firstEdgesDefault: EdgeValues = EdgeValues(
+  val firstEdgesDefault: ExpressionHolder = ExpressionHolder(
     Expression.constant(0L),
     Expression.constant(12L),
     Expression.constant(12L),
@@ -38,7 +38,7 @@ object DefaultValues {
   val trueDefault: Expression<Boolean> = Expression.constant(true)
 
   @JvmField
-  val secondEdgesDefault: EdgeValues = EdgeValues(
+  val secondEdgesDefault: ExpressionHolder = ExpressionHolder(
     Expression.constant(8L),
     Expression.constant(12L),
     Expression.constant(12L),

@@ -46,8 +46,8 @@ class DivCollection(
     }
 
     override fun writeToJSON(): JSONObject {
-        // The cast requires the component's E2 entry to be a DivCollectionSerializer.
-        return (builtInParserComponent.E2.value as DivCollectionSerializer)
+        // The cast requires the component's collectionSerializer entry to be a DivCollectionSerializer.
+        return (builtInParserComponent.collectionSerializer.value as DivCollectionSerializer)
             .serialize(builtInParsingContext, this)
     }
 

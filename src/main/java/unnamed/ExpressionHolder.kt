@@ -34,7 +34,7 @@ class ExpressionHolder(
     }
 
     override fun writeToJSON(): JSONObject {
-        builtInParserComponent.E.value
+        builtInParserComponent.insetsParser.value
         return ExpressionHolderSerializer.serialize(builtInParsingContext, this)
     }
 

@@ -26,7 +26,7 @@ class FieldsHolder(
 ) : JSONSerializable, JsonTemplate<FieldsHolder> {
 
     override fun writeToJSON(): JSONObject {
-        return builtInParserComponent.v6.value.serialize(builtInParsingContext, this)
+        return builtInParserComponent.fieldsHolderSerializer.value.serialize(builtInParsingContext, this)
     }
 
     companion object {

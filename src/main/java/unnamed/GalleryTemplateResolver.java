@@ -26,11 +26,11 @@ public final class GalleryTemplateResolver implements TemplateResolver {
     public final GalleryEntity parseGallery(ParsingContext context, GalleryTemplate parent, JSONObject data) throws JSONException {
         SpacingValue spacingValue = (SpacingValue) JsonFieldResolver.resolveOptional(context, parent.itemSpacing, data, "item_spacing", this.component.spacingResolver, this.component.spacingParser);
         if (spacingValue == null) {
-            spacingValue = GalleryDefaults.itemSpacingDefault;
+            spacingValue = GalleryDefaults.ITEM_SPACING;
         }
-        Expression expression = JsonFieldResolver.resolveOptionalExpression(context, parent.maxVisibleItems, data, "max_visible_items", TypeHelpersKt.TYPE_HELPER_INT, ParsingConvertersKt.NUMBER_TO_INT, GalleryDefaults.maxVisibleItemsValidator, GalleryDefaults.maxVisibleItemsDefault);
+        Expression expression = JsonFieldResolver.resolveOptionalExpression(context, parent.maxVisibleItems, data, "max_visible_items", TypeHelpersKt.TYPE_HELPER_INT, ParsingConvertersKt.NUMBER_TO_INT, GalleryDefaults.MAX_VISIBLE_ITEMS_VALIDATOR, GalleryDefaults.MAX_VISIBLE_ITEMS);
         if (expression == null) {
-            expression = GalleryDefaults.maxVisibleItemsDefault;
+            expression = GalleryDefaults.MAX_VISIBLE_ITEMS;
         }
         return new GalleryEntity(spacingValue, expression);
     }

@@ -16,7 +16,7 @@ public final class IndexExpressionSerializer implements Serializer, Deserializer
     }
 
     public static JSONObject writeIndex(ParsingContext context, IndexExpression value) {
-        JSONObject json = FlagUtil.newTypedObject(context, "type", "index");
+        JSONObject json = FlagUtil.createTypedObject(context, "type", "index");
         JsonExpressionParser.writeExpression(context, json, "value", value.value);
         return json;
     }

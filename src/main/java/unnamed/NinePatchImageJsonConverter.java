@@ -12,16 +12,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class NinePatchImageJsonConverter implements Serializer, Deserializer {
-  public final ParserComponent component;
+  public final DivComponents component;
 
-  public NinePatchImageJsonConverter(ParserComponent component) {
+  public NinePatchImageJsonConverter(DivComponents component) {
     this.component = component;
   }
 
   public final NinePatchImage parse(ParsingContext context, JSONObject data) throws JSONException {
     return new NinePatchImage(
       JsonExpressionParser.readExpression(context, data, "image_url", TypeHelpersKt.TYPE_HELPER_URI, ParsingConvertersKt.ANY_TO_URI), 
-      (EdgeInsets) JsonPropertyParser.read(context, data, "insets", component.insetsParser)
+      (ExpressionHolder) JsonPropertyParser.read(context, data, "insets", component.insetsParser)
     );
   }
 

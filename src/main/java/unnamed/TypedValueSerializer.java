@@ -15,6 +15,8 @@ import com.yandex.div.serialization.Serializer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts value templates to and from JSON. Only TextTemplate and UrlTemplate are handled; any
  * other subtype raises TemplateTypeException.

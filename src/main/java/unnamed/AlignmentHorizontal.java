@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Horizontal alignment. */
+public enum AlignmentHorizontal {
+    LEFT, CENTER, RIGHT
+}

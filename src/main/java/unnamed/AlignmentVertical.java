@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Vertical alignment. */
+public enum AlignmentVertical {
+    TOP, CENTER, BOTTOM
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A collection's mode. */
+public enum CollectionMode {
+    NONE
+}

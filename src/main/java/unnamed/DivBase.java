@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A resolved div. */
+public interface DivBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How content fits its box. */
+public enum FitMode {
+    FIT
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An element's visibility. */
+public enum VisibilityMode {
+    VISIBLE
+}

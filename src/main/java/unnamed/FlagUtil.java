@@ -5,9 +5,13 @@ import com.yandex.div.serialization.ParsingContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** JSON helpers. */
+/** Compares a stored kind number with the one asked for; JSON helpers. */
 public final class FlagUtil {
     private FlagUtil() {
+    }
+
+    public static boolean matches(int value, int expected) {
+        return value == expected;
     }
 
     /** A new JSON object holding type under key, e.g. {"type": "color"}. */

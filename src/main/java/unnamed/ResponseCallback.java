@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.util.Set;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +17,7 @@ import org.json.JSONObject;
  * One callback type serves several requests. kind picks the branch, and target, payload and extra
  * are cast per kind, so each must match what its kind expects.
  */
-public final class ResponseCallback extends CollectionUtil
+public final class ResponseCallback extends CollectionUtil implements Callback
 {
     public final int kind;
     public final Object target;
@@ -102,8 +107,7 @@ public final class ResponseCallback extends CollectionUtil
             CallbackQueues.complete(((UserStateSynchronizer) target).tagsCallbacks.poll());
         if (json.has("external_user_id")) {
             com.onesignal.y.a(3, "Error setting external user id for push with status code: " + statusCode + " and message: " + response, null);
-            if (((UserStateSynchronizer) target).externalIdCallbacks.poll() != null)
-                throw new ClassCastException();
+            CallbackQueues.complete(((UserStateSynchronizer) target).externalIdCallbacks.poll());
         }
         if (json.has("language"))
             CallbackQueues.complete(((UserStateSynchronizer) target).languageCallbacks.poll());
@@ -379,15 +383,13 @@ public final class ResponseCallback extends CollectionUtil
                 // tags change also refreshes tags first.
                 if (postBody.has("tags")) {
                     SyncManager.refreshTags(false);
-                    if (seg.tagsCallbacks.poll() != null)
-                        throw new ClassCastException();
+                    CallbackQueues.complete(seg.tagsCallbacks.poll());
                 }
-                if (postBody.has("external_user_id") && seg.externalIdCallbacks.poll() != null)
-                    throw new ClassCastException();
+                if (postBody.has("external_user_id"))
+                    CallbackQueues.complete(seg.externalIdCallbacks.poll());
                 if (postBody.has("language")) {
                     ((JSONObject) SyncManager.pushSynchronizer().currentUserState().syncValues().json).optString("language", null);
-                    if (seg.languageCallbacks.poll() != null)
-                        throw new ClassCastException();
+                    CallbackQueues.complete(seg.languageCallbacks.poll());
                 }
                 return;
         }
@@ -401,5 +403,27 @@ public final class ResponseCallback extends CollectionUtil
         this.payload = payload;
         this.extra = extra;
         this.target = target;
+    }
+
+    /**
+     * Kind 28: the callback of a stream request sent for a DispatchTask (SwitchRunnable case 19).
+     * A failed call posts the task's FailureTask, as the sender does; a response goes to the task's
+     * listener.
+     */
+    public ResponseCallback(DispatchTask task, int kind) {
+        this.kind = kind;
+        this.target = task;
+        this.payload = null;
+        this.extra = null;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException error) {
+        AppUtils.mainHandler.post(new FailureTask((DispatchTask) target, 0));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        ((ResponseListener) ((DispatchTask) target).secondary).onResponse(call, response);
     }
 }

@@ -31,15 +31,15 @@ public final class TaskCallable implements Callable {
             case 0:
                 WorkExecutor workExecutor = (WorkExecutor) this.first;
                 Callable callable = (Callable) this.second;
-                TaskResult taskResult = (TaskResult) this.third;
+                ResultCompleter taskResult = (ResultCompleter) this.third;
                 return workExecutor.executor.submit(new ExecutorTask(4, callable, taskResult));
             case 1:
                 WorkRecord workRecord = (WorkRecord) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 String str = (String) this.third;
                 WorkDatabase workDatabase = workRecord.workDatabase;
-                arrayList.addAll(workDatabase.j().k(str));
-                return workDatabase.i().i(str);
+                arrayList.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(str));
+                return workDatabase.workSpecDao().getWorkSpec(str);
             case 2:
                 return Rf.a((Rf) this.first, (String) this.second, (F5) this.third);
             default:

@@ -20,6 +20,8 @@ final class q$5$2 implements aq.a {
 
     // Decodes a string pair by pair through the character table.
     private static String ﾇ(String str, byte b, int i) {
+        // The hidden text is gone (every one reads as ""): it comes back unchanged, as the rules for hidden text say.
+        if (str.isEmpty()) return str;
         char[] chars = (char[]) (str != null ? str.toCharArray() : str);
         synchronized (h.ﻏ) {
             char[] table = ﻐ;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** OneSignal's influence trackers: the repository they keep their settings in. */
+public class InfluenceTracker {
+    public Object dataRepository = new InfluenceDataRepository();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the remote params OneSignal fetched last. */
+public class RemoteParamsHolder {
+    public Object params;
+}

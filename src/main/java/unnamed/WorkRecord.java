@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+/** WorkManager's processor: the database its work specs live in. */
+public class WorkRecord {
+    public WorkDatabase workDatabase;
+}

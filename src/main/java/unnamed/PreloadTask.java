@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An ad-video preload under way. */
+public class PreloadTask {
+    public VideoSource source;
+}

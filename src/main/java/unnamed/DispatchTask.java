@@ -74,12 +74,13 @@ public final class DispatchTask implements Continuation,
 
     @Override
     public void accept(Object first, Object second, Object third) {
-        TriConsumer.b((TriConsumer) primary, (TriConsumer) secondary, first, second, third);
+        ((TriConsumer) primary).accept(first, second, third);
+        ((TriConsumer) secondary).accept(first, second, third);
     }
 
     @Override
     public Object apply(Object first, Object second, Object third) {
-        return TriFunction.c((TriFunction) primary, (Function) secondary, first, second, third);
+        return ((Function) secondary).apply(((TriFunction) primary).apply(first, second, third));
     }
 
     @Override

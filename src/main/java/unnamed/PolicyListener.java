@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a new policy. */
+public interface PolicyListener {
+    void onPolicy(PolicyUpdate policy);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A policy handed to policy listeners. */
+public class PolicyUpdate {
+}

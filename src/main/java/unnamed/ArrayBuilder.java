@@ -53,7 +53,7 @@ public abstract class ArrayBuilder extends AbstractBuilder {
         }
 
         for (var element : values) {
-            addElement(element);
+            add(element);
         }
     }
 }

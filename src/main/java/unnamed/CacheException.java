@@ -2,10 +2,10 @@ package unnamed;
 
 public final class CacheException extends Exception {
     /**
-     * A null message is rejected by checkParameter before Exception is constructed.
+     * A null message is rejected by checkParameter.
      */
     public CacheException(String message) {
-        NullChecks.checkParameter(message, "message");
         super(message);
+        NullChecks.checkParameter(message, "message");
     }
 }

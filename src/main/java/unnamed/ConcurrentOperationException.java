@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Illegal-state exception, also used to report concurrent attempts of a named task. */
 public final class ConcurrentOperationException extends IllegalStateException {
     /**

@@ -6,11 +6,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Result of a list diff, which dispatches the found updates to a callback; also creates
  * {@link HttpDataSource} instances from the stored settings.
  */
-public final class DiffResult implements DataSourceFactory {
+public final class DiffResult implements DataSource.Factory {
 
     public final int connectTimeoutMs;
     public final int readTimeoutMs;
@@ -21,12 +28,12 @@ public final class DiffResult implements DataSourceFactory {
     public boolean detectMoves;
 
     public DiffResult() {
-        allocator = new Allocator();
+        allocator = new HttpDataSource.RequestProperties();
         connectTimeoutMs = 8000;
         readTimeoutMs = 8000;
     }
 
-    public DiffResult(DiffCallback callback, ArrayList snakes,
+    public DiffResult(DiffUtil.Callback callback, ArrayList snakes,
                int[] oldItemStatuses,
                int[] newItemStatuses) {
         this.allocator = snakes;
@@ -108,12 +115,12 @@ public final class DiffResult implements DataSourceFactory {
             if (result.position == snakeIndex && result.isAddition == removal) { // match
                 iterator.remove();
                 while (iterator.hasNext()) {
-                    result = iterator.next();
+                    final PendingMove later = iterator.next();
                     // shift the pending moves queued after the match
                     if (removal) {
-                        result.currentIdx--;
+                        later.currentIdx--;
                     } else {
-                        result.currentIdx++;
+                        later.currentIdx++;
                     }
                 }
                 return result;
@@ -133,7 +140,7 @@ public final class DiffResult implements DataSourceFactory {
 
         final int[] oldItemStatuses = (int[]) this.oldItemStatuses;
         final ArrayList snakes = (ArrayList) this.allocator;
-        final DiffCallback callback = (DiffCallback) this.callback;
+        final DiffUtil.Callback callback = (DiffUtil.Callback) this.callback;
         final BatchingListUpdateCallback batchingCallback2 = (batchingCallback instanceof BatchingListUpdateCallback)
                                          ? (BatchingListUpdateCallback) batchingCallback
                                          : new BatchingListUpdateCallback(batchingCallback);
@@ -218,17 +225,19 @@ public final class DiffResult implements DataSourceFactory {
             posNew = snake.newStart;
         }
 
-        batchingCallback2.flush();
+        batchingCallback2.dispatchLastEvent();
     }
 
     @Override
     public DataSource createDataSource() {
-        return new HttpDataSource((String) oldItemStatuses,
-                                  connectTimeoutMs,
-                                  readTimeoutMs,
-                                  detectMoves,
-                                  (Allocator) allocator,
-                                  (String[]) newItemStatuses,
-                                  (String[]) callback);
+        // the player's HTTP source, built through its public factory; the two String[] settings
+        // (newItemStatuses, callback) have no counterpart there
+        return new DefaultHttpDataSource.Factory()
+                .setUserAgent((String) oldItemStatuses)
+                .setConnectTimeoutMs(connectTimeoutMs)
+                .setReadTimeoutMs(readTimeoutMs)
+                .setAllowCrossProtocolRedirects(detectMoves)
+                .setDefaultRequestProperties(((HttpDataSource.RequestProperties) allocator).getSnapshot())
+                .createDataSource();
     }
 }

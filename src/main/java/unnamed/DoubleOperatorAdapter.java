@@ -13,9 +13,9 @@ public final class DoubleOperatorAdapter implements FailableDoubleUnaryOperator 
     public final double applyAsDouble(double d) {
         switch (this.variant) {
             case 0:
-                return FailableDoubleUnaryOperator.b(d);
+                return FailableDoubleUnaryOperator.<RuntimeException>identity().applyAsDouble(d);
             default:
-                return FailableDoubleUnaryOperator.a(d);
+                return FailableDoubleUnaryOperator.<RuntimeException>nop().applyAsDouble(d);
         }
     }
 }

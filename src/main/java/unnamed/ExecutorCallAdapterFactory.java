@@ -5,7 +5,12 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-public final class ExecutorCallAdapterFactory extends CallAdapterFactory {
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.SkipCallbackExecutor;
+
+public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
     public final Executor callbackExecutor;
     
     public ExecutorCallAdapterFactory(Executor callbackExecutor) {
@@ -13,15 +18,15 @@ public final class ExecutorCallAdapterFactory extends CallAdapterFactory {
     }
     
     @Override
-    public final CallAdapter createCallAdapter(Type returnType, Annotation[] annotations) {
-        if (Types.getRawType(returnType) != Call.class) {
+    public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        if (getRawType(returnType) != Call.class) {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
             throw new IllegalArgumentException(
                     "Call return type must be parameterized as Call<Foo> or Call<? extends Foo>");
         }
-        Type responseType = Types.getParameterUpperBound(0, (ParameterizedType) returnType);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         
         Executor executor =
                 Types.isAnnotationPresent(annotations, SkipCallbackExecutor.class)

@@ -3,6 +3,14 @@ package unnamed;
 import java.io.File;
 import java.io.FileInputStream;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
 public final class FileRequestBody extends RequestBody {
     public final MediaType contentType;
     public final File file;
@@ -25,12 +33,12 @@ public final class FileRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(DataSink sink) {
+    public final void writeTo(BufferedSink sink) {
         try {
             File file = this.file;
-            KotlinIntrinsics.checkNotNullParameter(file, "<this>");
+            Intrinsics.checkNotNullParameter(file, "<this>");
             // Each write opens a fresh stream, so the body can be written more than once.
-            InputStreamSource source = new InputStreamSource(new FileInputStream(file), IoTimeout.NONE);
+            Source source = Okio.source(new FileInputStream(file));
             try {
                 sink.writeAll(source);
             } catch (Throwable th) {
@@ -38,7 +46,7 @@ public final class FileRequestBody extends RequestBody {
                     throw th;
                 } catch (Throwable th2) {
                     // Closes the source, keeping the write failure as the one rethrown.
-                    OggPageUtil.closeFinally(source, th);
+                    CloseableKt.closeFinally(source, th);
                     throw th2;
                 }
             }

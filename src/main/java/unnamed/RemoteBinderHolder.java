@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 public class RemoteBinderHolder implements Parcelable {
 
    public static final Creator<RemoteBinderHolder> CREATOR = new CreatorFactory(22);
-   public ResultCallbackBinder stub;
+   public IResultReceiver stub;
 
    public void onCallback(int resultCode, Bundle resultData) {}
 

@@ -47,8 +47,8 @@ public final class StringNumber extends Number {
                 // Out-of-int values keep their low 32 bits, so "4294967297" gives 1.
                 return (int) Long.parseLong(str);
             } catch (NumberFormatException unused2) {
-                // Text that is not an integer, such as decimals, goes through parseBigDecimal.
-                return NumberParsing.parseBigDecimal(str).intValue();
+                // Text that is not an integer, such as decimals, goes through BigDecimal.
+                return new java.math.BigDecimal(str).intValue();
             }
         }
     }
@@ -59,7 +59,7 @@ public final class StringNumber extends Number {
         try {
             return Long.parseLong(str);
         } catch (NumberFormatException unused) {
-            return NumberParsing.parseBigDecimal(str).longValue();
+            return new java.math.BigDecimal(str).longValue();
         }
     }
 

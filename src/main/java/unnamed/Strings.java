@@ -25,4 +25,14 @@ public final class Strings {
     public static String J(String s) {
         return s;
     }
+
+    /** Throws NullPointerException at the first null among the first length elements. */
+    public static Object[] checkElementsNotNull(int length, Object... array) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
 }

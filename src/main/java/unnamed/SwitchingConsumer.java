@@ -23,8 +23,8 @@ public final class SwitchingConsumer implements org.apache.commons.lang3.functio
 
         switch (kind) {
             case 0: {
-                DurationUtils.a((org.apache.commons.lang3.function.FailableRunnable) this.delegate,
-                                (Instant) value);
+                // the runnable behind DurationUtils.of(FailableRunnable): the Instant is not used
+                ((org.apache.commons.lang3.function.FailableRunnable) this.delegate).run();
                 break;
             }
             case 1: {

@@ -27,7 +27,11 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
     public final boolean onPreDraw() {
         switch (this.kind) {
             case 0:
-                ((CoordinatorLayout) this.target).onChildViewsChanged(0);
+                // onChildViewsChanged is not public: tell the dependents of every child instead.
+                CoordinatorLayout layout = (CoordinatorLayout) this.target;
+                for (int i = 0; i < layout.getChildCount(); i++) {
+                    layout.dispatchDependentViewsChanged(layout.getChildAt(i));
+                }
                 // Returning true lets the draw go ahead.
                 return true;
             default:

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public interface WindowInsetsListener {
-   WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets, ViewPadding padding);
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.internal.ViewUtils;
+
+public interface WindowInsetsListener extends ViewUtils.OnApplyWindowInsetsListener {
+   WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a state object is bound to. */
+public final class ActivityScope {
+}

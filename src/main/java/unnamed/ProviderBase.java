@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the provider interfaces. */
+public interface ProviderBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result carried by a wrapper. */
+public class Result {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the shared singleton objects. */
+public class SharedInstanceBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles values of the class it is paired with. */
+public interface TypeHandler {
+}

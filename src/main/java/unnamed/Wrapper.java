@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the wrapper objects. */
+public class Wrapper {
+}

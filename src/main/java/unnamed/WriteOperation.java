@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One write to a target. */
+public interface WriteOperation {
+    void write(WriteTarget target);
+}

@@ -25,6 +25,29 @@ import java.util.Map;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+
 /**
  * Runs one of many unrelated actions, picked by caseIndex, on field. Each case casts field to its
  * own type, so a caseIndex paired with the wrong kind of object throws ClassCastException, which
@@ -50,7 +73,7 @@ public final class SwitchCallable implements Producer {
 
                 case 2:
                     final Object[] array = (Object[]) value;
-                    return ArrayUtils.asSequence(array);
+                    return ArraysKt.asSequence(array);
 
                 case 3:
                     final BaseAdapter adapter = (BaseAdapter) value;
@@ -75,12 +98,11 @@ public final class SwitchCallable implements Producer {
                     // name present several times appears once.
                     final AbstractCollection names = new LinkedHashSet<>(size);
 
-                    final IndexRange indices = table.indices;
+                    final IntRange indices = table.indices;
                     final IndexProducer producer = new IndexProducer(indices, null);
-                    final SequenceIterator iterator = new SequenceIterator();
                     // The iterator runs the producer as a coroutine and yields the table's indices
                     // one at a time.
-                    iterator.nextStep = Coroutines.createCoroutine(iterator, iterator, producer);
+                    final Iterator iterator = SequencesKt.iterator(producer);
 
                     while (iterator.hasNext()) {
                         names.add(table.nameAt(((Number) iterator.next()).intValue()).toString());
@@ -101,7 +123,7 @@ public final class SwitchCallable implements Producer {
 
                 case 9: {
                     final DocumentsFilter filter = (DocumentsFilter) value;
-                    final ResourcePath[] documents = filter.paths;
+                    final ResourcePath[] documents = filter.documents;
 
                     final int count = documents.length;
                     // The output keeps the input order, one canonical path per entry. An empty
@@ -110,10 +132,10 @@ public final class SwitchCallable implements Producer {
 
                     for (int i = 0; i < count; i++) {
                         ResourcePath doc = documents[i];
-                        list.add(doc.canonical());
+                        list.add(doc.canonicalString());
                     }
 
-                    return ListUtils.snapshot(list);
+                    return CollectionsKt.toHashSet(list);
                 }
 
                 case 10: {
@@ -150,11 +172,11 @@ public final class SwitchCallable implements Producer {
                     try {
                         // If the ping cannot be written, the connection is closed with
                         // PROTOCOL_ERROR as both codes. Unit is returned either way.
-                        connection.writer.ping(2, 0, false);
+                        connection.getWriter().ping(false, 2, 0);
                     } catch (IOException e) {
                         final ErrorCode code = ErrorCode.PROTOCOL_ERROR;
 
-                        connection.close(code, code, e);
+                        connection.close$okhttp(code, code, e);
                     }
                     return unit;
                 }
@@ -199,17 +221,17 @@ public final class SwitchCallable implements Producer {
 
                 case 17:
                     final UnitSerializer serializer = (UnitSerializer) value;
-                    final BuiltDescriptor descriptor = ThreadContextUtil.buildDescriptor("kotlin.Unit", PrimitiveKinds.OBJECT, new SerialDescriptor[0], new PairMapper(serializer, 19));
+                    final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new PairMapper(serializer, 19));
                     return descriptor;
 
                 case 18:
-                    final SerializerHolder holder1 = (SerializerHolder) value;
-                    // The descriptor's kind is OPEN, and the serializer is bound to the holder's
-                    // module, which must be present.
-                    final BuiltDescriptor descriptor1 = ThreadContextUtil.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, new SerialDescriptor[0], new PairMapper(holder1, 21));
-                    final SerializersModule context = holder1.module;
+                    final kotlinx.serialization.PolymorphicSerializer holder1 = (kotlinx.serialization.PolymorphicSerializer) value;
+                    // The descriptor's kind is OPEN, and it is bound to the holder's base class,
+                    // which must be present.
+                    final SerialDescriptor descriptor1 = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new PairMapper(holder1, 21));
+                    final KClass context = holder1.getBaseClass();
                     AbstractLock.requireParameter(context, "context");
-                    final PolymorphicSerializer polymorphic = new PolymorphicSerializer(descriptor1, context);
+                    final SerialDescriptor polymorphic = ContextAwareKt.withContext(descriptor1, context);
                     return polymorphic;
 
                 case 19: {
@@ -221,7 +243,7 @@ public final class SwitchCallable implements Producer {
 
                     final BufferedSource source = body.headerSource();
 
-                    final Callback stats = new Callback(11);
+                    final Mapper stats = new Mapper(11);
 
                     AbstractLock.requireParameter(source, "source");
                     // Headers are copied from the body's header source first, so the encoding set
@@ -242,7 +264,7 @@ public final class SwitchCallable implements Producer {
 
                     final ParsedQuery parsed = (ParsedQuery) value;
 
-                    final ListBuilder results = TypeUtils.newBuilder();
+                    final List results = CollectionsKt.createListBuilder();
 
                     boolean hasTransform = false;
 
@@ -278,10 +300,10 @@ public final class SwitchCallable implements Producer {
                                 // example OrderBy(a) becomes OrderBy(a, __name__ ascending).
                                 if (!found) {
 
-                                    Collection source = (Collection) ArrayViews.asList(existing);
+                                    Collection source = (Collection) ArraysKt.asList(existing);
 
                                     Ordering[] merged =
-                                            (Ordering[]) ListUtils.plusElement(source,
+                                            (Ordering[]) CollectionsKt.plus(source,
                                                     new Ordering(
                                                             FieldPath.KEY_PATH,
                                                             Direction.ASCENDING
@@ -314,7 +336,7 @@ public final class SwitchCallable implements Producer {
                         results.add(OrderBy.DEFAULT);
                     }
 
-                    return TypeUtils.build(results);
+                    return CollectionsKt.build(results);
                 }
                 case 21: {
                     final Request request = (Request) value;
@@ -324,19 +346,19 @@ public final class SwitchCallable implements Producer {
                     // all headers go into one map, and a later header overwrites an earlier one
                     // with the same key.
                     if ((list = request.call.headers().getAll("Cookie")) == null) {
-                        cookies = EmptyCookies.INSTANCE;
+                        cookies = MapsKt.emptyMap();
                     } else {
                         int size1 = list.size();
                         HashMap result = new HashMap(size1);
 
                         for (String cookiesHeader : (List<String>) list) {
-                            final CookieRegex pattern = CookieParser.PATTERN;
+                            final Regex pattern = CookieParser.PATTERN;
                             AbstractLock.requireParameter(cookiesHeader, "cookiesHeader");
                             if (cookiesHeader.length() < 0) {
                                 String message = "Start index out of bounds: 0, input length: " + cookiesHeader.length();
                                 throw new IndexOutOfBoundsException(message);
                             }
-                            result.putAll(MapUtils.toMap(SequenceOps.map(SequenceOps.filter(SequenceOps.map(new ValueSequence(
+                            result.putAll(MapsKt.toMap(SequencesKt.map(SequencesKt.filter(SequencesKt.map(new ValueSequence(
                                     new CookieReader(7, pattern, cookiesHeader), CookieKeys.INSTANCE),
                                             new Mapper(16)
                                     ),
@@ -355,7 +377,7 @@ public final class SwitchCallable implements Producer {
                 case 22: {
                     final ClasspathHolder holder3 = (ClasspathHolder) value;
                     final ClassLoader loader = holder3.classLoader;
-                    final ClasspathFactory factory = holder3.factory;
+                    final FileSystem factory = holder3.factory;
 
                     final Enumeration<URL> dirs = loader.getResources("");
                     AbstractLock.requireValue(dirs, "getResources(...)");
@@ -373,11 +395,11 @@ public final class SwitchCallable implements Producer {
                         if (!AbstractLock.isEqual(url.getProtocol(), "file")) {
                             entry2 = null;
                         } else {
-                            final String separator = Path.SEPARATOR;
+                            final String separator = Path.DIRECTORY_SEPARATOR;
 
                             final java.net.URI path2 = url.toURI();
                             final File folder = new File(path2);
-                            final Path nioPath = NioFileSystem.fromFile(folder);
+                            final Path nioPath = Path.get(folder);
                             entry2 = new ClasspathEntry(factory, nioPath);
                         }
 
@@ -403,10 +425,10 @@ public final class SwitchCallable implements Producer {
                         ClasspathEntry entry2 = null;
                         // Only "jar:file:" URLs with a "!" separator become entries. Manifests
                         // from any other kind of URL are skipped.
-                        if (StringSearch.startsWith(uri, "jar:file:", false)) {
-                            final int separatorIndex = StringUtils.indexOf(uri, "!", 0, 6);
+                        if (StringsKt.startsWith(uri, "jar:file:", false)) {
+                            final int separatorIndex = StringsKt.indexOf(uri, "!", 0, false);
                             if (separatorIndex != -1) {
-                                final String separator = Path.SEPARATOR;
+                                final String separator = Path.DIRECTORY_SEPARATOR;
 
                                 // Cutting off "jar:" and everything from "!" leaves the jar's own
                                 // file URI. For example "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
@@ -418,7 +440,7 @@ public final class SwitchCallable implements Producer {
 
                                 final File jarFile = new File(jarUri);
 
-                                final Path jarPath = NioFileSystem.fromFile(jarFile);
+                                final Path jarPath = Path.get(jarFile);
 
                                 final FileHandle handle = factory.openReadOnly(jarPath);
                                 final ZipFileSystem jdkZip;
@@ -439,9 +461,9 @@ public final class SwitchCallable implements Producer {
                                     final long searchLimit = Math.max(loop - 65536L, 0L);
 
                                     // scan backwards for the end of central directory record
-                                    ZipSource eof;
+                                    okio.BufferedSource eof;
                                     while (true) {
-                                        eof = ModuleLoaderUtil.buffer(handle.source(loop));
+                                        eof = Okio.buffer(handle.source(loop));
                                         try {
                                             // A failed read closes the source before the error is
                                             // passed on, so no buffered source is left open.
@@ -484,7 +506,7 @@ public final class SwitchCallable implements Producer {
 
                                         eocdCommentLen = eof.readShortLe() & 65535;
                                         eocd = new ZipEnd(cdCount, cdOffset, eocdCommentLen);
-                                        eof.readComment(eocdCommentLen);
+                                        eof.readUtf8(eocdCommentLen);
                                     } catch (Throwable inner) {
                                         eof.close();
                                         throw inner;
@@ -497,7 +519,7 @@ public final class SwitchCallable implements Producer {
                                     // A locator fits before the record only if the record starts
                                     // more than 20 bytes into the file.
                                     if (loop2 > 0L) {
-                                        final ZipSource locator = ModuleLoaderUtil.buffer(handle.source(loop2));
+                                        final okio.BufferedSource locator = Okio.buffer(handle.source(loop2));
                                         try {
                                             if (locator.readIntLe() == 117853008) {
                                                 final int zip64StartDisk = locator.readIntLe();
@@ -510,7 +532,7 @@ public final class SwitchCallable implements Producer {
                                                     throw new IOException("unsupported zip: spanned");
                                                 }
 
-                                                final ZipSource zip64In = ModuleLoaderUtil.buffer(handle.source(zip64EocdOffset));
+                                                final okio.BufferedSource zip64In = Okio.buffer(handle.source(zip64EocdOffset));
                                                 final ZipEnd zip64eocd;
                                                 try {
                                                     final int sig = zip64In.readIntLe();
@@ -551,7 +573,7 @@ public final class SwitchCallable implements Producer {
                                                         // A failure while closing is attached to the
                                                         // original error, so the first cause is the one that
                                                         // surfaces.
-                                                        InputDispatcher.addSuppressed(inner, closeError);
+                                                        ExceptionsKt.addSuppressed(inner, closeError);
                                                     }
                                                     throw inner;
                                                 }
@@ -563,7 +585,7 @@ public final class SwitchCallable implements Producer {
                                             try {
                                                 locator.close();
                                             } catch (Throwable closeError) {
-                                                InputDispatcher.addSuppressed(inner, closeError);
+                                                ExceptionsKt.addSuppressed(inner, closeError);
                                             }
                                             throw inner;
                                         }
@@ -572,7 +594,7 @@ public final class SwitchCallable implements Producer {
                                     }
 
                                     final ArrayList entriesList = new ArrayList();
-                                    final ZipSource centralDir = ModuleLoaderUtil.buffer(handle.source(eocd.centralDirectoryOffset));
+                                    final okio.BufferedSource centralDir = Okio.buffer(handle.source(eocd.centralDirectoryOffset));
 
                                     try {
                                         final long count = eocd.entryCount;
@@ -595,7 +617,7 @@ public final class SwitchCallable implements Producer {
                                         try {
                                             centralDir.close();
                                         } catch (Throwable closeError) {
-                                            InputDispatcher.addSuppressed(inner, closeError);
+                                            ExceptionsKt.addSuppressed(inner, closeError);
                                         }
                                         throw inner;
                                     }
@@ -608,7 +630,7 @@ public final class SwitchCallable implements Producer {
                                     try {
                                         handle.close();
                                     } catch (Throwable closeError) {
-                                        InputDispatcher.addSuppressed(inner0, closeError);
+                                        ExceptionsKt.addSuppressed(inner0, closeError);
                                     }
                                     throw inner0;
                                 }
@@ -631,7 +653,7 @@ public final class SwitchCallable implements Producer {
                     }
 
                     // Entries from jar manifests and from directories are combined into one list.
-                    return ListUtils.plusAll(manifestEntries, dirEntries);
+                    return CollectionsKt.plus((Collection) manifestEntries, (Iterable) dirEntries);
                 }
                 case 23:
                     final RewardedActivity activity1 = (RewardedActivity) value;
@@ -659,8 +681,8 @@ public final class SwitchCallable implements Producer {
                     return obj;
 
                 case 26:
-                    final BuiltDescriptor descriptor2 = (BuiltDescriptor) value;
-                    return Sequences.render(descriptor2, descriptor2.elementNames);
+                    final SerialDescriptor descriptor2 = (SerialDescriptor) value;
+                    return Sequences.render(descriptor2, SerialDescriptorKt.getElementNames(descriptor2));
 
                 case 27:
                     final ArrayList arrayList = (ArrayList) value;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One stage of a query. */
+public interface Clause {
+}

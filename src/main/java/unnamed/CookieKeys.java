@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+
+/** The match after a match, or null at the end. */
+public final class CookieKeys implements Function1<Object, Object> {
+    public static final CookieKeys INSTANCE = new CookieKeys();
+
+    @Override
+    public Object invoke(Object match) {
+        return ((MatchResult) match).next();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Sort direction. */
+public enum Direction {
+    ASCENDING,
+    DESCENDING
+}

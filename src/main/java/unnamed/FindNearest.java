@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A vector-search stage. */
+public final class FindNearest implements Clause {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The defaults headers are built with. */
+public final class HeaderDefaults {
+}

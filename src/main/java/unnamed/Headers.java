@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/** The headers of a message. */
+public final class Headers extends BufferedSource {
+    public Headers(Map<String, List<String>> values, boolean caseInsensitiveName) {
+        super(values, caseInsensitiveName);
+    }
+}

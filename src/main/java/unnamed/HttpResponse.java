@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A response of an HTTP call. */
+public class HttpResponse {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How names of string values are compared. */
+public final class KeyKind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a query sorts by. */
+public interface OrderExpression {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed back as it is. */
+public class ProvidedValue {
+}

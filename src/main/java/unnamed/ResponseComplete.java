@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks that a response has been received in full. */
+public final class ResponseComplete {
+}

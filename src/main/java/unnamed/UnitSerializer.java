@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The serializer of the Unit object. */
+public final class UnitSerializer {
+}

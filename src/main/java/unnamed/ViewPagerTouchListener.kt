@@ -8,6 +8,9 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import androidx.webkit.WebMessagePortCompat
+import androidx.webkit.internal.WebMessageAdapter
+import androidx.webkit.internal.WebMessagePortImpl
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -18,6 +21,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageCallbackBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour of the methods
@@ -38,7 +42,7 @@ class ViewPagerTouchListener(
 
     constructor(kind: Int) : this(createInitialState(kind), kind)
 
-    override fun build(registry: LoaderRegistry): Loader {
+    override fun createLoader(registry: Registry): DataLoader {
         return ResourceIdLoader(delegate as Resources, FallbackLoader.INSTANCE)
     }
 
@@ -288,18 +292,18 @@ class ViewPagerTouchListener(
         val holder = delegate as PagerHolder
         val index = pager.currentItem - 1
         val target = holder.pager as ViewPager2
-        if (target.s) {
-            target.f(index, true)
+        if (target.isUserInputEnabled) {
+            target.setCurrentItem(index, true)
         }
         return true
     }
 
     override fun onMessage(port: InvocationHandler, message: InvocationHandler) {
-        val compatMessage = WebMessageAdapter.fromBoundary(
-            SharedHelpers.castToBoundary(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
+        val compatMessage = WebMessageAdapter.webMessageCompatFromBoundaryInterface(
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
         )
         if (compatMessage != null) {
-            (delegate as IndexedHandler).deliver(BoundaryPort(port), compatMessage)
+            (delegate as WebMessagePortCompat.WebMessageCallbackCompat).onMessage(WebMessagePortImpl(port), compatMessage)
         }
     }
 
@@ -347,6 +351,8 @@ class ViewPagerTouchListener(
                     context
                 )
             }
+            // kind 25 holds the cached provider of the app-update graph, not a module
+            25 -> (delegate as InstanceProvider).get()
             else -> (delegate as ContextModule).context
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope components are asked for in. */
+public class ComponentScope {
+}

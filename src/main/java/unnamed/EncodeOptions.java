@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of an encode. */
+public class EncodeOptions {
+}

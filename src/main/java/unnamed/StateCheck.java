@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a check of some state. */
+public interface StateCheck {
+}

@@ -108,7 +108,7 @@ public class ViewPiecesTest {
                 View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 100, 60);
         assertTrue(listener.onPreDraw());
-        // width: 100 less 10 of padding; height: wrap_content is left to the original size
+        // width: 100 less 10 of padding; height: wrap_content gives way to the laid-out 60, less 8
         assertEquals(List.of("90x52"), sizes);
         assertNull(determiner.preDrawListener);
         assertTrue(determiner.callbacks.isEmpty());

@@ -84,4 +84,14 @@ public final class Strings {
         dialog.setCancelable(false);
         return dialog;
     }
+
+    /** Throws NullPointerException at the first null among the first length elements. */
+    public static Object[] checkElementsNotNull(int length, Object... array) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
 }

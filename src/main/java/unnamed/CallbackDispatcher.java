@@ -127,10 +127,10 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 	public void onEvent(int i) {
 		switch (kind) {
 			case 21:
-				Cache cache = (Cache) target;
-				List list = Cache.items;
-				long now = Clock.now();
-				long remaining = cache.endTime - now;
+				MatchDetailsFragment cache = (MatchDetailsFragment) target;
+				List list = MatchDetailsFragment.tabItems;
+				long now = MatchTimes.now();
+				long remaining = cache.elapsedMs - now;
 				if (remaining > 0L) {
 					double seconds = remaining / 1000.0;
 					double minutes = seconds / 60.0;

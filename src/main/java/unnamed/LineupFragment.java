@@ -269,11 +269,11 @@ public class LineupFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (Cache.cachedValues == null) {
-            Cache.cachedValues = new HashMap();
+        if (MatchDetailsFragment.cachedDetails == null) {
+            MatchDetailsFragment.cachedDetails = new HashMap();
         }
 
-        Map cachedValues = Cache.cachedValues;
+        Map cachedValues = MatchDetailsFragment.cachedDetails;
         if (cachedValues != null) {
             if (cachedValues.containsKey(Strings.lookup(""))) {
                 Map map = AppUtils.toMap(cachedValues.get(Strings.lookup("")));
@@ -285,8 +285,8 @@ public class LineupFragment extends Fragment {
                 AppUtils.setRoundedBackground((TextView) this.binding.store, 30, AppUtils.getColorCompat(this.getResources(), R.color.color_bar));
                 AppUtils.setRoundedBackground((TextView) this.binding.owner, 30, 0);
                 Map defaults = AppUtils.toMap(Defaults.defaultValues);
-                ((TextView) this.binding.store).setText(AppUtils.getStringOr(defaults, PreferenceUtils.getPreferenceValue(this.requireContext(), Strings.lookup("")), ""));
-                ((TextView) this.binding.owner).setText(AppUtils.getStringOr(defaults, PreferenceUtils.getPreferenceValue(this.requireContext(), Strings.lookup("")), ""));
+                ((TextView) this.binding.store).setText(AppUtils.getStringOr(defaults, new PrefsStore(this.requireContext()).getString(Strings.lookup(""), ""), ""));
+                ((TextView) this.binding.owner).setText(AppUtils.getStringOr(defaults, new PrefsStore(this.requireContext()).getString(Strings.lookup(""), ""), ""));
                 ((FrameLayout) this.binding.extra).removeAllViews();
                 Dialog progressDialog = Strings.createProgressDialog(this.requireActivity());
                 progressDialog.show();

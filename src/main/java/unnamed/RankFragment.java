@@ -26,34 +26,34 @@ public class RankFragment extends Fragment {
       View view = inflater.inflate(R.layout.layout_rank, container, false);
       // Every child view must be present; missingId holds the one being checked.
       int missingId = R.id.headerDiff;
-      if ((TextView) PathEncoder.findChildView(R.id.headerDiff, view) != null) {
+      if ((TextView) ViewFinder.findChildView(R.id.headerDiff, view) != null) {
          missingId = R.id.headerDraw;
-         if ((TextView) PathEncoder.findChildView(R.id.headerDraw, view) != null) {
+         if ((TextView) ViewFinder.findChildView(R.id.headerDraw, view) != null) {
             missingId = R.id.headerGoals;
-            if ((TextView) PathEncoder.findChildView(R.id.headerGoals, view) != null) {
+            if ((TextView) ViewFinder.findChildView(R.id.headerGoals, view) != null) {
                missingId = R.id.headerLose;
-               if ((TextView) PathEncoder.findChildView(R.id.headerLose, view) != null) {
+               if ((TextView) ViewFinder.findChildView(R.id.headerLose, view) != null) {
                   missingId = R.id.headerMainGroup;
-                  if ((LinearLayout) PathEncoder.findChildView(R.id.headerMainGroup, view) != null) {
+                  if ((LinearLayout) ViewFinder.findChildView(R.id.headerMainGroup, view) != null) {
                      missingId = R.id.headerMatchesGroup;
-                     if ((LinearLayout) PathEncoder.findChildView(R.id.headerMatchesGroup, view) != null) {
+                     if ((LinearLayout) ViewFinder.findChildView(R.id.headerMatchesGroup, view) != null) {
                         missingId = R.id.headerName;
-                        if ((TextView) PathEncoder.findChildView(R.id.headerName, view) != null) {
+                        if ((TextView) ViewFinder.findChildView(R.id.headerName, view) != null) {
                            missingId = R.id.headerNumber;
-                           if ((TextView) PathEncoder.findChildView(R.id.headerNumber, view) != null) {
+                           if ((TextView) ViewFinder.findChildView(R.id.headerNumber, view) != null) {
                               missingId = R.id.headerPlayed;
-                              if ((TextView) PathEncoder.findChildView(R.id.headerPlayed, view) != null) {
+                              if ((TextView) ViewFinder.findChildView(R.id.headerPlayed, view) != null) {
                                  missingId = R.id.headerPoints;
-                                 if ((TextView) PathEncoder.findChildView(R.id.headerPoints, view) != null) {
+                                 if ((TextView) ViewFinder.findChildView(R.id.headerPoints, view) != null) {
                                     missingId = R.id.headerResultsGroup;
-                                    if ((LinearLayout) PathEncoder.findChildView(R.id.headerResultsGroup, view) != null) {
+                                    if ((LinearLayout) ViewFinder.findChildView(R.id.headerResultsGroup, view) != null) {
                                        missingId = R.id.headerWin;
-                                       if ((TextView) PathEncoder.findChildView(R.id.headerWin, view) != null) {
+                                       if ((TextView) ViewFinder.findChildView(R.id.headerWin, view) != null) {
                                           LinearLayout root = (LinearLayout) view;
                                           missingId = R.id.rankHeader;
-                                          if ((LinearLayout) PathEncoder.findChildView(R.id.rankHeader, view) != null) {
+                                          if ((LinearLayout) ViewFinder.findChildView(R.id.rankHeader, view) != null) {
                                              missingId = R.id.rankRowsContainer;
-                                             RecyclerView rows = (RecyclerView) PathEncoder.findChildView(R.id.rankRowsContainer, view);
+                                             RecyclerView rows = (RecyclerView) ViewFinder.findChildView(R.id.rankRowsContainer, view);
                                              if (rows != null) {
                                                 this.binding = new RankBinding(root, rows);
                                                 return root;
@@ -78,10 +78,10 @@ public class RankFragment extends Fragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      if (Cache.entries == null) {
-         Cache.entries = new HashMap<>();
+      if (MatchDetailsFragment.cachedDetails == null) {
+         MatchDetailsFragment.cachedDetails = new HashMap<>();
       }
-      Map entries = Cache.entries;
+      Map entries = MatchDetailsFragment.cachedDetails;
       if (entries != null && !entries.isEmpty()) {
          Object[] args = new Object[2];
          Map settings = AppUtils.toMap(entries.get(Strings.decode("")));

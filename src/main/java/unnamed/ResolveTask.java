@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Work handed to the main thread or a worker, picked by its kind. */
 public final class ResolveTask implements Runnable {
@@ -18,6 +22,17 @@ public final class ResolveTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 5: {
+                // the standings are loaded: close the dialog and show the team rows
+                RankFragment fragment = (RankFragment) target;
+                ((Dialog) value).dismiss();
+                if (fragment.getActivity() != null) {
+                    RecyclerView rows = fragment.binding.rows;
+                    rows.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                    rows.setAdapter(new StatsAdapter(fragment.requireContext(), fragment.items, 1));
+                }
+                return;
+            }
             default:
                 Toast.makeText((Context) target, (String) value, Toast.LENGTH_SHORT).show();
         }

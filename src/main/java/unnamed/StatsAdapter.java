@@ -58,14 +58,14 @@ public final class StatsAdapter extends RecyclerView.Adapter {
             case 0: {
                 MatchInfoHolder vh = (MatchInfoHolder) holder;
                 Map item = (Map) items.get(position);
-                if (AppUtils.getLanguage(context).equalsIgnoreCase(StringCipher.decode(""))) {
-                    vh.value.setText(AppUtils.getString(item, StringCipher.decode(""), AppUtils.getString(item, StringCipher.decode(""), "")));
-                    vh.title.setText(AppUtils.getString(item, StringCipher.decode(""), AppUtils.getString(item, StringCipher.decode(""), "")));
+                if (AppUtils.getStoredLanguageCode(context).equalsIgnoreCase(StringCipher.decode(""))) {
+                    vh.value.setText(AppUtils.getStringOr(item, StringCipher.decode(""), AppUtils.getStringOr(item, StringCipher.decode(""), "")));
+                    vh.title.setText(AppUtils.getStringOr(item, StringCipher.decode(""), AppUtils.getStringOr(item, StringCipher.decode(""), "")));
                     vh.value.setTextColor(-3618616);
                     vh.title.setTextColor(-1);
                 } else {
-                    vh.title.setText(AppUtils.getString(item, StringCipher.decode(""), AppUtils.getString(item, StringCipher.decode(""), "")));
-                    vh.value.setText(AppUtils.getString(item, StringCipher.decode(""), AppUtils.getString(item, StringCipher.decode(""), "")));
+                    vh.title.setText(AppUtils.getStringOr(item, StringCipher.decode(""), AppUtils.getStringOr(item, StringCipher.decode(""), "")));
+                    vh.value.setText(AppUtils.getStringOr(item, StringCipher.decode(""), AppUtils.getStringOr(item, StringCipher.decode(""), "")));
                     vh.title.setTextColor(-3618616);
                     vh.value.setTextColor(-1);
                 }
@@ -75,16 +75,16 @@ public final class StatsAdapter extends RecyclerView.Adapter {
 
                 RankRowHolder vh = (RankRowHolder) holder;
                 Map item = (Map) items.get(position);
-                vh.number.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.teamName.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.played.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.goals.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.diff.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.win.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.draw.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.lose.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                vh.points.setText(AppUtils.getString(item, StringCipher.decode(""), ""));
-                AppUtils.loadImage(context, AppUtils.getString(item, StringCipher.decode(""), ""), vh.teamLogo);
+                vh.number.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.teamName.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.played.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.goals.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.diff.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.win.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.draw.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.lose.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                vh.points.setText(AppUtils.getStringOr(item, StringCipher.decode(""), ""));
+                AppUtils.loadImage(context, AppUtils.getStringOr(item, StringCipher.decode(""), ""), vh.teamLogo);
                 break;
             }
         }

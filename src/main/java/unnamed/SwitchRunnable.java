@@ -106,7 +106,7 @@ public final class SwitchRunnable implements Runnable {
                 VungleWebClient.c((VungleWebClient) first, (Handler) second, (WebView) third);
                 return;
             case 9:
-                ItemsLoader loader = (ItemsLoader) first;
+                RankFragment loader = (RankFragment) first;
                 String url = (String) second;
                 Dialog dialog = (Dialog) third;
                 String templateEngine = TemplateEngine.create(url, null).execute();
@@ -256,11 +256,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 Object[] objArr = new Object[1];
-                StateHolder homeActivity = (StateHolder) first;
+                MatchesFragment homeActivity = (MatchesFragment) first;
                 String str0 = (String) second;
                 PageCallback pageCallback = (PageCallback) third;
                 ArrayList arrayList = new ArrayList();
-                String str2 = (String) homeActivity.primary;
+                String str2 = homeActivity.language;
                 objArr[0] = str2;
                 String templateEngine3 = TemplateEngine.create(String.format(str0, objArr), null).execute();
                 try {
@@ -309,7 +309,7 @@ public final class SwitchRunnable implements Runnable {
                                     hashMap2.put(Strings.get(""), Strings.get(""));
                                 }
                             }
-                            if (!jsonObject6.isEmpty() || jsonObject7.isEmpty()) {
+                            if (!jsonObject6.isEmpty() || !jsonObject7.isEmpty()) {
                                 String textKey = Strings.get("");
                                 // a value made only of whitespace falls back to the second one
                                 int i = 0;
@@ -334,6 +334,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                 } catch (Throwable e3) {
                     AppUtils.mainHandler.post(new CallbackTask(pageCallback, e3, str0, 15));
+                    return;
                 }
                 AppUtils.mainHandler.post(new CallbackTask(pageCallback, arrayList, str0, 16));
                 return;

@@ -416,7 +416,7 @@ public final class TaskDispatcher implements Runnable {
 				LineupFragment fragment = (LineupFragment) this.passed;
 				String raw = (String) this.argument;
 				Dialog spinner = (Dialog) this.extra;
-				fragment.lineupJson = TemplateEngine.parse(raw, null).build();
+				fragment.lineupJson = TemplateEngine.create(raw, null).execute();
 				AppUtils.mainHandler.post(new UiUpdate(3, fragment, spinner));
 				return;
 			}
@@ -447,18 +447,18 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 26: {
-				Cache cache = (Cache) this.passed;
+				MatchDetailsFragment cache = (MatchDetailsFragment) this.passed;
 				String body = (String) this.argument;
 				Map details = (Map) this.extra;
 				cache.progressDialog.dismiss();
 				if (cache.getActivity() != null) {
-					Cache.cachedDetails = AppUtils.toMap(body);
+					MatchDetailsFragment.cachedDetails = AppUtils.toMap(body);
 					// Show the detail card now that data is loaded
 					((CardView) cache.binding.card).setVisibility(View.VISIBLE);
 					a_fill: {
 					}
-					cache.titleView.setText(AppUtils.getStringOr(details, PreferenceUtils.readPreference(cache.requireContext(), Strings.decode("")), ""));
-					cache.subtitleView.setText(AppUtils.getStringOr(details, PreferenceUtils.readPreference(cache.requireContext(), Strings.decode("")), ""));
+					cache.titleView.setText(AppUtils.getStringOr(details, new PrefsStore(cache.requireContext()).getString(Strings.decode(""), ""), ""));
+					cache.subtitleView.setText(AppUtils.getStringOr(details, new PrefsStore(cache.requireContext()).getString(Strings.decode(""), ""), ""));
 					String kickoff = AppUtils.getStringOr(details, Strings.decode(""), Strings.decode(""));
 					long parsedMillis;
 					try {
@@ -471,7 +471,7 @@ public final class TaskDispatcher implements Runnable {
 					cache.elapsedMs = parsedMillis;
 					// No time parsed from the number; fall back to a date field
 					if (!(parsedMillis > 0L)) {
-						Map timeSource = AppUtils.toMap(Cache.cachedDetails.get(Strings.decode("")));
+						Map timeSource = AppUtils.toMap(MatchDetailsFragment.cachedDetails.get(Strings.decode("")));
 						String pattern = Strings.decode("");
 						String timeText = AppUtils.getStringOr(timeSource, Strings.decode(""), "");
 						String language = Strings.decode("");
@@ -510,8 +510,8 @@ public final class TaskDispatcher implements Runnable {
 						} catch (Throwable ex) {
 						}
 						dateView.setText(formatted);
-						cache.progressA.setProgressMax(59.0F);
-						cache.progressB.setProgressMax(59.0F);
+						cache.minutesProgress.setProgressMax(59.0F);
+						cache.secondsProgress.setProgressMax(59.0F);
 						cache.handler.removeCallbacks(cache.tick);
 						cache.tick = new ProgressTicker(cache.handler, new CallbackDispatcher(cache, 21));
 						cache.handler.post(cache.tick);
@@ -521,24 +521,24 @@ public final class TaskDispatcher implements Runnable {
 					AppUtils.loadImage(cache.requireActivity(), AppUtils.getStringOr(details, Strings.decode(""), ""), cache.background);
 					cache.primaryView.setText(AppUtils.getStringOr(details, Strings.decode(""), ""));
 					cache.secondaryView.setText(AppUtils.getStringOr(details, Strings.decode(""), ""));
-					Cache.tabItems = AppUtils.toList(AppUtils.getStringOr(details, Strings.decode(""), Strings.decode("")));
+					MatchDetailsFragment.tabItems = AppUtils.toList(AppUtils.getStringOr(details, Strings.decode(""), Strings.decode("")));
 					String rating = AppUtils.getStringOr(details, Strings.decode(""), Strings.decode(""));
 					TextView infoTarget = cache.infoView;
 					String chosenInfo;
 					if (!rating.equalsIgnoreCase(Strings.decode(""))) {
 						chosenInfo = rating;
 					} else {
-						if (Cache.tabItems != null && !Cache.tabItems.isEmpty()) {
-							chosenInfo = AppUtils.getStringOr((Map) Cache.tabItems.get(0), Strings.decode(""), "");
+						if (MatchDetailsFragment.tabItems != null && !MatchDetailsFragment.tabItems.isEmpty()) {
+							chosenInfo = AppUtils.getStringOr((Map) MatchDetailsFragment.tabItems.get(0), Strings.decode(""), "");
 						} else {
 							chosenInfo = "";
 						}
 					}
 
 					infoTarget.setText(chosenInfo);
-					cache.ratingView.setText(AppUtils.getStringOr(details, PreferenceUtils.readPreference(cache.requireContext(), Strings.decode("")), ""));
+					cache.ratingView.setText(AppUtils.getStringOr(details, new PrefsStore(cache.requireContext()).getString(Strings.decode(""), ""), ""));
 					((CardView) cache.binding.card).setVisibility(View.VISIBLE);
-					if (body != null && !body.isEmpty() && !Cache.cachedDetails.isEmpty()) {
+					if (body != null && !body.isEmpty() && !MatchDetailsFragment.cachedDetails.isEmpty()) {
 						((ViewPager2) cache.binding.pager).setAdapter(new LineupPagerAdapter(cache.requireActivity()));
 						DetailsBinding binding = cache.binding;
 						TabLayout tabs = (TabLayout) binding.tabs;
@@ -551,12 +551,12 @@ public final class TaskDispatcher implements Runnable {
 							throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
 						}
 						mediator.attached = true;
-						pager.b(new PageChangeCallback(tabs));
-						tabs.a(new TabSelectListener(pager, 4));
+						pager.registerOnPageChangeCallback(new PageChangeCallback(tabs));
+						tabs.addOnTabSelectedListener(new TabSelectListener(pager, 4));
 						AdapterObserver observer = new AdapterObserver(mediator, 1);
-						((androidx.recyclerview.widget.k) mediator.adapter).registerAdapterDataObserver(observer);
+						mediator.adapter.registerAdapterDataObserver(observer);
 						mediator.populateTabs();
-						tabs.m(pager.getCurrentItem(), 0.0F, true, true, true);
+						tabs.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true);
 					}
 				}
 

@@ -1,0 +1,13 @@
+package unnamed
+
+/** The scope value of a WebMessageProtocol made from a context alone. */
+class Defaults private constructor() {
+    companion object {
+        @JvmField
+        val DEFAULT = Defaults()
+
+        /** The line-up's default labels (the teams' names), a map or its JSON; none until given. */
+        @JvmField
+        var defaultValues: Any? = null
+    }
+}

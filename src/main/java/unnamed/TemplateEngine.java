@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** A page fetch: GET of url with the given headers; execute() answers the body text, or "" when it fails. */
+public final class TemplateEngine {
+    public Object url;
+    public Object headers;
+
+    public static TemplateEngine create(String url, Object headers) {
+        TemplateEngine engine = new TemplateEngine();
+        engine.url = url;
+        engine.headers = headers;
+        return engine;
+    }
+
+    public String execute() {
+        try {
+            Request.Builder request = new Request.Builder().url((String) url);
+            if (headers != null) {
+                for (Map.Entry entry : ((Map<?, ?>) headers).entrySet()) {
+                    request.header(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+                }
+            }
+            try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+                return response.isSuccessful() && response.body() != null ? response.body().string() : "";
+            }
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AitInfo implements MetadataItem {
+import androidx.media3.common.Metadata;
+
+public final class AitInfo implements Metadata.Entry {
     public final int controlCode;
     public final String url;
     

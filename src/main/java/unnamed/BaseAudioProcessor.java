@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -36,10 +40,10 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
     @Override
     public final AudioFormat configure(
-            AudioFormat inputAudioFormat) throws AudioProcessingException {
-        inputFormat = inputAudioFormat;
-        outputFormat = onConfigure(inputAudioFormat);
-        return isActive() ? outputFormat : AudioFormat.NOT_SET;
+            AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
+        pendingInputFormat = inputAudioFormat;
+        pendingOutputFormat = onConfigure(inputAudioFormat);
+        return isActive() ? pendingOutputFormat : AudioFormat.NOT_SET;
     }
 
     public void onFlush() {
@@ -49,8 +53,8 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     public final void flush() {
         outputBuffer = EMPTY_BUFFER;
         inputEnded = false;
-        pendingInputFormat = inputFormat;
-        pendingOutputFormat = outputFormat;
+        inputFormat = pendingInputFormat;
+        outputFormat = pendingOutputFormat;
         onFlush();
     }
 
@@ -73,11 +77,11 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     }
 
     public abstract AudioFormat onConfigure(AudioFormat inputAudioFormat)
-            throws AudioProcessingException;
+            throws UnhandledAudioFormatException;
 
     @Override
     public boolean isActive() {
-        return outputFormat != AudioFormat.NOT_SET;
+        return pendingOutputFormat != AudioFormat.NOT_SET;
     }
 
     @Override

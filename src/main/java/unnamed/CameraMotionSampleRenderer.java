@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
+
 import java.nio.ByteBuffer;
 
 public final class CameraMotionSampleRenderer extends BaseRenderer {
@@ -25,13 +34,13 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 	@Override
 	public final int supportsFormat(Format format) {
 		String mimeType = format.sampleMimeType;
-		return BaseRenderer.createCapabilities(
+		return RendererCapabilities.create(
 				"application/x-camera-motion".equals(mimeType) ? 4 : 0, 0, 0, 0);
 	}
 
 	@Override
 	public final boolean isEnded() {
-		return isSourceEnded();
+		return hasReadStreamToEnd();
 	}
 
 	@Override
@@ -47,7 +56,7 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 	}
 
 	@Override
-	public final void onPositionReset(long positionUs, boolean joining, boolean sampleStreamIsResetOnPositionChange) {
+	public final void onPositionReset(long positionUs, boolean joining) {
 		lastSampleTimeUs = Long.MIN_VALUE;
 		if (listener != null) {
 			listener.onCameraMotionReset();
@@ -56,20 +65,19 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 
 	@Override
 	public final void render(long positionUs, long elapsedRealtimeUs) {
-		while (!isSourceEnded() && lastSampleTimeUs < 100000L + positionUs) {
+		while (!hasReadStreamToEnd() && lastSampleTimeUs < 100000L + positionUs) {
 			motionBuffer.clear();
 
-			DataSourceFactory2 stream = this.stream;
-			stream.readData();
+			FormatHolder stream = getFormatHolder();
 			int result = readSource(stream, motionBuffer, 0);
-			if (result != -4 || motionBuffer.hasFlag(4)) break;
+			if (result != -4 || motionBuffer.isEndOfStream()) break;
 
 			lastSampleTimeUs = motionBuffer.timeUs;
-			boolean belowStart = lastSampleTimeUs < startTimeUs;
+			boolean belowStart = lastSampleTimeUs < getLastResetPositionUs();
 			if (listener != null && !belowStart) {
 				motionBuffer.flip();
 				ByteBuffer data = motionBuffer.data;
-				int sdkInt = Platform.sdkInt;
+				int sdkInt = Util.SDK_INT;
 
 				float[] motion = null;
 				// A motion sample holds a 4-byte header followed by three floats
@@ -77,7 +85,7 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 					byte[] buffer = data.array();
 					int remaining = data.limit();
 					ParsableByteArray itemList = parsableBuffer;
-					itemList.reset(remaining, buffer);
+					itemList.reset(buffer, remaining);
 					itemList.setPosition(data.arrayOffset() + 4);
 					motion = new float[3];
 
@@ -87,7 +95,7 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 				}
 
 				if (motion != null) {
-					listener.onCameraMotion(lastSampleTimeUs - offsetUs, motion);
+					listener.onCameraMotion(lastSampleTimeUs - getStreamOffsetUs(), motion);
 				}
 			}
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+
 // Steps through chunk offsets while following the sample-to-chunk entries.
 public final class ChunkIterator {
    public int currentValue;

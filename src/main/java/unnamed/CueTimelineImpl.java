@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.text.Subtitle;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +12,7 @@ import java.util.List;
  * timestamps must be sorted ascending for the binary searches. lists.get(i) holds the cues that
  * apply from timestamps.get(i) onward.
  */
-public final class CueTimelineImpl implements CueTimeline {
+public final class CueTimelineImpl implements Subtitle {
 
     public CueTimelineImpl(ArrayList lists, ArrayList timestamps) {
         this.lists = lists;
@@ -16,7 +20,7 @@ public final class CueTimelineImpl implements CueTimeline {
     }
 
     @Override
-    public int getNextIndex(long time) {
+    public int getNextEventTimeIndex(long time) {
         Long target = Long.valueOf(time);
         ArrayList list = this.timestamps;
         int i = ListSearch.marker;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.Metadata;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class FormatBuilder {
    public byte[] projectionData;
-   public ColorData colorInfo;
+   public ColorInfo colorInfo;
    public int width;
    public int height;
    public String id;
@@ -13,14 +19,14 @@ public final class FormatBuilder {
    public int bitrate;
    public int peakBitrate;
    public String codecs;
-   public TrackMetadata metadata;
+   public Metadata metadata;
    public String containerMimeType;
    public String sampleMimeType;
    public List initializationData;
-   public DrmData drmInitData;
+   public DrmInitData drmInitData;
    public boolean enabled;
    public int channelCount;
-   public ChannelSet accessibilityChannel;
+   public List accessibilityChannel;
    public int frameRateNum;
    public int frameRateDen;
    public int sampleRate;
@@ -45,8 +51,8 @@ public final class FormatBuilder {
    public int bufferSize;
 
    public FormatBuilder() {
-      ChannelSetBase defaultChannels = ChannelSet.EMPTY;
-      this.accessibilityChannel = EmptyCallback.f;
+      List defaultChannels = ImmutableList.of();
+      this.accessibilityChannel = ImmutableList.of();
       this.frameRateNum = -1;
       this.frameRateDen = -1;
       this.sampleRate = -1;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
+
+import java.io.IOException;
+
 /**
  * Moves a stream's timestamps by offsetUs, the value added on the way out and subtracted on the
  * way in.
@@ -14,7 +20,7 @@ public final class OffsetSampleStream implements SampleStream {
     }
 
     @Override
-    public void maybeThrowError() {
+    public void maybeThrowError() throws IOException {
         upstream.maybeThrowError();
     }
 
@@ -30,7 +36,7 @@ public final class OffsetSampleStream implements SampleStream {
     }
 
     @Override
-    public int readData(ScopeProvider holder, SampleBuffer buffer, int flags) {
+    public int readData(FormatHolder holder, DecoderInputBuffer buffer, int flags) {
         int i = upstream.readData(holder, buffer, flags);
         int j = -4;
         // The time is adjusted only when upstream returns -4, and it is clamped to at least 0. For

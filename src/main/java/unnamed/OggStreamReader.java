@@ -1,62 +1,69 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.extractor.FlacMetadataReader;
+import androidx.media3.extractor.FlacStreamMetadata;
+
 import java.util.Arrays;
 
 public final class OggStreamReader extends BaseExtractor {
     public VorbisHeaders streamInfo;
-    public ng3 seeker;
+    public FlacOggSeeker seeker;
 
     public OggStreamReader(int flags) {
         super(flags);
     }
 
     @Override
-    public final long packetSampleCount(s26 packet) {
-        byte[] data = packet.a;
+    public final long packetSampleCount(ParsableByteArray packet) {
+        byte[] data = packet.getData();
         if ((data[0] & 255) == 255) {
             int blockSizeKey = (data[2] & 255) >> 4;
             if (blockSizeKey == 6 || blockSizeKey == 7) {
-                packet.F(4);
-                packet.z();
+                packet.skipBytes(4);
+                packet.readUtf8EncodedLong();
             }
-            int samples = CollectionUtil.frameBlockSize(blockSizeKey, packet);
-            packet.E(0);
+            int samples = FlacFrameReader.readFrameBlockSizeSamplesFromKey(packet, blockSizeKey);
+            packet.setPosition(0);
             return samples;
         }
         return -1L;
     }
 
     @Override
-    public final boolean readHeaders(s26 packet, long position, ExtractorResult result) {
-        byte[] data = packet.a;
+    public final boolean readHeaders(ParsableByteArray packet, long position, ExtractorResult result) {
+        byte[] data = packet.getData();
         VorbisHeaders headers = this.streamInfo;
         if (headers == null) {
             VorbisHeaders created = new VorbisHeaders(data, 17, 0);
             this.streamInfo = created;
-            result.format = created.buildFormat(Arrays.copyOfRange(data, 9, packet.c), null);
+            result.format = created.buildFormat(Arrays.copyOfRange(data, 9, packet.limit()), null);
             return true;
         }
         if ((data[0] & Byte.MAX_VALUE) == 3) {
-            ns8 block = CoroutineBuilders.readHeaderBlock(packet);
-            VorbisHeaders updated = new VorbisHeaders(headers.minBlockSize, headers.maxBlockSize, headers.minFrameSize, headers.maxFrameSize, headers.sampleRate, headers.channels, headers.bitsPerSample, headers.totalSamples, block, (MediaTags) headers.metadata);
+            FlacStreamMetadata.SeekTable block = FlacMetadataReader.readSeekTableMetadataBlock(packet);
+            VorbisHeaders updated = new VorbisHeaders(headers.minBlockSize, headers.maxBlockSize, headers.minFrameSize, headers.maxFrameSize, headers.sampleRate, headers.channels, headers.bitsPerSample, headers.totalSamples, block, (Metadata) headers.metadata);
             this.streamInfo = updated;
-            ng3 oggSeeker = new ng3(0);
-            oggSeeker.e = updated;
-            oggSeeker.f = block;
-            oggSeeker.c = -1L;
-            oggSeeker.d = -1L;
+            FlacOggSeeker oggSeeker = new FlacOggSeeker();
+            oggSeeker.streamMetadata = updated;
+            oggSeeker.seekTable = block;
+            oggSeeker.firstFrameOffset = -1L;
+            oggSeeker.pendingSeekGranule = -1L;
             this.seeker = oggSeeker;
             return true;
         }
         if ((data[0] & 255) != 255) {
             return true;
         }
-        ng3 current = this.seeker;
+        FlacOggSeeker current = this.seeker;
         if (current != null) {
-            current.c = position;
+            current.firstFrameOffset = position;
             result.seeker = current;
         }
-        ((vj3) result.format).getClass();
+        ((Format) result.format).getClass();
         return false;
     }
 

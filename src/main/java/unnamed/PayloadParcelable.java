@@ -2,8 +2,11 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+
 public interface PayloadParcelable extends Parcelable {
-    default void attachListener(ParcelWriter writer) {}
+    default void attachListener(MediaMetadata.Builder writer) {}
     default byte[] getPayload() { return null; }
-    default vj3 getSink() { return null; }
+    default Format getSink() { return null; }
 }

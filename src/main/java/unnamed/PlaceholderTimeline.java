@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class PlaceholderTimeline extends WrappingTimeline {
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
+public final class PlaceholderTimeline extends ForwardingTimeline {
 	public static final Object NULL_PLACEHOLDER = new Object();
 	public final Object periodPlaceholder;
 	public final Object windowPlaceholder;
@@ -44,7 +50,7 @@ public final class PlaceholderTimeline extends WrappingTimeline {
 	public final Window getWindow(int i, Window window, long j) {
 		timeline.getWindow(i, window, j);
 		if (Util.areEqual(window.uid, this.windowPlaceholder)) {
-			window.uid = Window.DEFAULT_UID;
+			window.uid = Window.SINGLE_WINDOW_UID;
 		}
 		return window;
 	}

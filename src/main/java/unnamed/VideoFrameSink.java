@@ -2,18 +2,23 @@ package unnamed;
 
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Size;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.VideoSink;
+
 import java.util.List;
 
 public interface VideoFrameSink {
-    void setOutputSurface(Surface surface, OutputSize size);
+    void setOutputSurface(Surface surface, Size size);
 
-    void queueFrame(StreamFormat format, long offset, int type, List list);
+    void queueFrame(Format format, long offset, int type, List list);
 
     void setTimestampOffset(long offset);
 
     void clearOutputSurface();
 
-    void setFrameMetadata(FrameMetadata metadata);
+    void setFrameMetadata(VideoFrameMetadataListener metadata);
 
     void setEffects(List effects);
 
@@ -39,17 +44,17 @@ public interface VideoFrameSink {
 
     void onStopped();
 
-    boolean handleFrame(long timestamp, FrameHandler frameHandler);
+    boolean handleFrame(long timestamp, VideoSink.VideoFrameHandler frameHandler);
 
-    boolean initialize(StreamFormat format) throws FrameSinkException;
+    boolean initialize(Format format) throws VideoSink.VideoSinkException;
 
     void enable(boolean flag);
 
     void release();
 
-    void render(long positionUs, long elapsedUs) throws FrameSinkException;
+    void render(long positionUs, long elapsedUs) throws VideoSink.VideoSinkException;
 
     void setStarted(boolean started);
 
-    void setListener(SinkListener listener);
+    void setListener(VideoSink.Listener listener);
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class Checks {
+    private Checks() {}
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

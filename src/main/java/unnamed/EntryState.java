@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The state kept for one marker, made fresh for each. */
+public final class EntryState {}

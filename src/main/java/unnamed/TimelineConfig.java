@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Settings handed to a timeline; none are read. */
+public final class TimelineConfig {}

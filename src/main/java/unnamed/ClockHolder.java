@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.exoplayer.ExoPlaybackException;
+
 import java.security.SecureRandom;
 
 import org.json.JSONObject;
@@ -117,9 +119,11 @@ public final class ClockHolder implements PlaybackClock, MediaClock {
             MediaClock media = renderer.getMediaClock();
             if (media != null && media != clock) {
                 if (clock != null) {
-                    throw new RendererException(2, new IllegalStateException("Multiple renderer media clocks enabled."), 1000);
+                    throw ExoPlaybackException.createForUnexpected(new IllegalStateException("Multiple renderer media clocks enabled."), 1000);
                 }
                 clock = media;
+                // From now on the position comes from the renderer's clock.
+                isRestoring = false;
                 jsonPayload = renderer;
                 media.setPlaybackParameters((PlaybackSettings) ((StandaloneClock) notification).parameters);
             }

@@ -5,36 +5,36 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 public final class PlaybackStateUpdater {
-    public final PlaybackState tracker;
+    public final BandwidthEstimator tracker;
 
-    public PlaybackStateUpdater(PlaybackState tracker) {
+    public PlaybackStateUpdater(BandwidthEstimator tracker) {
         this.tracker = tracker;
     }
 
     public final void setState(int state) {
-        PlaybackState tracker = this.tracker;
+        BandwidthEstimator tracker = this.tracker;
         synchronized (tracker) {
-            int previousState = tracker.state;
-            if (previousState != 0 && !tracker.pendingChange) {
+            int previousState = tracker.networkType;
+            if (previousState != 0 && !tracker.resetOnNetworkChange) {
                 return;
             }
             if (previousState != state) {
-                tracker.state = state;
+                tracker.networkType = state;
                 if (state != 1 && state != 0 && state != 8) {
-                    tracker.lastCode = tracker.toCode(state);
+                    tracker.bitrateEstimate = tracker.initialBitrateEstimate(state);
                     tracker.clock.getClass();
                     long now = SystemClock.elapsedRealtime();
-                    int duration = tracker.sessionCount > 0 ? (int) (now - tracker.lastTime) : 0;
-                    tracker.record(duration, tracker.accumulated, tracker.lastCode);
-                    tracker.lastTime = now;
-                    tracker.accumulated = 0L;
-                    tracker.bytes = 0L;
-                    tracker.frames = 0L;
-                    BufferState bufferState = tracker.buffer;
-                    ((ArrayList) bufferState.chunks).clear();
-                    bufferState.readIndex = -1;
-                    bufferState.readOffset = 0;
-                    bufferState.length = 0;
+                    int duration = tracker.streamCount > 0 ? (int) (now - tracker.sampleStartTimeMs) : 0;
+                    tracker.notifyBandwidthSample(duration, tracker.sampleBytes, tracker.bitrateEstimate);
+                    tracker.sampleStartTimeMs = now;
+                    tracker.sampleBytes = 0L;
+                    tracker.totalBytes = 0L;
+                    tracker.totalElapsedTimeMs = 0L;
+                    SampleWindow bufferState = tracker.sampleWindow;
+                    ((ArrayList) bufferState.samples).clear();
+                    bufferState.sortOrder = -1;
+                    bufferState.nextIndex = 0;
+                    bufferState.totalWeight = 0;
                 }
             }
         }

@@ -4,6 +4,10 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+
 import com.ixviren.tv.app.R;
 
 import java.io.InputStream;
@@ -53,7 +57,7 @@ public final class TrackNameProvider
         String displayName = "";
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
             Locale locale = Locale.forLanguageTag(language);
-            int defaultValue = MediaTypes.defaultValue;
+            int defaultValue = Util.SDK_INT;
             Locale displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
             displayName = locale.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(displayName)) {
@@ -120,9 +124,9 @@ public final class TrackNameProvider
         int trackType = MimeTypes.getTrackType(sampleMimeType);
         int id = -1;
         if (trackType == -1) {
-            if (MimeTypes.getVideoMime(codecs) != null) {
+            if (MimeTypes.getVideoMediaMimeType(codecs) != null) {
                 id = 2;
-            } else if (MimeTypes.getAudioMime(codecs) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(codecs) != null) {
                 id = 1;
             } else if (height != id || width != id) {
                 id = 2;
@@ -140,7 +144,7 @@ public final class TrackNameProvider
         if (id == 2) {
             float bitrateMbps = bitrate / 1000000.0F;
             string = buildRoleLabel(wrappedFormat);
-            string2 = height != -1 && width != -1 ? res.getString(R.string.exo_track_resolution, height, width) : "";
+            string2 = height != -1 && width != -1 ? res.getString(R.string.exo_track_resolution, width, height) : "";
             String bitrateLabel = bitrate != -1 ? res.getString(R.string.exo_track_bitrate, bitrateMbps) : "";
             selectionTracks = this.joinLabels(string, string2, bitrateLabel);
         } else if (id == 1) {

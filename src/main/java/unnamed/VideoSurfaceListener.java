@@ -4,7 +4,10 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.Surface;
 
-public final class VideoSurfaceListener implements VideoListener {
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.video.VideoSink;
+
+public final class VideoSurfaceListener implements VideoSink.Listener {
     public final VideoPlayer owner;
 
     public VideoSurfaceListener(VideoPlayer videoPlayer) {
@@ -12,12 +15,12 @@ public final class VideoSurfaceListener implements VideoListener {
     }
 
     @Override
-    public final void onRenderedFirstFrame() {
+    public final void onFirstFrameRendered() {
         VideoPlayer videoPlayer = this.owner;
         Surface surface = videoPlayer.surface;
         if (surface != null) {
-            MultiRoleHolder multiRoleHolder = videoPlayer.eventDispatcher;
-            Handler handler = (Handler) multiRoleHolder.primary;
+            MultiRoleHolder multiRoleHolder = (MultiRoleHolder) videoPlayer.eventDispatcher;
+            Handler handler = (Handler) multiRoleHolder.getFirst();
             if (handler != null) {
                 handler.post(new SurfaceEventTask(multiRoleHolder, surface, SystemClock.elapsedRealtime(), 1));
             }
@@ -26,7 +29,7 @@ public final class VideoSurfaceListener implements VideoListener {
     }
 
     @Override
-    public final void onRenderEnded() {
+    public final void onFrameAvailableForRendering() {
         RenderListener renderListener = this.owner.renderListener;
         if (renderListener != null) {
             renderListener.onRenderEnded();
@@ -34,7 +37,7 @@ public final class VideoSurfaceListener implements VideoListener {
     }
 
     @Override
-    public final void onVideoDisabled() {
+    public final void onFrameDropped() {
         VideoPlayer videoPlayer = this.owner;
         if (videoPlayer.surface != null) {
             videoPlayer.updateFrameCounters(0, 1);

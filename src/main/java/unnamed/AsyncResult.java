@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A loaded resource (a bitmap, a drawable) handed from one loading step to the next. */
+public interface AsyncResult {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Options of one load. */
+public final class Options {}

@@ -37,7 +37,7 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
     }
 
     @Override
-    public EmptyCallback create(int groupIndex, FormatGroup group, int[] formatSupport) {
+    public com.google.common.collect.ImmutableList create(int groupIndex, androidx.media3.common.TrackGroup group, int[] formatSupport) {
         TrackOverrides trackOverrides = (TrackOverrides) first;
         String preferredLanguage = (String) second;
         int[] mixedMimeTypeAdaptationSupport = (int[]) third;
@@ -51,7 +51,7 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
 
         if (defaultMaxVideoWidth != Integer.MAX_VALUE && defaultMaxVideoHeight != Integer.MAX_VALUE) {
             for (int formatIndex = 0; formatIndex < group.length; formatIndex++) {
-                Format format = group.formats[formatIndex];
+                androidx.media3.common.Format format = group.getFormat(formatIndex);
                 int width = format.width;
                 int height = format.height;
                 if (width > 0 && height > 0) {
@@ -67,9 +67,9 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
                     }
                     Point maxVideoSize;
                     if (width * scaledHeight >= height * scaledWidth) {
-                        maxVideoSize = new Point(scaledWidth, MediaTypes.ceilDivide(height * scaledWidth, width));
+                        maxVideoSize = new Point(scaledWidth, androidx.media3.common.util.Util.ceilDivide(height * scaledWidth, width));
                     } else {
-                        maxVideoSize = new Point(MediaTypes.ceilDivide(width * scaledHeight, height), scaledHeight);
+                        maxVideoSize = new Point(androidx.media3.common.util.Util.ceilDivide(width * scaledHeight, height), scaledHeight);
                     }
                     int pixelCount = width * height;
                     if (width >= (int) (maxVideoSize.x * 0.98f) && height >= (int) (maxVideoSize.y * 0.98f) && pixelCount < maxVideoWidthInPixelsAfterRotation) {
@@ -78,11 +78,11 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
                 }
             }
         }
-        ListBuilder builder = CollectionHelper.builder();
+        com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
         for (int i = 0;
              i < group.length;
              i++) {
-            Format format = group.formats[i];
+            androidx.media3.common.Format format = group.getFormat(i);
             int maxVideoWidthInPixelsAfterRotationToPlayWithoutExceedingCapabilities = format.width;
             int maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities;
             if (maxVideoWidthInPixelsAfterRotationToPlayWithoutExceedingCapabilities != -1 && (maxVideoHeightInPixelsAfterRotationToPlayWithoutExceedingCapabilities = format.height) != -1) {

@@ -298,7 +298,7 @@ public final class DispatchingRunnable implements Runnable {
                     // Every listener's player drops the surface before it is released.
                     if (surface != null) {
                         for (SurfaceListener surfaceListener : (CopyOnWriteArrayList<SurfaceListener>) surfaceView.listeners) {
-                            surfaceListener.player.setSurface(null);
+                            surfaceListener.player.setVideoSurface(null);
                         }
                     }
                     // The texture is released before the surface, and both fields are cleared so a

@@ -347,7 +347,7 @@ public final class SqliteCacheStore implements CacheIndex {
                     byte[] bArray = cursor.getBlob(2);
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bArray);
                     DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-                    MetadataHolder metadataHolder = MetadataCodec.read(dataInputStream);
+                    androidx.media3.datasource.cache.DefaultContentMetadata metadataHolder = MetadataCodec.read(dataInputStream);
                     hashMap.put(key, new CacheEntry(n, key, metadataHolder));
                     sparseArray.put(n, key);
                 }
@@ -380,7 +380,7 @@ public final class SqliteCacheStore implements CacheIndex {
     public void writeRow(SQLiteDatabase sQLiteDatabase, CacheEntry entry) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
-        MetadataHolder metadata = entry.metadata;
+        androidx.media3.datasource.cache.DefaultContentMetadata metadata = entry.metadata;
         MetadataCodec.write(metadata, dataOutputStream);
         byte[] bArray = byteArrayOutputStream.toByteArray();
         ContentValues contentValues = new ContentValues();
@@ -731,7 +731,7 @@ public final class SqliteCacheStore implements CacheIndex {
         ArrayList<IndexCandidate> arrayList = this.filterNew(list);
         if (arrayList.size() < 2) {
             Object defaultValue = null;
-            return (IndexCandidate) CollectionUtil.getFirst(arrayList, defaultValue);
+            return (IndexCandidate) com.google.common.collect.Iterables.getFirst(arrayList, defaultValue);
         }
         ComparatorFactory comparatorFactory = new ComparatorFactory(3);
         Collections.sort(arrayList, comparatorFactory);
@@ -785,7 +785,7 @@ public final class SqliteCacheStore implements CacheIndex {
                 ++i3;
             }
             // Fallback for when no running sum exceeds the target.
-            cacheCandidate3 = (IndexCandidate) CollectionUtil.getLast(list2);
+            cacheCandidate3 = (IndexCandidate) com.google.common.collect.Iterables.getLast(list2);
             hashMap.put(arrayList2, cacheCandidate3);
             return cacheCandidate3;
         }

@@ -13,6 +13,11 @@ import android.view.animation.LinearInterpolator;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.Ja;
@@ -92,9 +97,9 @@ public final class SwitchRunnable implements Runnable {
             case 15:
                 MultiRoleHolder holder = (MultiRoleHolder) first;
                 Format format = (Format) second;
-                DecoderEvaluation evaluation = (DecoderEvaluation) third;
-                RendererListener rendererListener = (RendererListener) holder.secondary;
-                int version = Platform.version;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
+                RendererListener rendererListener = (RendererListener) holder.getSecond();
+                int version = Util.SDK_INT;
                 EventCollector collector = ((PlayerListener) rendererListener).player.collector;
                 EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1017, new FormatChangedEvent(eventTime, format, evaluation, 0));

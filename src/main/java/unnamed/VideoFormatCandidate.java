@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.RendererCapabilities;
+
+import com.google.common.collect.ComparisonChain;
+
+import java.util.List;
 import java.util.Objects;
 
 public final class VideoFormatCandidate extends TrackCandidate {
@@ -28,8 +34,8 @@ public final class VideoFormatCandidate extends TrackCandidate {
         super(rendererIndex, trackGroup, trackIndex);
         this.parameters = parameters;
         boolean forceVideoTrackSelection = parameters.forceVideoTrackSelection;
-        CollectionHelper preferredVideoMimeTypes = parameters.preferredVideoMimeTypes;
-        CollectionHelper preferredAudioLanguages = parameters.preferredAudioLanguages;
+        List preferredVideoMimeTypes = parameters.preferredVideoMimeTypes;
+        List preferredAudioLanguages = parameters.preferredAudioLanguages;
         // Support bits required for the highest selection score.
         int adaptiveSupportMask = forceVideoTrackSelection ? 24 : 16;
         ignoreLanguage = false;
@@ -43,7 +49,7 @@ public final class VideoFormatCandidate extends TrackCandidate {
                 && (format.height == -1 || format.height >= 0)
                 && (format.frameRate == -1.0F || format.frameRate >= 0)
                 && (format.bitrate == -1 || format.bitrate >= 0);
-        supported = FormatSupport.isSupported(formatSupport, false);
+        supported = RendererCapabilities.isFormatSupported(formatSupport, false);
         highFrameRate = format.frameRate != -1.0F && format.frameRate >= 10.0F;
         preferredLanguageRank = format.bitrate;
         pixelCount = format.width != -1 && format.height != -1 ? format.width * format.height : -1;
@@ -59,8 +65,8 @@ public final class VideoFormatCandidate extends TrackCandidate {
         }
         preferredLanguageIndex = bestLanguageRank;
         audioChannelsRank = bestLanguageRankCandidate;
-        bitrateRank = format.flags != 0 && format.flags == 0 ? Integer.MAX_VALUE : Integer.bitCount(0);
-        hasSelectionFlags = format.flags == 0 || (format.flags & 1) != 0;
+        bitrateRank = format.roleFlags != 0 && format.roleFlags == 0 ? Integer.MAX_VALUE : Integer.bitCount(0);
+        hasSelectionFlags = format.roleFlags == 0 || (format.roleFlags & 1) != 0;
         boolean isWithinRendererCapabilities_ = PlayerBuilder2.normalize(selectedAudioLanguage) == null;
         textLanguageScore = PlayerBuilder2.languageScore(format, selectedAudioLanguage, isWithinRendererCapabilities_);
         int preferredRoleRank = Integer.MAX_VALUE;
@@ -99,10 +105,10 @@ public final class VideoFormatCandidate extends TrackCandidate {
         }
         this.codecRank = codecRank;
         int selectionScore = 0x0;
-        if ((format.flags & 0x4000) == 0
-                && FormatSupport.isSupported(formatSupport, parameters.allowExceedingCapabilities)
+        if ((format.roleFlags & 0x4000) == 0
+                && RendererCapabilities.isFormatSupported(formatSupport, parameters.allowExceedingCapabilities)
                 && (this.withinMaxConstraints || this.parameters.allowExceedingConstraints)) {
-            if (FormatSupport.isSupported(formatSupport, false)
+            if (RendererCapabilities.isFormatSupported(formatSupport, false)
                     && withinMinConstraints
                     && this.withinMaxConstraints
                     && format.bitrate != -1
@@ -114,7 +120,7 @@ public final class VideoFormatCandidate extends TrackCandidate {
     }
 
     public static int compareCandidates(VideoFormatCandidate a, VideoFormatCandidate b) {
-        ComparisonChain chain = ComparisonChain.ACTIVE
+        ComparisonChain chain = ComparisonChain.start()
                 .compareFalseFirst(a.supported, b.supported)
                 .compare(a.preferredLanguageIndex, b.preferredLanguageIndex, RankOrdering.INSTANCE)
                 .compare(a.audioChannelsRank, b.audioChannelsRank)

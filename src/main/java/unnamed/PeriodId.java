@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Identifies the media period a load event belongs to. */
+public class PeriodId {}

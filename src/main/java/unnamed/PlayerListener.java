@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player's listener of its renderers' events. */
+public class PlayerListener implements RendererListener {
+    public PlayerCore player;
+}

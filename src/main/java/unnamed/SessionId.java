@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Identifies the media period a session event belongs to. */
+public class SessionId {}

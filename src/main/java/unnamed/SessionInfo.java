@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a session event tells about the media. */
+public class SessionInfo {}

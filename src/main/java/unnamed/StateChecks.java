@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StateChecks {
+    private StateChecks() {}
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

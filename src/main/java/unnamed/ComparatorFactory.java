@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** Orders base-URL candidates by priority (lowest first), then by key. */
+/** Orders candidates by priority, lowest first, then by key. */
 public final class ComparatorFactory implements Comparator<IndexCandidate> {
     public final int kind;
 
@@ -12,7 +12,7 @@ public final class ComparatorFactory implements Comparator<IndexCandidate> {
 
     @Override
     public int compare(IndexCandidate a, IndexCandidate b) {
-        int byPriority = Integer.compare(a.priority, b.priority);
-        return byPriority != 0 ? byPriority : a.key.compareTo(b.key);
+        int c = Integer.compare(a.priority, b.priority);
+        return c != 0 ? c : a.key.compareTo(b.key);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Result of a list diff, which dispatches the found updates to a callback; also creates
  * {@link HttpDataSource} instances from the stored settings.
  */
-public final class DiffResult implements androidx.media3.datasource.DataSource.Factory {
+public final class DiffResult implements DataSourceFactory {
 
     public final int connectTimeoutMs;
     public final int readTimeoutMs;
@@ -222,7 +222,7 @@ public final class DiffResult implements androidx.media3.datasource.DataSource.F
     }
 
     @Override
-    public androidx.media3.datasource.DataSource createDataSource() {
+    public DataSource createDataSource() {
         return new HttpDataSource((String) oldItemStatuses,
                                   connectTimeoutMs,
                                   readTimeoutMs,

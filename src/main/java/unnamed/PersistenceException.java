@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.database.SQLException;
-
 import java.io.IOException;
 
-/** A database error met while reading or writing stored data. */
-public class PersistenceException extends IOException {
-    public PersistenceException(SQLException cause, int unused) {
+/** A database error met while reading or writing a cache index. */
+public final class PersistenceException extends IOException {
+    public PersistenceException(Throwable cause, int code) {
         super(cause);
     }
 }

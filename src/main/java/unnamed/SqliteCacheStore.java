@@ -12,6 +12,8 @@ import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.media3.database.DatabaseProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.ByteArrayInputStream;
@@ -169,7 +171,7 @@ public final class SqliteCacheStore implements CacheIndex {
     public boolean exists() throws PersistenceException {
         int version;
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getReadableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getReadableDatabase();
             String string = (String) this.first;
             string.getClass();
             version = SqlTableUtil.getVersion(sQLiteDatabase, 1, string);
@@ -193,7 +195,7 @@ public final class SqliteCacheStore implements CacheIndex {
             return;
         }
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getWritableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getWritableDatabase();
             sQLiteDatabase.beginTransactionNonExclusive();
             try {
                 int n = 0;
@@ -231,7 +233,7 @@ public final class SqliteCacheStore implements CacheIndex {
      */
     @Override
     public void delete() throws PersistenceException {
-        SqliteOpenHelperWrapper sQLiteOpenHelper = (SqliteOpenHelperWrapper) this.second;
+        DatabaseProvider sQLiteOpenHelper = (DatabaseProvider) this.second;
         String string = (String) this.first;
         string.getClass();
         try {
@@ -284,7 +286,7 @@ public final class SqliteCacheStore implements CacheIndex {
     @Override
     public void rewriteAll(HashMap hashMap) throws IOException {
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getWritableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getWritableDatabase();
             sQLiteDatabase.beginTransactionNonExclusive();
             try {
                 this.recreateTable(sQLiteDatabase);
@@ -315,7 +317,7 @@ public final class SqliteCacheStore implements CacheIndex {
      */
     @Override
     public void load(HashMap hashMap, SparseArray sparseArray) throws IOException {
-        SqliteOpenHelperWrapper sQLiteOpenHelper = (SqliteOpenHelperWrapper) this.second;
+        DatabaseProvider sQLiteOpenHelper = (DatabaseProvider) this.second;
         StateChecks.checkState(((SparseArray) this.third).size() == 0);
         try {
             String table;
@@ -347,7 +349,7 @@ public final class SqliteCacheStore implements CacheIndex {
                     byte[] bArray = cursor.getBlob(2);
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bArray);
                     DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-                    androidx.media3.datasource.cache.DefaultContentMetadata metadataHolder = MetadataCodec.read(dataInputStream);
+                    MetadataHolder metadataHolder = MetadataCodec.read(dataInputStream);
                     hashMap.put(key, new CacheEntry(n, key, metadataHolder));
                     sparseArray.put(n, key);
                 }
@@ -380,7 +382,7 @@ public final class SqliteCacheStore implements CacheIndex {
     public void writeRow(SQLiteDatabase sQLiteDatabase, CacheEntry entry) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
-        androidx.media3.datasource.cache.DefaultContentMetadata metadata = entry.metadata;
+        MetadataHolder metadata = entry.metadata;
         MetadataCodec.write(metadata, dataOutputStream);
         byte[] bArray = byteArrayOutputStream.toByteArray();
         ContentValues contentValues = new ContentValues();

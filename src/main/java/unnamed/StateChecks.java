@@ -1,10 +1,8 @@
 package unnamed;
 
 public final class StateChecks {
-    private StateChecks() {}
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
+    public static void checkState(boolean state) {
+        if (!state) {
             throw new IllegalStateException();
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+/** String joining helpers. */
 public final class StringUtil2 {
-    private StringUtil2() {}
-
-    /** first followed by second. */
     public static String concat(String first, String second) {
-        return first.concat(second);
+        return first + second;
+    }
+
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -3,15 +3,9 @@ package unnamed
 import android.content.Context
 import android.util.Base64
 import android.webkit.WebView
-import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.dash.DashMediaSource
-import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.hls.HlsMediaSource
-import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import androidx.media3.extractor.ExtractorsFactory
-import androidx.media3.extractor.text.SubtitleParser
-import com.google.common.base.Supplier
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.WebMessagePortCompat
 import androidx.webkit.WebViewCompat
@@ -85,14 +79,14 @@ class WebMessageProtocol {
     }
 
     /**
-     * The store is left null here and must hold a DataSource.Factory before a supplier is first created in
+     * The store is left null here and must hold a cz0 before a supplier is first created in
      * getMediaSourceFactory.
      */
-    constructor(source: ExtractorsFactory, provider: SubtitleParser.Factory) {
+    constructor(source: i51, provider: lx2) {
         owner = source
         guard = provider
-        scope = HashMap<Int, Supplier<*>>()
-        cache = HashMap<Int, MediaSource.Factory>()
+        scope = HashMap<Int, fp7>()
+        cache = HashMap<Int, wc5>()
         enabled = true
     }
 
@@ -135,54 +129,54 @@ class WebMessageProtocol {
     }
 
     // Returns the cached factory for the content type, creating and configuring it on first use.
-    fun getMediaSourceFactory(contentType: Int): MediaSource.Factory {
-        val factories = cache as HashMap<Int, MediaSource.Factory>
+    fun getMediaSourceFactory(contentType: Int): wc5 {
+        val factories = cache as HashMap<Int, wc5>
         val existing = factories[contentType]
         if (existing != null) {
             return existing
         }
-        val suppliers = scope as HashMap<Int, Supplier<*>>
+        val suppliers = scope as HashMap<Int, fp7>
         var supplier = suppliers[contentType]
         if (supplier == null) {
-            val dataSourceFactory = store as DataSource.Factory
+            val dataSourceFactory = store as cz0
             // Content types map as 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 progressive.
             supplier = when (contentType) {
                 0 -> {
-                    val factoryClass = DashMediaSource.Factory::class.java.asSubclass(MediaSource.Factory::class.java)
-                    Supplier { factoryClass.getConstructor(DataSource.Factory::class.java).newInstance(dataSourceFactory) }
+                    val factoryClass = DashMediaSource.Factory::class.java.asSubclass(wc5::class.java)
+                    fp7 { factoryClass.getConstructor(cz0::class.java).newInstance(dataSourceFactory) }
                 }
                 1 -> {
                     // Loaded by name, so the module is needed only when this type is requested; if
                     // it is absent, Class.forName throws.
                     val factoryClass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource\$Factory")
-                        .asSubclass(MediaSource.Factory::class.java)
-                    Supplier { factoryClass.getConstructor(DataSource.Factory::class.java).newInstance(dataSourceFactory) }
+                        .asSubclass(wc5::class.java)
+                    fp7 { factoryClass.getConstructor(cz0::class.java).newInstance(dataSourceFactory) }
                 }
                 2 -> {
-                    val factoryClass = HlsMediaSource.Factory::class.java.asSubclass(MediaSource.Factory::class.java)
-                    Supplier { factoryClass.getConstructor(DataSource.Factory::class.java).newInstance(dataSourceFactory) }
+                    val factoryClass = HlsMediaSource.Factory::class.java.asSubclass(wc5::class.java)
+                    fp7 { factoryClass.getConstructor(cz0::class.java).newInstance(dataSourceFactory) }
                 }
                 3 -> {
                     val factoryClass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource\$Factory")
-                        .asSubclass(MediaSource.Factory::class.java)
+                        .asSubclass(wc5::class.java)
                     // The RTSP factory is built without the data source factory.
-                    Supplier { factoryClass.getConstructor().newInstance() }
+                    fp7 { factoryClass.getConstructor().newInstance() }
                 }
-                4 -> Supplier { ProgressiveMediaSource.Factory(dataSourceFactory, owner as ExtractorsFactory) }
+                4 -> fp7 { ProgressiveMediaSource.Factory(dataSourceFactory, owner as i51) }
                 else -> throw IllegalArgumentException("Unrecognized contentType: $contentType")
             }
             suppliers[contentType] = supplier
         }
         // Configuration is applied once, before caching; later changes to options do not reach an
         // already cached factory.
-        val factory = supplier.get() as MediaSource.Factory
-        val factoryOptions = options as DrmSessionManagerProvider?
+        val factory = supplier.get() as wc5
+        val factoryOptions = options as lv2?
         if (factoryOptions != null) {
-            factory.setDrmSessionManagerProvider(factoryOptions)
+            factory.b(factoryOptions)
         }
-        factory.setSubtitleParserFactory(guard as SubtitleParser.Factory)
-        factory.experimentalParseSubtitlesDuringExtraction(enabled)
-        factory.experimentalSetCodecsToParseWithinGopSampleDependencies(0)
+        factory.c(guard as lx2)
+        factory.e(enabled)
+        factory.d()
         factories[contentType] = factory
         return factory
     }

@@ -12,6 +12,9 @@ import android.util.Base64;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -280,7 +283,7 @@ public final class DispatchTask implements Continuation,
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 resolved = "";
                 if (installerPackageName != null) {
-                    resolved = FirebaseCommonRegistrar.a(installerPackageName);
+                    resolved = installerPackageName.replace(' ', '_').replace('/', '_');
                 }
                 break;
         }
@@ -655,9 +658,9 @@ public final class DispatchTask implements Continuation,
     public int score(Object first) {
         Context context = (Context) this.primary;
         Format format = (Format) this.secondary;
-        CodecInfo mp4Box = (CodecInfo) first;
-        if (mp4Box.mimeType.equals(format.sampleMimeType) || mp4Box.mimeType.equals(CodecUtil.alternateMimeType(format))) {
-            return mp4Box.isFormatSupported(context, format, false) && mp4Box.supportsAdaptation(format) ? 1 : 0;
+        MediaCodecInfo mp4Box = (MediaCodecInfo) first;
+        if (mp4Box.mimeType.equals(format.sampleMimeType) || mp4Box.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
+            return mp4Box.isFormatFunctionallySupported(format) && mp4Box.isSeamlessAdaptationSupported(format) ? 1 : 0;
         }
         return 0;
     }

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Writes and reads a MetadataHolder: the count, then each name and its length-prefixed bytes.
- * An instance is the main screen's views as Main binds them.
+ * An instance is the main screen's views as Main binds them, the builder of an event record (its
+ * payload and metadata), or a container of components by type, with the options of a resolve.
  */
 public final class MetadataCodec {
     public static final int MAX_VALUE_LENGTH = 10 * 1024 * 1024;
@@ -49,6 +50,12 @@ public final class MetadataCodec {
     public final View navBar;
 
     public MetadataCodec(View root, View adContainer, View drawer, View drawerPanel, View openDrawer, View refresh, View navBar) {
+        this(root, adContainer, drawer, drawerPanel, openDrawer, refresh, navBar, null);
+    }
+
+    private MetadataCodec(View root, View adContainer, View drawer, View drawerPanel, View openDrawer, View refresh, View navBar,
+            byte[] payload) {
+        this.payload = payload;
         this.root = root;
         this.adContainer = adContainer;
         this.drawer = drawer;
@@ -56,5 +63,28 @@ public final class MetadataCodec {
         this.openDrawer = openDrawer;
         this.refresh = refresh;
         this.navBar = navBar;
+    }
+
+    public final byte[] payload;
+    public final Map<String, String> metadata = new HashMap<>();
+
+    public MetadataCodec(byte[] payload) {
+        this(null, null, null, null, null, null, null, payload);
+    }
+
+    public MetadataCodec addMetadata(String name, String value) {
+        metadata.put(name, value);
+        return this;
+    }
+
+    public EventRecord build() {
+        return new EventRecord(payload, new HashMap<>(metadata));
+    }
+
+    public final Map<Class<?>, Object> components = new HashMap<>();
+    public Object options;
+
+    public Object get(Class<?> type) {
+        return components.get(type);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** OneSignal's user-state synchronizers for push, email and SMS. */
 public class SyncManager {
+    /** The sync requests under way, by tag. */
+    public final Object pending = new TaskMap();
+
     private static final UserStateSynchronizer PUSH = new UserStateSynchronizer();
     private static final UserStateSynchronizer EMAIL = new UserStateSynchronizer();
     private static final UserStateSynchronizer SMS = new UserStateSynchronizer();

@@ -6,10 +6,31 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** A page fetch: GET of url with the given headers; execute() answers the body text, or "" when it fails. */
+/**
+ * A page fetch: GET of url with the given headers; execute() answers the body text, or "" when it fails.
+ * Also the builder of an event context: its name, priority and extras.
+ */
 public final class TemplateEngine {
     public Object url;
     public Object headers;
+    public Object name;
+    public Priority priority;
+    public byte[] extras;
+
+    public void setName(Object name) {
+        if (name == null) {
+            throw new NullPointerException("Null backendName");
+        }
+        this.name = name;
+    }
+
+    public EventContext build() {
+        if (name == null || priority == null) {
+            throw new IllegalStateException("Missing required properties:" + (name == null ? " backendName" : "")
+                    + (priority == null ? " priority" : ""));
+        }
+        return new EventContext((String) name, priority, extras);
+    }
 
     public static TemplateEngine create(String url, Object headers) {
         TemplateEngine engine = new TemplateEngine();

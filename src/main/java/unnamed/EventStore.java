@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Keeps the events waiting to be sent. */
+public interface EventStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Keeps the counts of dropped events. */
+public interface MetricsStore {
+}

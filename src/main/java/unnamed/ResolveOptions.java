@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a resolver answers. */
+public final class ResolveOptions {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers a request with the given options. */
+public interface Resolver {
+    Object resolve(ResolveRequest request, ResolveOptions options);
+}

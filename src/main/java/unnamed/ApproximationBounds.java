@@ -18,9 +18,9 @@ public final class ApproximationBounds {
                 return false;
             } else {
                 ApproximationBounds item = (ApproximationBounds) obj;
-                if (!AbstractLock.isEqual(this.lower, item.lower)) {
+                if (!KotlinIntrinsics.areEqual(this.lower, item.lower)) {
                     return false;
-                } else if (!AbstractLock.isEqual(this.upper, item.upper)) {
+                } else if (!KotlinIntrinsics.areEqual(this.upper, item.upper)) {
                     return false;
                 }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class CacheException extends Exception {
     /**
-     * A null message is rejected by checkParameter before Exception is constructed.
+     * A null message is rejected by checkNotNullParameter right after Exception is constructed.
      */
     public CacheException(String message) {
-        NullChecks.checkParameter(message, "message");
         super(message);
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
     }
 }

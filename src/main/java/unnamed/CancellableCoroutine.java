@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public class CancellableCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
     
-    public CancellableCoroutine(Continuation2 delegate, CoroutineContext context) {
+    public CancellableCoroutine(Continuation delegate, CoroutineContext context) {
         super(context, true);
         this.continuation = delegate;
     }

@@ -12,7 +12,7 @@ public final class CapturedProjectionConstructor implements ProjectionTypeConstr
     public final TypeArgumentProjection projection;
 
     public CapturedProjectionConstructor(TypeArgumentProjection projection) {
-        NullChecks.checkParameter(projection, "projection");
+        KotlinIntrinsics.checkNotNullParameter(projection, "projection");
         this.projection = projection;
         projection.getProjectionKind();
         ProjectionVariance invariant = ProjectionVariance.INVARIANT;
@@ -36,7 +36,7 @@ public final class CapturedProjectionConstructor implements ProjectionTypeConstr
         } else {
             type = this.getBuiltIns().getNullableAnyType();
         }
-        NullChecks.checkNotNull(type);
+        KotlinIntrinsics.checkNotNull(type);
         return (Collection) ListUtils.listOf(type);
     }
 
@@ -51,7 +51,7 @@ public final class CapturedProjectionConstructor implements ProjectionTypeConstr
     @Override
     public final BuiltIns getBuiltIns() {
         BuiltIns builtIns = this.projection.getType().getConstructor().getBuiltIns();
-        NullChecks.checkExpression(builtIns, "getBuiltIns(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(builtIns, "getBuiltIns(...)");
         return builtIns;
     }
 

@@ -7,7 +7,7 @@ public final class ContextBoundScope implements ContextProvider {
     public final ExecutionContext coroutineContext;
 
     public ContextBoundScope(ScopeSource source, ExecutionContext coroutineContext) {
-        AbstractLock.checkNotNull(coroutineContext, "coroutineContext");
+        KotlinIntrinsics.checkNotNull(coroutineContext, "coroutineContext");
         this.source = source;
         this.coroutineContext = coroutineContext;
     }

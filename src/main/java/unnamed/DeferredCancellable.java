@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class DeferredCancellable extends AbstractCoroutine implements ProducerHandle, MessageChannel {
@@ -82,7 +84,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
     }
 
     @Override
-    public final Object awaitResult(BaseSuspendLambda baseSuspendLambda) {
+    public final Object awaitResult(ContinuationImpl baseSuspendLambda) {
         ChannelImpl channelCoroutine = this.delegate;
         Object objC = ChannelImpl.receiveResult(channelCoroutine, baseSuspendLambda);
         return objC;
@@ -94,7 +96,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
     }
 
     @Override
-    public final Object applyResult(Continuation2 continuation2, Object obj) {
+    public final Object applyResult(Continuation continuation2, Object obj) {
         return this.delegate.applyResult(continuation2, obj);
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Only modes 1 and 2 make run check the job for cancellation before resuming.
@@ -60,9 +61,9 @@ abstract class DispatchedTaskBase<in T>(
         if (job != null && !job.isActive) {
           val cause = job.getCancellationException()
           onCancellation(cause)
-          continuation.resumeWith(ResultSupport.createFailure(cause))
+          continuation.resumeWith(ResultKt.createFailure(cause))
         } else if (exception != null) {
-          continuation.resumeWith(ResultSupport.createFailure(exception))
+          continuation.resumeWith(ResultKt.createFailure(exception))
         } else {
           continuation.resumeWith(getSuccessfulResult(state))
         }
@@ -81,7 +82,7 @@ abstract class DispatchedTaskBase<in T>(
     }
   }
 
-  abstract fun delegate(): Resumable
+  abstract fun delegate(): Continuation<*>
 
   abstract fun takeState(): Any?
 }

@@ -7,7 +7,7 @@ public final class FieldDescriptor extends JvmPropertySignature {
 
    public FieldDescriptor(Field field) {
       super();
-      AbstractLock.checkNotNullParameter(field, "field");
+      KotlinIntrinsics.checkNotNullParameter(field, "field");
       this.field = field;
    }
 
@@ -15,10 +15,10 @@ public final class FieldDescriptor extends JvmPropertySignature {
    public final String asString() {
       Field field = this.field;
       String name = field.getName();
-      AbstractLock.checkNotNullExpressionValue(name, "getName(...)");
+      KotlinIntrinsics.checkNotNullExpressionValue(name, "getName(...)");
       String mappedName = NameMapper.mapName(name);
       Class type = field.getType();
-      AbstractLock.checkNotNullExpressionValue(type, "getType(...)");
+      KotlinIntrinsics.checkNotNullExpressionValue(type, "getType(...)");
       return mappedName + "()" + TypeDescriptors.getDescriptor(type);
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public DataStoreState flow;
 
     public FlowCollectorHolder collector;
@@ -17,7 +19,7 @@ public final class FlowCollectContinuation extends BaseContinuation {
 
     public StateHolder stateHolder;
 
-    public FlowCollectContinuation(DataStoreState state, Continuation2 completion) {
+    public FlowCollectContinuation(DataStoreState state, Continuation completion) {
         super(completion);
         sharedState = state;
     }
@@ -27,6 +29,6 @@ public final class FlowCollectContinuation extends BaseContinuation {
         result = obj;
         suspendState |= Integer.MIN_VALUE;
         sharedState.collect(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineState.COROUTINE_SUSPENDED;
     }
 }

@@ -20,7 +20,7 @@ public final class PreReleaseInfo {
             return false;
         }
         PreReleaseInfo preReleaseInfo = (PreReleaseInfo) obj;
-        return this.isInvisible == preReleaseInfo.isInvisible && AbstractLock.areEqual(this.poisoningFeatures, preReleaseInfo.poisoningFeatures);
+        return this.isInvisible == preReleaseInfo.isInvisible && KotlinIntrinsics.areEqual(this.poisoningFeatures, preReleaseInfo.poisoningFeatures);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda written as an explicit state machine. label is the resume point: 0 start, 1 after
  * the fetch, 2 after reading the version. Fields hold what must survive a suspension.
  */
-public final class StateLoadLambda extends CoroutineLambda implements BinaryFunction {
+public final class StateLoadLambda extends ContinuationImpl implements BinaryFunction {
     public int label;
     public boolean enabled;
     public Object pending;
@@ -12,7 +14,7 @@ public final class StateLoadLambda extends CoroutineLambda implements BinaryFunc
     public final StateRepository owner;
     public final int fallbackVersion;
 
-    public StateLoadLambda(StateRepository owner, int fallbackVersion, CoroutineContinuation completion, int variant) {
+    public StateLoadLambda(StateRepository owner, int fallbackVersion, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.owner = owner;
@@ -20,7 +22,7 @@ public final class StateLoadLambda extends CoroutineLambda implements BinaryFunc
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (variant) {
             case 0:
                 {
@@ -45,7 +47,7 @@ public final class StateLoadLambda extends CoroutineLambda implements BinaryFunc
     public final Object invoke(Object value, Object continuation) {
         int variant = this.variant;
         Boolean enabled = (Boolean) value;
-        CoroutineContinuation completion = (CoroutineContinuation) continuation;
+        Continuation completion = (Continuation) continuation;
         switch (variant) {
             case 0:
                 return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(UnitValue.INSTANCE);
@@ -83,7 +85,7 @@ public final class StateLoadLambda extends CoroutineLambda implements BinaryFunc
                                         // The failure saved before suspending is restored here,
                                         // because locals do not survive the suspension.
                                         failure = (Throwable) this.pending;
-                                        CoroutineResults.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         version = ((Number) result).intValue();
                                         break versioned;
                                     }
@@ -91,13 +93,13 @@ public final class StateLoadLambda extends CoroutineLambda implements BinaryFunc
                                     try {
                                         // A failed fetch is caught and wrapped into a failed
                                         // result instead of being rethrown.
-                                        CoroutineResults.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                     } catch (Throwable e1) {
                                         error = e1;
                                         break caught;
                                     }
                                 } else {
-                                    CoroutineResults.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     enabled = this.enabled;
                                     try {
                                         // The flag and label are stored before the call, so a
@@ -165,15 +167,15 @@ public final class StateLoadLambda extends CoroutineLambda implements BinaryFunc
                                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                                 }
                                 value = this.pending;
-                                CoroutineResults.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 version = ((Number) result).intValue();
                                 break versioned;
                             }
                             enabled = this.enabled;
                             // Unlike variant 0, a failed fetch is rethrown here, not wrapped.
-                            CoroutineResults.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                         } else {
-                            CoroutineResults.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             enabled = this.enabled;
                             this.enabled = enabled;
                             this.label = 1;

@@ -57,7 +57,7 @@ public final class CapturedProjectionConstructor implements ProjectionTypeConstr
 
     @Override
     public final List getParameters() {
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

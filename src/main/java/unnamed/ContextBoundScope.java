@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class ContextBoundScope implements ContextProvider {
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-    public final ScopeSource source;
+public final class ContextBoundScope implements CoroutineScope {
 
-    public final ExecutionContext coroutineContext;
+    public final Lifecycle source;
 
-    public ContextBoundScope(ScopeSource source, ExecutionContext coroutineContext) {
+    public final CoroutineContext coroutineContext;
+
+    public ContextBoundScope(Lifecycle source, CoroutineContext coroutineContext) {
         KotlinIntrinsics.checkNotNull(coroutineContext, "coroutineContext");
         this.source = source;
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function1;
 
 public final class CopyOnWriteCache {
   public static final AtomicReferenceFieldUpdater currentUpdater = AtomicReferenceFieldUpdater.newUpdater(
@@ -17,7 +18,7 @@ public final class CopyOnWriteCache {
    * During the calculation, another thread might finish calculating the value for the same key and set it,
    * in this case this cache will not override that value.
    */
-  public final Object getOrCompute(Key key, ValueFactory mappingFunction) {
+  public final Object getOrCompute(Class key, Function1 mappingFunction) {
     while (true) {
       Map map = (Map)current;
       Object value = map.get(key);
@@ -37,7 +38,7 @@ public final class CopyOnWriteCache {
     }
   }
 
-  public final Object getCached(Key key) {
+  public final Object getCached(Class key) {
     return ((Map)current).get(key);
   }
 }

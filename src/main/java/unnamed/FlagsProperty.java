@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagsProperty extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class FlagsProperty extends PropertyReference1Impl {
    public static final FlagsProperty FLAGS = new FlagsProperty(FlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
    @Override

@@ -34,6 +34,6 @@ public final class PreReleaseInfo {
         StringBuilder sb = new StringBuilder("PreReleaseInfo(isInvisible=");
         sb.append(this.isInvisible);
         sb.append(", poisoningFeatures=");
-        return StringUtil.appendWithSuffix(sb, this.poisoningFeatures, ')');
+        return StringHelpers.appendWithSuffix(sb, this.poisoningFeatures, ')');
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Function reference to createSegment(id, prev).
-public final class SemaphoreSegmentFactory extends FunctionRef implements BinaryFunction {
+public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements Function2 {
     
     public static final SemaphoreSegmentFactory FACTORY = new SemaphoreSegmentFactory(2, SemaphoreFunctions.class, "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);

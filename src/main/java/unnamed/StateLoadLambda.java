@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda written as an explicit state machine. label is the resume point: 0 start, 1 after
  * the fetch, 2 after reading the version. Fields hold what must survive a suspension.
  */
-public final class StateLoadLambda extends ContinuationImpl implements BinaryFunction {
+public final class StateLoadLambda extends ContinuationImpl implements Function2 {
     public int label;
     public boolean enabled;
     public Object pending;
@@ -136,7 +137,7 @@ public final class StateLoadLambda extends ContinuationImpl implements BinaryFun
                                 this.pending = error;
                                 this.enabled = enabled;
                                 this.label = 2;
-                                Integer current = provider.currentVersion();
+                                Object current = provider.currentVersion(this);
                                 if (current == suspended) {
                                     return suspended;
                                 }
@@ -194,7 +195,7 @@ public final class StateLoadLambda extends ContinuationImpl implements BinaryFun
                             // and restored at label 2.
                             this.pending = result;
                             this.label = 2;
-                            Integer current = provider.currentVersion();
+                            Object current = provider.currentVersion(this);
                             if (current == suspended) {
                                 return suspended;
                             }

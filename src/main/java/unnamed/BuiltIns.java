@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The built-in types of a module. */
+public interface BuiltIns {
+    TypeValue getNullableAnyType();
+}

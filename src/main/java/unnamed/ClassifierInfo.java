@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The declaration a type constructor stands for. */
+public interface ClassifierInfo {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/** A type's constructor: its declaration, parameters and supertypes. */
+public interface TypeConstructor {
+    ClassifierInfo getDeclaration();
+
+    Collection getSupertypes();
+
+    boolean isDenotable();
+
+    BuiltIns getBuiltIns();
+
+    List getParameters();
+}

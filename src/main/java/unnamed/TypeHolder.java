@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds types computed on demand. */
+public interface TypeHolder {
+}

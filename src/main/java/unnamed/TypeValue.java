@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A type, read through its constructor. */
+public interface TypeValue {
+    TypeConstructor getConstructor();
+}

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class CancellableCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
     public final Continuation continuation;
@@ -30,9 +32,9 @@ public class CancellableCoroutine extends AbstractCoroutine implements Coroutine
     
     @Override
     public void resumeDirect(Object value) {
-        DispatchedTask.resumeCancellableWith(
-                ContextHolder.intercepted(continuation),
-                DispatchedTask.toResult(value));
+        DispatchedContinuationKt.resumeCancellableWith(
+                IntrinsicsKt.intercepted(continuation),
+                DispatchedTask.toResult(value), null);
     }
     
     @Override

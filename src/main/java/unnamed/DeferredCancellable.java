@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class DeferredCancellable extends AbstractCoroutine implements ProducerHandle, MessageChannel {
@@ -36,7 +37,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
         if (z) {
             return;
         }
-        CoroutineExceptionHandlerUtil.handleException(this.context, th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.context, th);
     }
 
     @Override

@@ -1,7 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Only modes 1 and 2 make run check the job for cancellation before resuming.
@@ -25,7 +30,7 @@ abstract class DispatchedTaskBase<in T>(
   fun handleFatalException(exception: Throwable) {
     val message = "Fatal exception in coroutines machinery for $this. " +
         "Please read KDoc to 'handleFatalException' method and report this incident to maintainers"
-    CoroutineExceptionHandlerUtil.handleException(delegate().context, FatalCoroutineException(message, exception))
+    handleCoroutineException(delegate().context, FatalCoroutineException(message, exception))
   }
 
   /**
@@ -49,11 +54,11 @@ abstract class DispatchedTaskBase<in T>(
         val exception = getExceptionalResult(state)
         // An exceptional result takes precedence over cancellation; the job is only
         // consulted for modes 1 and 2.
-        var job: JobHandle? = null
+        var job: Job? = null
         if (exception == null) {
           val mode = dispatchMode
           if (mode == 1 || mode == 2) {
-            job = context1.get(JobKey.KEY) as JobHandle?
+            job = context1.get(Job) as Job?
           }
         }
         // An inactive job resumes with its cancellation exception after onCancellation, even if a
@@ -61,11 +66,11 @@ abstract class DispatchedTaskBase<in T>(
         if (job != null && !job.isActive) {
           val cause = job.getCancellationException()
           onCancellation(cause)
-          continuation.resumeWith(ResultKt.createFailure(cause))
+          continuation.resumeWith(Result.failure(cause))
         } else if (exception != null) {
-          continuation.resumeWith(ResultKt.createFailure(exception))
+          continuation.resumeWith(Result.failure(exception))
         } else {
-          continuation.resumeWith(getSuccessfulResult(state))
+          continuation.resumeWith(Result.success(getSuccessfulResult(state)))
         }
       } finally {
         if (undispatched == null || undispatched.clearThreadContext()) {
@@ -75,7 +80,7 @@ abstract class DispatchedTaskBase<in T>(
     } catch (e: DispatchFailure) {
       // This failure is reported to the context's exception handler rather than through
       // handleFatalException.
-      CoroutineExceptionHandlerUtil.handleException(delegate().context, e.reason)
+      handleCoroutineException(delegate().context, e.reason)
     } catch (e: Throwable) {
       // Unexpected failure while resuming the continuation
       handleFatalException(e)

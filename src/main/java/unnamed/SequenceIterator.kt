@@ -1,18 +1,32 @@
 package unnamed
 
 import java.util.NoSuchElementException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 
 /**
- * One iterator for three sequence kinds, chosen by mode: 0 generated, 1 ranged, 2
- * instance-filtered. In modes 0 and 2, a negative state means a fetch is pending, 0 means
- * exhausted, and 1 means nextValue is ready.
+ * One iterator for four sequence kinds, chosen by mode: 0 generated, 1 ranged, 2
+ * instance-filtered, 3 built by a producer coroutine. In modes 0, 2 and 3, a negative state means
+ * a fetch is pending, 0 means exhausted, and 1 means nextValue is ready.
  */
-class SequenceIterator<T> : Iterator<T> {
+class SequenceIterator<T> : Iterator<T>, Continuation<Unit> {
 
     val mode: Int
     var state: Int = 0
     var nextValue: Any? = null
     val source: Any?
+    // Mode 3: the producer coroutine, resumed to make the next element.
+    var nextStep: Continuation<Unit>? = null
+
+    constructor() {
+        mode = 3
+        state = -1
+        source = null
+    }
 
     constructor(sequence: GeneratedSequence<T>) {
         mode = 0
@@ -24,7 +38,7 @@ class SequenceIterator<T> : Iterator<T> {
     constructor(sequence: InstanceFilteredSequence<T>) {
         mode = 2
         state = -1
-        source = (sequence.source as ItemSequence<*>).iterator()
+        source = (sequence.source as Sequence<*>).iterator()
     }
 
     constructor(sequence: RangedSequence<T>) {
@@ -61,8 +75,36 @@ class SequenceIterator<T> : Iterator<T> {
         state = 0
     }
 
+    // Mode 3: called by the producer; hands over one element and suspends until it is taken.
+    suspend fun yield(value: T) {
+        nextValue = value
+        state = 1
+        return suspendCoroutineUninterceptedOrReturn { c ->
+            nextStep = c
+            COROUTINE_SUSPENDED
+        }
+    }
+
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
+
+    // Mode 3: the producer ended (or failed, which is thrown to the reader).
+    override fun resumeWith(result: Result<Unit>) {
+        result.getOrThrow()
+        state = 0
+    }
+
     override fun hasNext(): Boolean {
         when (mode) {
+            3 -> {
+                while (state < 0) {
+                    val step = nextStep ?: throw IllegalStateException("No producer to resume")
+                    nextStep = null
+                    step.resume(Unit)
+                }
+                return state == 1
+            }
+
             0 -> {
                 if (state < 0) {
                     fetchNext()
@@ -95,6 +137,16 @@ class SequenceIterator<T> : Iterator<T> {
 
     override fun next(): T {
         when (mode) {
+            3 -> {
+                if (!hasNext()) {
+                    throw NoSuchElementException()
+                }
+                val result = nextValue
+                nextValue = null
+                state = -1
+                return result as T
+            }
+
             0 -> {
                 if (state < 0) {
                     fetchNext()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class EventLoop extends CoroutineDispatcher {
     
     public long refCount = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessingContinuation extends SuspendContinuation {
+public final class ProcessingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SharedFlowHolder client;

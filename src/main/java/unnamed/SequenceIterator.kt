@@ -20,6 +20,7 @@ class SequenceIterator<T> : Iterator<T>, Continuation<Unit> {
     var nextValue: Any? = null
     val source: Any?
     // Mode 3: the producer coroutine, resumed to make the next element.
+    @JvmField
     var nextStep: Continuation<Unit>? = null
 
     constructor() {

@@ -3,6 +3,9 @@ package unnamed
 import android.graphics.Bitmap
 import android.os.Handler
 import android.view.View
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
@@ -113,7 +116,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         first = executor
     }
 
-    constructor(handler: Handler?, listener: VideoListener?) {
+    constructor(handler: Handler?, listener: VideoRendererEventListener?) {
         kind = 14
         // The handler is only kept (and must be present) when there is a listener
         first = if (listener != null) handler!! else null
@@ -136,7 +139,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         // With no listener the handler is null and nothing is posted.
         val handler = first as Handler?
         if (handler != null) {
-            handler.post(DispatchTask(this, counters, 1))
+            handler.post(ListenerTask(1, this, counters))
         }
     }
 

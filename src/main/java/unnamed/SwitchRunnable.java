@@ -93,7 +93,7 @@ public final class SwitchRunnable implements Runnable {
                 MultiRoleHolder holder = (MultiRoleHolder) first;
                 Format format = (Format) second;
                 DecoderEvaluation evaluation = (DecoderEvaluation) third;
-                RendererListener rendererListener = (RendererListener) holder.secondary;
+                RendererListener rendererListener = (RendererListener) holder.getSecond();
                 int version = Platform.version;
                 EventCollector collector = ((PlayerListener) rendererListener).player.collector;
                 EventTime eventTime = collector.currentEventTime();

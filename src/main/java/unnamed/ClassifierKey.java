@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name a classifier is looked up by. */
+public interface ClassifierKey {
+}

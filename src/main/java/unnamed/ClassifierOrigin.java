@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a classifier lookup comes from. */
+public interface ClassifierOrigin {
+}

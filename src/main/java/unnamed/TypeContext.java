@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type-checking context a class's collection is made in. */
+public interface TypeContext {
+}

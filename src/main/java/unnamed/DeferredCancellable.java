@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -56,7 +57,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
         return new ChannelIteratorImpl(channelCoroutine);
     }
 
-    public final void registerHandler(CloseHandler handler) {
+    public final void registerHandler(Function1 handler) {
         ChannelImpl channelCoroutine = this.delegate;
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {

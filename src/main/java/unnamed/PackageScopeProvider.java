@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
-public final class PackageScopeProvider implements Producer {
+public final class PackageScopeProvider implements Function0 {
     public final int mode;
     public final LazyPackageView owner;
 
@@ -30,7 +32,7 @@ public final class PackageScopeProvider implements Producer {
                 return FragmentLookup.isEmpty((FragmentProvider) output.module.fragmentProvider.getValue(), output.packageName);
             default:
                 output = owner;
-                PropertyRef[] properties = LazyPackageView.properties;
+                KProperty[] properties = LazyPackageView.properties;
                 final boolean packageInServiceClass = (Boolean) ThreadContextUtil.getValue(output.emptyValue, properties[1]);
                 DeclarationScope s;
                 // An empty package gets EmptyScope. Otherwise the scope chains one member scope

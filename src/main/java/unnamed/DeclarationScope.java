@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The declarations visible in a package or class. */
+public interface DeclarationScope {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+/** A module: its name and, once it is set up, the provider of its package fragments. */
+public class ModuleContext {
+    public final String name;
+    public Lazy fragmentProvider;
+
+    public ModuleContext(String name, Lazy fragmentProvider) {
+        this.name = name;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** A module without a fragment provider is not set up yet. */
+    public void assertValid() {
+        if (fragmentProvider == null) {
+            throw new IllegalStateException("Accessing invalid module descriptor " + this);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

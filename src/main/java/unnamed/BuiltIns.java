@@ -2,5 +2,5 @@ package unnamed;
 
 /** The built-in types of a module. */
 public interface BuiltIns {
-    TypeValue getNullableAnyType();
+    KotlinType getNullableAnyType();
 }

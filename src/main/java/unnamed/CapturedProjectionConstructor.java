@@ -9,17 +9,17 @@ import java.util.List;
  */
 public final class CapturedProjectionConstructor implements ProjectionTypeConstructor {
     public TypeHolder supertypes;
-    public final TypeArgumentProjection projection;
+    public final TypeArgument projection;
 
-    public CapturedProjectionConstructor(TypeArgumentProjection projection) {
+    public CapturedProjectionConstructor(TypeArgument projection) {
         KotlinIntrinsics.checkNotNullParameter(projection, "projection");
         this.projection = projection;
         projection.getProjectionKind();
-        ProjectionVariance invariant = ProjectionVariance.INVARIANT;
+        Variance invariant = Variance.INVARIANT;
     }
 
     @Override
-    public final ClassifierInfo getDeclaration() {
+    public final ClassifierInfo getDeclarationDescriptor() {
         return null;
     }
 
@@ -29,9 +29,9 @@ public final class CapturedProjectionConstructor implements ProjectionTypeConstr
      */
     @Override
     public final Collection getSupertypes() {
-        TypeArgumentProjection projection = this.projection;
-        TypeValue type;
-        if (projection.getProjectionKind() == ProjectionVariance.OUT_VARIANCE) {
+        TypeArgument projection = this.projection;
+        KotlinType type;
+        if (projection.getProjectionKind() == Variance.OUT_VARIANCE) {
             type = projection.getType();
         } else {
             type = this.getBuiltIns().getNullableAnyType();
@@ -61,7 +61,7 @@ public final class CapturedProjectionConstructor implements ProjectionTypeConstr
     }
 
     @Override
-    public final TypeArgumentProjection getProjection() {
+    public final TypeArgument getProjection() {
         return this.projection;
     }
 

@@ -154,7 +154,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     fun getDefaultType(attributes: ErasureAttributes): UnwrappedType {
         val defaultType = attributes.defaultType
         if (defaultType != null) {
-            val replaced = StarProjectionSupport.replaceArgumentsWithStars(defaultType)
+            val replaced = TypeReplacement.replaceArgumentsWithStars(defaultType)
             if (replaced != null) {
                 return replaced
             }
@@ -236,18 +236,18 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             throw IllegalStateException("Expected some types")
         }
         if (size != 1) {
-            val lowerBounds = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(types, 10))
+            val lowerBounds = ArrayList<Any?>(CollectionUtils.sizeOrDefault(types, 10))
             var hasErrorType = false
             var hasFlexibleType = false
             for (item in types) {
                 val type = item as UnwrappedType
-                hasErrorType = hasErrorType || ErrorTypeSupport.isError(type)
+                hasErrorType = hasErrorType || TypeContextDefaults.isError(type)
                 val lower: SimpleType
                 if (type is SimpleType) {
                     lower = type
                 } else {
                     if (type !is FlexibleType) {
-                        throw NoBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     lower = type.lowerBound
                     hasFlexibleType = true
@@ -264,13 +264,13 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             }
             // Flexible members give a flexible result. Intersecting [A, (B..B?)] yields (A &
             // B)..(A & B?), since a simple member is its own upper bound.
-            val upperBounds = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(types, 10))
+            val upperBounds = ArrayList<Any?>(CollectionUtils.sizeOrDefault(types, 10))
             for (item in types) {
-                upperBounds.add(FlexibleTypeSupport.upperIfFlexible(item as UnwrappedType))
+                upperBounds.add(TypeContextDefaults.upperIfFlexible(item as UnwrappedType))
             }
             return TypeFactories.flexibleType(intersector.intersect(lowerBounds), intersector.intersect(upperBounds))
         }
-        return ListSupport.single(types) as UnwrappedType
+        return ListUtils.single(types) as UnwrappedType
     }
 
     override fun asFlexibleType(type: TypeMarker): FlexibleType? {
@@ -377,7 +377,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             val text = list.toString()
             val type = list.javaClass
             val message = ("unknown type argument list type: " + text + ", " +
-                    ReflectionSupport.factory.getOrCreateKotlinClass(type)).toString()
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)).toString()
             throw IllegalStateException(message)
         }
         val item = list.get(index)
@@ -567,10 +567,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                         lower.getConstructor().getDeclarationDescriptor() != null
                     ) {
                         val parameters = lower.getConstructor().getParameters()
-                        val arguments = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(parameters, 10))
+                        val arguments = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parameters, 10))
                         for (item in parameters) {
                             val parameter = item as TypeParameter
-                            var argument = ListSupport.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
+                            var argument = ListUtils.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
                             val isVisited = visited != null && visited.contains(parameter)
                             // An argument is replaced by a star projection of its parameter when
                             // it is missing, when the parameter is already being visited, or when
@@ -589,10 +589,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                         upper.getConstructor().getDeclarationDescriptor() != null
                     ) {
                         val parameters = upper.getConstructor().getParameters()
-                        val arguments = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(parameters, 10))
+                        val arguments = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parameters, 10))
                         for (item in parameters) {
                             val parameter = item as TypeParameter
-                            var argument = ListSupport.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
+                            var argument = ListUtils.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
                             val isVisited = visited != null && visited.contains(parameter)
                             if (argument == null || isVisited ||
                                 substitutor.getSubstitution().get(argument.getType()) == null
@@ -606,16 +606,16 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                     erased = TypeFactories.flexibleType(lower, upper)
                 } else {
                     if (unwrapped !is SimpleType) {
-                        throw NoBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     if (!unwrapped.getConstructor().getParameters().isEmpty() &&
                         unwrapped.getConstructor().getDeclarationDescriptor() != null
                     ) {
                         val parameters = unwrapped.getConstructor().getParameters()
-                        val arguments = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(parameters, 10))
+                        val arguments = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parameters, 10))
                         for (item in parameters) {
                             val parameter = item as TypeParameter
-                            var argument = ListSupport.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
+                            var argument = ListUtils.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
                             val isVisited = visited != null && visited.contains(parameter)
                             if (argument == null || isVisited ||
                                 substitutor.getSubstitution().get(argument.getType()) == null
@@ -633,7 +633,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                 // position.
                 result.add(
                     substitutor.substitute(
-                        EnhancementSupport.inheritEnhancement(erased, unwrapped),
+                        TypeReplacement.inheritEnhancement(erased, unwrapped),
                         Variance.OUT_VARIANCE
                     )
                 )
@@ -703,7 +703,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             val text = list.toString()
             val type = list.javaClass
             val message = ("unknown type argument list type: " + text + ", " +
-                    ReflectionSupport.factory.getOrCreateKotlinClass(type)).toString()
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)).toString()
             throw IllegalStateException(message)
         }
         return list.size
@@ -713,7 +713,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         TypeContextDefaults.asFlexibleType(type)
     }
 
-    override fun capturedTypeConstructor(type: CapturedTypeMarker): CapturedTypeConstructor {
+    override fun capturedTypeConstructor(type: CapturedTypeMarker): ProjectionTypeConstructor {
         return TypeContextDefaults.capturedTypeConstructor(type)
     }
 

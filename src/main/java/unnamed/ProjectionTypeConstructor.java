@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The constructor of a captured type, made from a type argument's projection. */
-public interface ProjectionTypeConstructor extends TypeConstructor {
-    TypeArgumentProjection getProjection();
+public interface ProjectionTypeConstructor extends TypeConstructor, CapturedConstructorMarker {
+    TypeArgument getProjection();
 }

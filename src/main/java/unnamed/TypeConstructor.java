@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.List;
 
 /** A type's constructor: its declaration, parameters and supertypes. */
-public interface TypeConstructor {
-    ClassifierInfo getDeclaration();
+public interface TypeConstructor extends TypeConstructorMarker {
+    ClassifierInfo getDeclarationDescriptor();
 
     Collection getSupertypes();
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a captured type was captured for. */
+public enum CaptureStatus {
+    FOR_SUBTYPING
+}

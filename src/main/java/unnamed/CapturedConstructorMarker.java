@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The constructor of a captured type. */
+public interface CapturedConstructorMarker extends TypeConstructorMarker {
+}

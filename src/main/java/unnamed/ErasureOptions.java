@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a type parameter upper bound eraser. */
+public final class ErasureOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that is not flexible. */
+public interface SimpleTypeMarker extends TypeMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes types for the type checker. */
+public interface TypeFactory {
+}

@@ -248,4 +248,36 @@ public class CoroutineRuntimeTest {
             assertSame(broken, expected);
         }
     }
+
+    @Test
+    public void producerChannelRunsItsCloseHandlerOnceWhenItCloses() {
+        ChannelImpl channel = new ChannelImpl(4);
+        DeferredCancellable producer = new DeferredCancellable(EmptyCoroutineContext.INSTANCE, channel);
+        List<Object> closedWith = new ArrayList<>();
+        producer.registerHandler(cause -> {
+            closedWith.add(cause == null ? "closed" : cause);
+            return kotlin.Unit.INSTANCE;
+        });
+        try {
+            producer.registerHandler(cause -> kotlin.Unit.INSTANCE);
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        producer.mapResult("item");
+        // The producer's body completing closes the channel normally.
+        producer.resumeWith(kotlin.Unit.INSTANCE);
+        assertEquals(List.of("closed"), closedWith);
+        assertTrue(channel.channel.isClosedForSend());
+
+        // A handler registered after the close runs at once with the close cause.
+        ChannelImpl failed = new ChannelImpl(0);
+        IllegalStateException error = new IllegalStateException("producer failed");
+        new DeferredCancellable(EmptyCoroutineContext.INSTANCE, failed).completeExceptionally(error);
+        List<Object> late = new ArrayList<>();
+        new DeferredCancellable(EmptyCoroutineContext.INSTANCE, failed).registerHandler(cause -> {
+            late.add(cause);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(List.of(error), late);
+    }
 }

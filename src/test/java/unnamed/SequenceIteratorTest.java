@@ -19,7 +19,7 @@ public class SequenceIteratorTest {
         int label;
 
         Producer(SequenceIterator<Integer> target) {
-            super(target);
+            super((kotlin.coroutines.Continuation) target);
             this.target = target;
         }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public DataStoreState flow;
 
-    public FlowCollectorHolder collector;
+    public FlowCollector collector;
 
-    public JobHandle deferredResult;
+    public Job deferredResult;
 
     public int suspendState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -10,7 +12,7 @@ public final class ProcessingContinuation extends ContinuationImpl {
     public Throwable failure;
     public StringBuilder buffer;
 
-    public ProcessingContinuation(Continuation2 continuation2) {
+    public ProcessingContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

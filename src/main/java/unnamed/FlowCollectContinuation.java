@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public DataStoreState flow;
 
-    public FlowCollectorHolder collector;
+    public FlowCollector collector;
 
-    public JobHandle deferredResult;
+    public Job deferredResult;
 
     public int suspendState;
 
@@ -17,7 +21,7 @@ public final class FlowCollectContinuation extends BaseContinuation {
 
     public StateHolder stateHolder;
 
-    public FlowCollectContinuation(DataStoreState state, Continuation2 completion) {
+    public FlowCollectContinuation(DataStoreState state, Continuation completion) {
         super(completion);
         sharedState = state;
     }
@@ -27,6 +31,6 @@ public final class FlowCollectContinuation extends BaseContinuation {
         result = obj;
         suspendState |= Integer.MIN_VALUE;
         sharedState.collect(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineState.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.Result
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext

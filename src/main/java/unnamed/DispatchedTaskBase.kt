@@ -2,6 +2,8 @@
 
 package unnamed
 
+
+import kotlin.Result
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.InternalCoroutinesApi

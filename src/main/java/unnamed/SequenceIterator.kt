@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.Result
 import java.util.NoSuchElementException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext

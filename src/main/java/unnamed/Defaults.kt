@@ -5,5 +5,9 @@ class Defaults private constructor() {
     companion object {
         @JvmField
         val DEFAULT = Defaults()
+
+        /** The line-up's default labels (the teams' names), a map or its JSON; none until given. */
+        @JvmField
+        var defaultValues: Any? = null
     }
 }

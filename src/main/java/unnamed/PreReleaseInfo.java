@@ -20,7 +20,7 @@ public final class PreReleaseInfo {
             return false;
         }
         PreReleaseInfo preReleaseInfo = (PreReleaseInfo) obj;
-        return this.isInvisible == preReleaseInfo.isInvisible && AbstractLock.areEqual(this.poisoningFeatures, preReleaseInfo.poisoningFeatures);
+        return this.isInvisible == preReleaseInfo.isInvisible && KotlinIntrinsics.areEqual(this.poisoningFeatures, preReleaseInfo.poisoningFeatures);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class PreReleaseInfo {
         StringBuilder sb = new StringBuilder("PreReleaseInfo(isInvisible=");
         sb.append(this.isInvisible);
         sb.append(", poisoningFeatures=");
-        return StringUtil.appendWithSuffix(sb, this.poisoningFeatures, ')');
+        return StringHelpers.appendWithSuffix(sb, this.poisoningFeatures, ')');
     }
 }

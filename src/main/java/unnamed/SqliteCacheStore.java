@@ -12,6 +12,8 @@ import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.media3.database.DatabaseProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.ByteArrayInputStream;
@@ -169,7 +171,7 @@ public final class SqliteCacheStore implements CacheIndex {
     public boolean exists() throws PersistenceException {
         int version;
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getReadableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getReadableDatabase();
             String string = (String) this.first;
             string.getClass();
             version = SqlTableUtil.getVersion(sQLiteDatabase, 1, string);
@@ -193,7 +195,7 @@ public final class SqliteCacheStore implements CacheIndex {
             return;
         }
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getWritableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getWritableDatabase();
             sQLiteDatabase.beginTransactionNonExclusive();
             try {
                 int n = 0;
@@ -231,7 +233,7 @@ public final class SqliteCacheStore implements CacheIndex {
      */
     @Override
     public void delete() throws PersistenceException {
-        SqliteOpenHelperWrapper sQLiteOpenHelper = (SqliteOpenHelperWrapper) this.second;
+        DatabaseProvider sQLiteOpenHelper = (DatabaseProvider) this.second;
         String string = (String) this.first;
         string.getClass();
         try {
@@ -284,7 +286,7 @@ public final class SqliteCacheStore implements CacheIndex {
     @Override
     public void rewriteAll(HashMap hashMap) throws IOException {
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getWritableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getWritableDatabase();
             sQLiteDatabase.beginTransactionNonExclusive();
             try {
                 this.recreateTable(sQLiteDatabase);
@@ -315,7 +317,7 @@ public final class SqliteCacheStore implements CacheIndex {
      */
     @Override
     public void load(HashMap hashMap, SparseArray sparseArray) throws IOException {
-        SqliteOpenHelperWrapper sQLiteOpenHelper = (SqliteOpenHelperWrapper) this.second;
+        DatabaseProvider sQLiteOpenHelper = (DatabaseProvider) this.second;
         StateChecks.checkState(((SparseArray) this.third).size() == 0);
         try {
             String table;
@@ -731,7 +733,7 @@ public final class SqliteCacheStore implements CacheIndex {
         ArrayList<IndexCandidate> arrayList = this.filterNew(list);
         if (arrayList.size() < 2) {
             Object defaultValue = null;
-            return (IndexCandidate) CollectionUtil.getFirst(arrayList, defaultValue);
+            return (IndexCandidate) com.google.common.collect.Iterables.getFirst(arrayList, defaultValue);
         }
         ComparatorFactory comparatorFactory = new ComparatorFactory(3);
         Collections.sort(arrayList, comparatorFactory);
@@ -785,7 +787,7 @@ public final class SqliteCacheStore implements CacheIndex {
                 ++i3;
             }
             // Fallback for when no running sum exceeds the target.
-            cacheCandidate3 = (IndexCandidate) CollectionUtil.getLast(list2);
+            cacheCandidate3 = (IndexCandidate) com.google.common.collect.Iterables.getLast(list2);
             hashMap.put(arrayList2, cacheCandidate3);
             return cacheCandidate3;
         }

@@ -13,6 +13,11 @@ import android.view.animation.LinearInterpolator;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.Ja;
@@ -92,9 +97,9 @@ public final class SwitchRunnable implements Runnable {
             case 15:
                 MultiRoleHolder holder = (MultiRoleHolder) first;
                 Format format = (Format) second;
-                DecoderEvaluation evaluation = (DecoderEvaluation) third;
-                RendererListener rendererListener = (RendererListener) holder.secondary;
-                int version = Platform.version;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
+                RendererListener rendererListener = (RendererListener) holder.getSecond();
+                int version = Util.SDK_INT;
                 EventCollector collector = ((PlayerListener) rendererListener).player.collector;
                 EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1017, new FormatChangedEvent(eventTime, format, evaluation, 0));
@@ -106,7 +111,7 @@ public final class SwitchRunnable implements Runnable {
                 VungleWebClient.c((VungleWebClient) first, (Handler) second, (WebView) third);
                 return;
             case 9:
-                ItemsLoader loader = (ItemsLoader) first;
+                RankFragment loader = (RankFragment) first;
                 String url = (String) second;
                 Dialog dialog = (Dialog) third;
                 String templateEngine = TemplateEngine.create(url, null).execute();
@@ -256,11 +261,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 Object[] objArr = new Object[1];
-                StateHolder homeActivity = (StateHolder) first;
+                MatchesFragment homeActivity = (MatchesFragment) first;
                 String str0 = (String) second;
                 PageCallback pageCallback = (PageCallback) third;
                 ArrayList arrayList = new ArrayList();
-                String str2 = (String) homeActivity.primary;
+                String str2 = homeActivity.language;
                 objArr[0] = str2;
                 String templateEngine3 = TemplateEngine.create(String.format(str0, objArr), null).execute();
                 try {
@@ -309,7 +314,7 @@ public final class SwitchRunnable implements Runnable {
                                     hashMap2.put(Strings.get(""), Strings.get(""));
                                 }
                             }
-                            if (!jsonObject6.isEmpty() || jsonObject7.isEmpty()) {
+                            if (!jsonObject6.isEmpty() || !jsonObject7.isEmpty()) {
                                 String textKey = Strings.get("");
                                 // a value made only of whitespace falls back to the second one
                                 int i = 0;
@@ -334,6 +339,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                 } catch (Throwable e3) {
                     AppUtils.mainHandler.post(new CallbackTask(pageCallback, e3, str0, 15));
+                    return;
                 }
                 AppUtils.mainHandler.post(new CallbackTask(pageCallback, arrayList, str0, 16));
                 return;

@@ -25,7 +25,6 @@ import com.yandex.div.core.view2.divs.widgets.DivPagerView;
 import com.yandex.div.internal.widget.indicator.PagerIndicatorView;
 
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
-import io.appmetrica.analytics.impl.J5;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ import org.apache.commons.lang3.Functions;
 public final class CallbackDispatcher implements InsetsListener, ValueMapper, SampleIndexer, ContentCommitListener,
 		ResultCallback, EventCallback, ProviderHandler, com.chartboost.sdk.impl.sk.b, PairMerger,
 		Functions.FailableSupplier, Continuation, ProgressCallback, ActivationBarrierCallback,
-		com.ironsource.mediationsdk.r.b, C, ListenerAction, RequestMatcher, ValueSupplier, SessionManagerProvider,
+		C, ListenerAction, RequestMatcher, ValueSupplier, SessionManagerProvider,
 		PagerCallback, DivPagerView.OnItemsUpdatedCallback {
 	public final int kind;
 	public final Object target;
@@ -498,7 +497,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 
 	@Override
 	public void onWaitFinished() {
-		J5.a((J5) target);
+		// appmetrica 7.6.0's J5 is another class and no public API ends an activation barrier: nothing runs
 	}
 
 	@Override
@@ -533,7 +532,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 		FullscreenAdActivity.a((com.chartboost.sdk.impl.l) target);
 	}
 
-	@Override
+	// mediation-sdk 8.10.0's r.b, which this listened as, is an enum
 	public void a(String str) {
 		Ke.b((MediationListener) target, str);
 	}

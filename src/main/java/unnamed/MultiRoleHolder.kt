@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.os.Handler
 import android.view.View
+import com.onesignal.outcomes.data.OSOutcomeEventsRepository
+import com.onesignal.outcomes.domain.OSOutcomeEventParams
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
@@ -771,15 +773,15 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     }
 
     override fun onAdFailedToLoad(error: AdRequestError) {
-        val callback = first as AdLoadCallback
-        // The callback runs on the main thread.
-        MainThread.handler.post(IndexedTask(callback, 12))
+        val callback = first as AdResultListener
+        // The callback runs on the main thread: the load failed (2).
+        (second as InterstitialHelper).handler.post(AdResultNotifier(callback, 2))
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         // The listener is set before show, so events raised while showing are relayed.
         interstitialAd.setAdEventListener(AdEventRelay(this, 2))
-        interstitialAd.show((second as InterstitialHost).activity)
+        interstitialAd.show((second as InterstitialHelper).activity)
     }
 
     override fun onComplete() {
@@ -797,16 +799,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     }
 
     override fun onSuccess() {
-        val cache = (second as com.onesignal.x).b.r()
-        val event = first as OutcomeEvent
-        val lock = cache.lockHolder as SyncPool
-        // Rows with the event's timestamp are deleted while holding the cache lock, and the
-        // timestamp is passed as a bound argument.
-        synchronized(lock) {
-            val database = lock.store as DatabaseProvider
-            val whereArgs = arrayOf(event.timestamp.toString())
-            (database as DatabaseHelper).delete("outcome", "timestamp = ?", whereArgs)
-        }
+        val event = first as OSOutcomeEventParams
+        // OneSignal 4.8.12 has no com.onesignal.x: its public repository removes the sent event's
+        // cached rows (those with the event's timestamp) under the cache lock.
+        (second as OSOutcomeEventsRepository).removeEvent(event)
     }
 
     override fun hasFlexibleNullability(type: UnwrappedType): Boolean {

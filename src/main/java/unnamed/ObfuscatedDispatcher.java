@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.onesignal.influence.domain.OSInfluence;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -288,8 +289,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     public com.onesignal.d getActiveConfig() {
         HashMap trackers = (HashMap)target;
         com.onesignal.d attributed = (com.onesignal.d)trackers.get(AttributedTimeTracker.class.getName());
-        for (InfluenceEntry entry : (ArrayList<InfluenceEntry>) attributed.d()) {
-                if (entry.influence.isAttributed()) {
+        for (OSInfluence entry : (ArrayList<OSInfluence>) attributed.d()) {
+                if (entry.getInfluenceType().isAttributed()) {
                     return attributed;
                 }
             }
@@ -299,8 +300,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
 
     public com.onesignal.d getActiveTracker(ArrayList entries) {
         HashMap trackers = (HashMap)target;
-        for (InfluenceEntry entry : (ArrayList<InfluenceEntry>) entries) {
-            if (entry.influence.isAttributed()) {
+        for (OSInfluence entry : (ArrayList<OSInfluence>) entries) {
+            if (entry.getInfluenceType().isAttributed()) {
                 return (com.onesignal.d)trackers.get(AttributedTimeTracker.class.getName());
             }
         }

@@ -30,7 +30,6 @@ import com.inmobi.media.Ub;
 import com.inmobi.media.Ve;
 import com.inmobi.media.Ye;
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
-import com.ironsource.M9;
 import com.ironsource.P9;
 import com.ironsource.Q1;
 import com.ironsource.Q1$c;
@@ -40,9 +39,11 @@ import com.unity3d.ironsourceads.InitListener;
 import com.unity3d.ironsourceads.InitRequest;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
 import com.vungle.ads.internal.ui.VungleWebClient;
 
-import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig;
+import io.appmetrica.analytics.AppMetricaLibraryAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -253,7 +254,8 @@ public final class SwitchRunnable implements Runnable {
                 Q1$c.b((Q1) first, (String) second, (Q1.d) third);
                 return;
             case 25:
-                com.ironsource.cb.g((Activity) first, (com.ironsource.cb) second, (String) third);
+                // mediation-sdk 8.10.0's cb has no such step: the public API shows the ad on the activity at the placement
+                ((LevelPlayInterstitialAd) second).showAd((Activity) first, (String) third);
                 return;
             case 2:
                 Pair pair = (Pair) second;
@@ -344,10 +346,12 @@ public final class SwitchRunnable implements Runnable {
                 AppUtils.mainHandler.post(new CallbackTask(pageCallback, arrayList, str0, 16));
                 return;
             case 24:
-                com.ironsource.cb.u((com.ironsource.cb) first, (LevelPlayAdError) second, (LevelPlayAdInfo) third);
+                // mediation-sdk 8.10.0's cb has no such step: the public API tells the listener the ad failed to show
+                ((LevelPlayInterstitialAdListener) first).onAdDisplayFailed((LevelPlayAdError) second, (LevelPlayAdInfo) third);
                 return;
             case 22:
-                io.appmetrica.analytics.impl.b0.a((io.appmetrica.analytics.impl.b0) first, (Context) second, (AppMetricaLibraryAdapterConfig) third);
+                // appmetrica 7.6.0 has no adapter config (its b0 is another class): the public API activates the library adapter
+                AppMetricaLibraryAdapter.activate((Context) second);
                 return;
             case 18:
                 X2$a.b((X2) first, (View) second, (View) third);
@@ -379,7 +383,7 @@ public final class SwitchRunnable implements Runnable {
                 U0.a((U0) first, (ResultSource) second, (ResultCallback) third);
                 return;
             default:
-                com.ironsource.d3.c((com.ironsource.d3) first, (M9) second, (com.ironsource.k8) third);
+                // mediation-sdk 8.10.0's d3 (an ad-size helper) has no such step and no public API does it: no ad service runs here
                 return;
         }
     }

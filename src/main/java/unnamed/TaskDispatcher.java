@@ -35,7 +35,7 @@ import com.vungle.ads.internal.network.Response;
 import com.vungle.ads.internal.protos.Sdk;
 import com.vungle.ads.internal.util.LogEntry;
 
-import io.appmetrica.analytics.impl.L0;
+import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.plugins.PluginErrorDetails;
 
 import java.io.IOException;
@@ -409,7 +409,8 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 23: {
-				L0.a((L0) this.passed, (PluginErrorDetails) this.extra, (String) this.argument);
+				// appmetrica 7.6.0's L0 is another class: the public plugin API reports the error with its message
+				AppMetrica.getPluginExtension().reportError((PluginErrorDetails) this.extra, (String) this.argument);
 				return;
 			}
 			case 24: {

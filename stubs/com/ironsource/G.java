@@ -1,0 +1,5 @@
+package com.ironsource;
+
+/** Stand-in for the ironSource mediation SDK's minified class G (absent from mediation-sdk 8.10.0): the type only. */
+public class G {
+}

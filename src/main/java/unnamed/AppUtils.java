@@ -401,6 +401,16 @@ public final class AppUtils {
         return paramsMap;
     }
 
+    /** The text, or "" for none. */
+    public static String safeString(String value) {
+        return value == null ? "" : value;
+    }
+
+    /** Clears what the shared option parser kept from the last channel (its user agent). */
+    public static void reset() {
+        ParamParser.getInstance().userAgent = "";
+    }
+
     public static String getStringValue(String key, HashMap map) {
         Object raw = map != null && map.containsKey(key) ? map.get(key) : null;
         return raw != null ? Objects.requireNonNull(raw).toString() : "";

@@ -20,6 +20,10 @@ import com.ironsource.C;
 import com.ironsource.G;
 import com.ironsource.Ke;
 import com.ironsource.M2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+
 import com.ixviren.tv.app.Ui.Activities.Frags;
 import com.yandex.div.core.view2.divs.widgets.DivPagerView;
 import com.yandex.div.internal.widget.indicator.PagerIndicatorView;
@@ -43,7 +47,7 @@ import org.apache.commons.lang3.Functions;
 public final class CallbackDispatcher implements InsetsListener, ValueMapper, SampleIndexer, ContentCommitListener,
 		ResultCallback, EventCallback, ProviderHandler, com.chartboost.sdk.impl.sk.b, PairMerger,
 		Functions.FailableSupplier, Continuation, ProgressCallback, ActivationBarrierCallback,
-		com.ironsource.mediationsdk.r.b, C, ListenerAction, RequestMatcher, ValueSupplier, SessionManagerProvider,
+		com.ironsource.mediationsdk.r.b, C, ListenerAction, RequestMatcher, ValueSupplier, DrmSessionManagerProvider,
 		PagerCallback, DivPagerView.OnItemsUpdatedCallback {
 	public final int kind;
 	public final Object target;
@@ -118,8 +122,8 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 	}
 
 	@Override
-	public SessionManager getSessionManager(MediaEntry mediaEntry) {
-		DrmSession drmSession = (DrmSession) target;
+	public DrmSessionManager get(MediaItem mediaEntry) {
+		DrmSessionManager drmSession = (DrmSessionManager) target;
 		return drmSession;
 	}
 
@@ -178,20 +182,20 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 			case 2:
 				HostFragment hostFragment = (HostFragment) target;
 				if (hostFragment.getActivity() != null) {
-					if (!AppUtils.getString(hashMap, Strings.decode(""), "").isEmpty()) {
-						AppUtils.launch(hostFragment.requireActivity(), hashMap, false);
+					if (!AppUtils.getStringOr(hashMap, Strings.decode(""), "").isEmpty()) {
+						AppUtils.openPlayer(hostFragment.requireActivity(), hashMap, false);
 						return;
 					}
 					Intent intent = new Intent(hostFragment.requireActivity(), Frags.class);
 					intent.putExtra(Strings.decode(""), hostFragment.selection);
 					intent.setFlags(65536);
-					String nestedValue = AppUtils.getString(hashMap, Strings.decode(""), AppUtils.getString(hashMap, Strings.decode(""), AppUtils.getString(hashMap, Strings.decode(""), "")));
+					String nestedValue = AppUtils.getStringOr(hashMap, Strings.decode(""), AppUtils.getStringOr(hashMap, Strings.decode(""), AppUtils.getStringOr(hashMap, Strings.decode(""), "")));
 					intent.putExtra(Strings.decode(""), nestedValue);
-					String firstValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String firstValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent.putExtra(Strings.decode(""), firstValue);
-					String secondValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String secondValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent.putExtra(Strings.decode(""), secondValue);
-					String payload = AppUtils.toPayload(hashMap);
+					String payload = AppUtils.toJsonString(hashMap);
 					intent.putExtra(Strings.decode(""), payload);
 					hostFragment.startActivity(intent);
 					return;
@@ -204,14 +208,14 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					Intent intent2 = new Intent(playerFragment.requireActivity(), Frags.class);
 					intent2.putExtra(Strings.decode(""), Strings.decode(""));
 					intent2.setFlags(65536);
-					String preferredValue = AppUtils.getString(hashMap,
-							PreferenceUtils.getString(playerFragment.requireContext(), Strings.decode("")), "");
+					String preferredValue = AppUtils.getStringOr(hashMap,
+							new PrefsStore(playerFragment.requireContext()).getString(Strings.decode(""), ""), "");
 					intent2.putExtra(Strings.decode(""), preferredValue);
-					String otherValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String otherValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent2.putExtra(Strings.decode(""), otherValue);
-					String lastValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String lastValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent2.putExtra(Strings.decode(""), lastValue);
-					Defaults.payload = AppUtils.toPayload(hashMap);
+					Defaults.payload = AppUtils.toJsonString(hashMap);
 					playerFragment.startActivity(intent2);
 					return;
 				}

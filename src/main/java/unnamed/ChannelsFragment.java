@@ -20,7 +20,16 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,18 +39,17 @@ import com.ixviren.tv.app.R;
 import com.ixviren.tv.app.Ui.Activities.Frags;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ChannelsFragment extends Fragment {
+public class ChannelsFragment extends Fragment implements RequestCallback {
     public Intent activityIntent;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public PrefsStore spj;
     public FragmentCallback channelCallback;
     public RecyclerView channelList;
-    public ExoPlayer2 soup;
+    public ExoPlayer soup;
     public AdHelper adHelper;
     public StorageHelper storageHelper;
     public ChannelsBinding binding;
@@ -116,7 +124,7 @@ public class ChannelsFragment extends Fragment {
                 if (sourceKind.equalsIgnoreCase(Strings.get(""))) {
                     new SourceReader(callback).read(1, source);
                 } else {
-                    new TaggedHolder(requireActivity()).load(source, callback, true);
+                    new TaggedHolder(requireActivity()).startDownload(source, callback, true);
                 }
             }
         }
@@ -127,13 +135,13 @@ public class ChannelsFragment extends Fragment {
 
             if (mmd.containsKey(Strings.get(""))) {
                 mmd.remove(Strings.get(""));
-                mmd.put(Strings.get(""), CollectionUtil.forContext(requireContext()));
+                mmd.put(Strings.get(""), DeviceUtils.headerValue(requireContext()));
             }
 
             boolean sessionFlag = mmd.containsKey(Strings.get(""));
             mmd.remove(Strings.get(""));
 
-            SourceFactoryBase sourceFactory;
+            DataSource.Factory sourceFactory;
 
             if (mmd.containsKey(Strings.get(""))) {
                 mmd.remove(Strings.get(""));
@@ -143,40 +151,40 @@ public class ChannelsFragment extends Fragment {
                 headerFactory.primaryList = spj.getString(Strings.get(""), "").split(Strings.get(""));
                 headerFactory.secondaryList = spj.getString(Strings.get(""), "").split(Strings.get(""));
                 headerFactory.enabled = true;
-                ((HeaderStore) headerFactory.properties).putAll(mmd);
+                headerFactory.properties.set(mmd);
             } else {
                 DefaultConfig defaultFactory = new DefaultConfig(0);
                 sourceFactory = defaultFactory;
                 defaultFactory.userAgent = agn;
                 defaultFactory.enabled = true;
-                ((HeaderStore) defaultFactory.properties).putAll(mmd);
+                defaultFactory.properties.set(mmd);
             }
 
-            DataSourceFactory2 dataSourceFactory = new DataSourceFactory2(requireContext(), sourceFactory);
-            PlayerBuilder builder = new PlayerBuilder(requireContext());
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(requireContext(), sourceFactory);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(requireContext());
 
-            if (AppUtils.isValid(rem) && !lic_url.isEmpty()) {
+            if (AppUtils.isKnownValue(rem) && !lic_url.isEmpty()) {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(dataSourceFactory);
-                dashFactory.h = new LoadErrorHandler();
+                dashFactory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy());
 
-                DrmHandle drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
+                DrmSessionManager drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
                 if (drm != null)
-                    dashFactory.c = new CallbackDispatcher(drm, 25);
+                    dashFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
 
-                builder.setSourceFactory(dashFactory);
+                builder.setMediaSourceFactory(dashFactory);
             } else {
-                ProgressiveFactory progressiveFactory = new ProgressiveFactory(dataSourceFactory);
+                DefaultMediaSourceFactory progressiveFactory = new DefaultMediaSourceFactory(dataSourceFactory);
 
-                if (AppUtils.isValid(rem) && !lic_url.isEmpty()) {
-                    DrmHandle drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
+                if (AppUtils.isKnownValue(rem) && !lic_url.isEmpty()) {
+                    DrmSessionManager drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
                     if (drm != null)
-                        progressiveFactory.setDrmProvider(new CallbackDispatcher(drm, 25));
+                        progressiveFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
                 }
 
-                builder.setSourceFactory(progressiveFactory);
+                builder.setMediaSourceFactory(progressiveFactory);
             }
 
-            builder.setConfig(AppUtils.createPlayerConfig(requireContext()));
+            builder.setRenderersFactory(AppUtils.createDownloaderBuilder(requireContext()));
 
             Context applicationContext = null;
             if (getActivity() != null)
@@ -190,7 +198,11 @@ public class ChannelsFragment extends Fragment {
             hashMap.put(10, -9223372036854775807L);
             hashMap.put(9, -9223372036854775807L);
             hashMap.put(7, -9223372036854775807L);
-            builder.setBandwidthConfig(new BandwidthConfig(applicationContext, hashMap));
+            DefaultBandwidthMeter.Builder bandwidth = new DefaultBandwidthMeter.Builder(applicationContext);
+            for (Object estimate : hashMap.entrySet()) {
+                bandwidth.setInitialBitrateEstimate((Integer) ((Map.Entry) estimate).getKey(), (Long) ((Map.Entry) estimate).getValue());
+            }
+            builder.setBandwidthMeter(bandwidth.build());
             soup = builder.build();
             String playUrl;
 
@@ -202,34 +214,27 @@ public class ChannelsFragment extends Fragment {
                 playUrl = _url;
             }
 
-            TimestampTracker tracker = new TimestampTracker();
-            new PlaybackEventLog();
-            List emptyList = Collections.EMPTY_LIST;
-            EmptyCallback emptyCallback = EmptyCallback.EMPTY;
-            TrackBuilder trackBuilder = new TrackBuilder();
-            DefaultRenderers renderers = DefaultRenderers.DEFAULT;
-
             Uri parse = playUrl == null ? null : Uri.parse(playUrl);
             String typeHint = convertUrl ? StreamTypes.detect(_url) : null;
-            PlayerBase player = soup;
-            MediaLocation location = parse != null
-                    ? new MediaLocation(parse, typeHint, null, emptyList, emptyCallback, -9223372036854775807L)
-                    : null;
-            player.setMediaItem(new MediaSourceData("", new MediaSourceBuilder(tracker), location, (new TrackSelectorFactory(trackBuilder)), MediaInfo.EMPTY, renderers));
+            ExoPlayer player = soup;
+            MediaItem.Builder location = new MediaItem.Builder().setMediaId("");
+            if (parse != null)
+                location.setUri(parse).setMimeType(typeHint);
+            player.setMediaItem(location.build());
 
             PlaybackHelper helper = playbackHelper;
             if (helper != null) {
-                soup.listeners.add(helper);
+                soup.addListener(helper);
             }
 
-            AudioConfig audioConfig = AudioConfig.DEFAULT;
-            soup.applyAudioConfig();
+            AudioAttributes audioConfig = AudioAttributes.DEFAULT;
+            soup.setAudioAttributes(audioConfig, true);
 
             localPlayerView.setPlayer(soup);
             localPlayerView.setKeepScreenOn(true);
             soup.setPlayWhenReady(true);
             soup.prepare();
-            soup.resume();
+            soup.play();
         }
     }
 
@@ -239,9 +244,23 @@ public class ChannelsFragment extends Fragment {
         }
     }
 
+    // A keyed channel URL resolved on a worker (ResolveTask): it plays, or the channel shows as failed.
+    @Override
+    public final void onRequest(ChannelRequest request) {
+        new FragmentCallback(this, 5).onRequest(request);
+    }
+
+    // Plays the current channel again from the start (after the posted dialog, DispatchTask kind 8).
+    public final void reload() {
+        if (getActivity() != null) {
+            release();
+            startPlayback();
+        }
+    }
+
     public final void release() {
         this.handler.removeCallbacks(null);
-        ExoPlayer2 exoPlayer2 = soup;
+        ExoPlayer exoPlayer2 = soup;
         if (exoPlayer2 != null) {
             PlaybackHelper helper = playbackHelper;
             if (helper != null) {
@@ -258,7 +277,7 @@ public class ChannelsFragment extends Fragment {
     public final void startPlayback() {
         if (getActivity() != null && !isDetached() && getActivity() != null) {
             if (this.currentChannelData != null) {
-                List data_ = AppUtils.parseList(AppUtils.getString(currentChannelData, Strings.get(""), Strings.get("")));
+                List data_ = AppUtils.toList(AppUtils.getStringOr(currentChannelData, Strings.get(""), Strings.get("")));
 
                 this.handler.removeCallbacks(null);
 
@@ -271,16 +290,16 @@ public class ChannelsFragment extends Fragment {
                 AppUtils.reset();
                 if (!data_.isEmpty()) {
                     HashMap entry = (HashMap) data_.get(0);
-                    _url = AppUtils.getString(entry, Strings.get(""), "");
-                    lic_url = AppUtils.getString(entry, Strings.get(""), "");
-                    rem = AppUtils.getString(entry, Strings.get(""), "");
-                    _ref = AppUtils.getString(entry, Strings.get(""), "");
-                    mmd = UrlDecoder2.getInstance().parseOptions(AppUtils.getString(entry, Strings.get(""), "").split(Strings.get("")));
-                    agn = AppUtils.getString(entry, Strings.get(""), UrlDecoder2.getInstance().userAgent);
-                    agn = agn.isEmpty() ? UrlDecoder2.getInstance().userAgent : agn;
-                    agn = agn.isEmpty() ? AppUtils.findString(mmd, Strings.get(""), agn) : agn;
+                    _url = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    lic_url = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    rem = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    _ref = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    mmd = ParamParser.getInstance().parse(AppUtils.getStringOr(entry, Strings.get(""), "").split(Strings.get("")));
+                    agn = AppUtils.getStringOr(entry, Strings.get(""), ParamParser.getInstance().userAgent);
+                    agn = agn.isEmpty() ? ParamParser.getInstance().userAgent : agn;
+                    agn = agn.isEmpty() ? AppUtils.getStringOrDefault(mmd, Strings.get(""), agn) : agn;
                     agn = agn.isEmpty() ? spj.getString(Strings.get(""), Strings.get("")) : agn;
-                    String imageUrl = AppUtils.findString(mmd, Strings.get(""), "");
+                    String imageUrl = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
                     mmd.remove(Strings.get(""));
                     appLogo.setVisibility(View.GONE);
                     AppUtils.loadImage(requireActivity(), Strings.get(""), appLogo);
@@ -289,7 +308,7 @@ public class ChannelsFragment extends Fragment {
                         AppUtils.loadImage(requireActivity(), imageUrl, appLogo);
                     }
 
-                    if (!AppUtils.findString(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get("")) && !AppUtils.findString(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get(""))) {
+                    if (!AppUtils.getStringOrDefault(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get("")) && !AppUtils.getStringOrDefault(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get(""))) {
 
                         if (getActivity() == null || isDetached()) return;
 
@@ -303,7 +322,7 @@ public class ChannelsFragment extends Fragment {
                             return;
                         }
                         if (mmd.containsKey(Strings.get(""))) {
-                            String option = AppUtils.findString(mmd, Strings.get(""), "");
+                            String option = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
                             mmd.remove(Strings.get(""));
                             new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, agn, mmd, 0, new FragmentCallback(this, 6));
                             return;
@@ -329,7 +348,7 @@ public class ChannelsFragment extends Fragment {
                                     preparePlayer();
                                     return;
                                 }
-                                new Thread(new UrlTask(15, this, rawUrl)).start();
+                                new Thread(new ResolveTask(15, this, rawUrl)).start();
                                 return;
                             }
                             localPlayerView.setVisibility(View.VISIBLE);
@@ -341,7 +360,7 @@ public class ChannelsFragment extends Fragment {
                         mmd.remove(Strings.get(""));
                         ChannelRequest request = new ChannelRequest(14);
                         request.url = _url;
-                        request.options = mmd;
+                        request.headers = mmd;
                         new Thread(new SwitchRunnable(request, spj.getString(Strings.get(""), ""), new FragmentCallback(this, 7), 19)).start();
                         return;
                     }
@@ -392,15 +411,15 @@ public class ChannelsFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
 
             if (sectionTabs.getTabCount() > 0 && tabs.size() == sectionTabs.getTabCount()) {
-                String lastSourceType = AppUtils.readString(Strings.get(""), tabs.get(0));
-                String sourceKind = AppUtils.readString(Strings.get(""), tabs.get(0));
-                String cid = AppUtils.getString(tabs.get(0), Strings.get(""), Strings.get(""));
+                String lastSourceType = AppUtils.getStringValue(Strings.get(""), tabs.get(0));
+                String sourceKind = AppUtils.getStringValue(Strings.get(""), tabs.get(0));
+                String cid = AppUtils.getStringOr(tabs.get(0), Strings.get(""), Strings.get(""));
 
                 categories.clear();
                 refreshList();
 
                 if (cid.length() > 4) {
-                    categories.addAll(AppUtils.parseList(cid));
+                    categories.addAll(AppUtils.toList(cid));
                     showCategories();
                 } else {
                     loadSource(lastSourceType, sourceKind);
@@ -413,20 +432,20 @@ public class ChannelsFragment extends Fragment {
                 for (HashMap tab : tabs) {
                     TabLayout.Tab newTab = sectionTabs.newTab();
                     newTab.setId(tabIndex);
-                    newTab.setText(AppUtils.getString(tab, Strings.get(""), AppUtils.getString(tab, Strings.get(""), AppUtils.getString(tab, Strings.get(""), ""))));
+                    newTab.setText(AppUtils.getStringOr(tab, Strings.get(""), AppUtils.getStringOr(tab, Strings.get(""), AppUtils.getStringOr(tab, Strings.get(""), ""))));
                     sectionTabs.addTab(newTab, sectionTabs.getTabCount() == 0);
                     tabIndex++;
                 }
 
-                String lastSourceType = AppUtils.readString(Strings.get(""), tabs.get(0));
-                String sourceKind = AppUtils.readString(Strings.get(""), tabs.get(0));
-                String cid = AppUtils.getString(tabs.get(0), Strings.get(""), "");
+                String lastSourceType = AppUtils.getStringValue(Strings.get(""), tabs.get(0));
+                String sourceKind = AppUtils.getStringValue(Strings.get(""), tabs.get(0));
+                String cid = AppUtils.getStringOr(tabs.get(0), Strings.get(""), "");
 
                 categories.clear();
                 refreshList();
 
                 if (cid.length() > 4) {
-                    categories.addAll(AppUtils.parseList(cid));
+                    categories.addAll(AppUtils.toList(cid));
                     showCategories();
                 } else {
                     loadSource(lastSourceType, sourceKind);
@@ -441,11 +460,11 @@ public class ChannelsFragment extends Fragment {
 
         requireActivity();
         Handler mainHandler = AppUtils.mainHandler;
-        ActivityHelper.setup(requireActivity());
+        AppInit.init(requireActivity());
         Strings.init();
         Strings.setPrefs(new PrefsStore(requireContext()));
-        ContextHelper.init(requireContext());
-        ActivityGuard.check(requireActivity());
+        ContextInit.init(requireContext());
+        ActivityConfig.apply(requireActivity());
 
         les_miserables = new ChannelAdapter(getActivity());
         spj = new PrefsStore(requireActivity());
@@ -462,34 +481,34 @@ public class ChannelsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.channels_all_with, null, false);
         int i1 = R.id.all_cats;
-        ImageView all_cats = (ImageView) PathEncoder.findChild(R.id.all_cats, inflate);
+        ImageView all_cats = (ImageView) ViewFinder.find(R.id.all_cats, inflate);
         if (all_cats != null) {
             i1 = R.id.app_logo;
-            ImageView appLogo = (ImageView) PathEncoder.findChild(R.id.app_logo, inflate);
+            ImageView appLogo = (ImageView) ViewFinder.find(R.id.app_logo, inflate);
             if (appLogo != null) {
                 i1 = R.id.bottom_player;
-                LinearLayout bottom_player = (LinearLayout) PathEncoder.findChild(R.id.bottom_player, inflate);
+                LinearLayout bottom_player = (LinearLayout) ViewFinder.find(R.id.bottom_player, inflate);
                 if (bottom_player != null) {
                     i1 = R.id.enter_player;
-                    LinearLayout enter_player = (LinearLayout) PathEncoder.findChild(R.id.enter_player, inflate);
+                    LinearLayout enter_player = (LinearLayout) ViewFinder.find(R.id.enter_player, inflate);
                     if (enter_player != null) {
                         i1 = R.id.error;
-                        TextView error = (TextView) PathEncoder.findChild(R.id.error, inflate);
+                        TextView error = (TextView) ViewFinder.find(R.id.error, inflate);
                         if (error != null) {
                             i1 = R.id.list_1;
-                            RecyclerView list_1 = (RecyclerView) PathEncoder.findChild(R.id.list_1, inflate);
+                            RecyclerView list_1 = (RecyclerView) ViewFinder.find(R.id.list_1, inflate);
                             if (list_1 != null) {
                                 i1 = R.id.local_player;
-                                PlayerView local_player = (PlayerView) PathEncoder.findChild(R.id.local_player, inflate);
+                                PlayerView local_player = (PlayerView) ViewFinder.find(R.id.local_player, inflate);
                                 if (local_player != null) {
                                     i1 = R.id.progress;
-                                    ProgressBar progress = (ProgressBar) PathEncoder.findChild(R.id.progress, inflate);
+                                    ProgressBar progress = (ProgressBar) ViewFinder.find(R.id.progress, inflate);
                                     if (progress != null) {
                                         i1 = R.id.sections;
-                                        TabLayout sections = (TabLayout) PathEncoder.findChild(R.id.sections, inflate);
+                                        TabLayout sections = (TabLayout) ViewFinder.find(R.id.sections, inflate);
                                         if (sections != null) {
                                             i1 = R.id.web_player;
-                                            WebView web_player = (WebView) PathEncoder.findChild(R.id.web_player, inflate);
+                                            WebView web_player = (WebView) ViewFinder.find(R.id.web_player, inflate);
                                             if (web_player != null) {
                                                 binding = new ChannelsBinding((RelativeLayout) inflate, all_cats, appLogo, bottom_player, enter_player, error, list_1, local_player, progress, sections, web_player);
                                                 return (RelativeLayout) inflate;
@@ -627,7 +646,7 @@ public class ChannelsFragment extends Fragment {
                         if (getActivity() != null) {
                             PrefsStore favoritesStore = new PrefsStore(requireContext(), Strings.get(""));
                             tabs.clear();
-                            tabs.add(SectionMaps.create(getString(R.string.favorites), AppUtils.listToString(AppUtils.parseList(favoritesStore.getString(categoryId, Strings.get(""))))));
+                            tabs.add(SectionMaps.create(getString(R.string.favorites), AppUtils.toJsonString(AppUtils.toList(favoritesStore.getString(categoryId, Strings.get(""))))));
                             sectionTabs.removeAllTabs();
                             loadTabs();
                         }
@@ -640,7 +659,7 @@ public class ChannelsFragment extends Fragment {
                                 new SourceReader(lp).read(0, source);
                             } else {
                                 FragmentActivity activity = requireActivity();
-                                new TaggedHolder(activity).load(source, lp, true);
+                                new TaggedHolder(activity).startDownload(source, lp, true);
                             }
                         }
                     }
@@ -653,7 +672,7 @@ public class ChannelsFragment extends Fragment {
 
         Handler mainHandler = AppUtils.mainHandler;
         DispatchTask task = new DispatchTask(8, this, create);
-        Runnable taskRunnable = new TaskRunnable(task, 21);
+        Runnable taskRunnable = new DelayedTask(task, 21);
         mainHandler.post(taskRunnable);
     }
 

@@ -20,7 +20,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +38,11 @@ import com.ixviren.tv.app.R;
 import com.ixviren.tv.app.Ui.Activities.Frags;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ChannelsFragment2 extends Fragment {
+public class ChannelsFragment2 extends Fragment implements RequestCallback {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -47,12 +54,12 @@ public class ChannelsFragment2 extends Fragment {
 
     public Map params = new HashMap<>();
 
-    public ExoPlayer2 player;
+    public ExoPlayer player;
     public PlaybackHelper playbackHelper;
     public PrefsStore prefs;
     public Intent intent;
     public ChannelsBinding binding;
-    public ChannelCallback callback;
+    public FragmentCallback callback;
     public PlayerView localPlayer;
     public WebView webPlayer;
     public TabLayout sectionTabs;
@@ -105,7 +112,7 @@ public class ChannelsFragment2 extends Fragment {
         try {
 
             if (playerSession != null) {
-                playerSession.sendState(Strings.decode("") + s + Strings.decode(""));
+                playerSession.send(Strings.decode("") + s + Strings.decode(""));
             }
 
         } catch (Throwable e) {
@@ -117,19 +124,19 @@ public class ChannelsFragment2 extends Fragment {
         if (getActivity() == null)
             return;
 
-        ScrollListener callback = new ScrollListener(this, 5);
+        ChannelsCallback callback = new ChannelsCallback(this, 5);
 
         progressBar.setVisibility(View.VISIBLE);
 
         if (!url.startsWith(Strings.decode(""))) {
-            new JsonLoader(getActivity()).load(url, callback, true);
+            new SourceFetcher(getActivity()).fetch(url, callback, true);
             return;
         }
 
         if (type.equalsIgnoreCase(Strings.decode(""))) {
-            new ResponseLoader(callback).fetch(1, url);
+            new SourceReader(callback).read(1, url);
         } else {
-            new TaggedHolder(requireActivity()).load(url, callback, true);
+            new TaggedHolder(requireActivity()).startDownload(url, callback, true);
         }
     }
 
@@ -150,19 +157,19 @@ public class ChannelsFragment2 extends Fragment {
         }
 
         // ── Data Source ──
-        DataSourceFactory ds;
+        DataSource.Factory ds;
 
         if (params.containsKey(Strings.decode(""))) {
             params.remove(Strings.decode(""));
 
-            HeaderDataSourceFactory defaultDs = new HeaderDataSourceFactory();
+            HeaderSourceFactory defaultDs = new HeaderSourceFactory();
             defaultDs.userAgent = userAgent;
 
             defaultDs.primaryList = prefs.getString(Strings.decode(""), "").split(Strings.decode(""));
             defaultDs.secondaryList = prefs.getString(Strings.decode(""), "").split(Strings.decode(""));
             defaultDs.enabled = true;
 
-            ((RequestHeaders) defaultDs.requestProperties).setAll(params);
+            defaultDs.properties.set(params);
 
             ds = defaultDs;
         } else {
@@ -170,43 +177,43 @@ public class ChannelsFragment2 extends Fragment {
             td.userAgent = userAgent;
             td.enabled = true;
 
-            ((RequestHeaders) td.requestProperties).setAll(params);
+            td.properties.set(params);
 
             ds = td;
         }
 
-        DataSourceFactory2 chunkDs = new DataSourceFactory2(requireContext(), ds);
+        DefaultDataSource.Factory chunkDs = new DefaultDataSource.Factory(requireContext(), ds);
 
         // ── Media Source ──
-        PlayerBuilder src = new PlayerBuilder(requireContext());
+        ExoPlayer.Builder src = new ExoPlayer.Builder(requireContext());
 
         if (AppUtils.isKnownValue(drmScheme) && !drmUrl.isEmpty()) {
 
             DashMediaSource.Factory dashSrc = new DashMediaSource.Factory(chunkDs);
-            dashSrc.h = new LoadErrorHandler();
+            dashSrc.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy());
 
-            DrmConfig drm = DrmUtils.createDrmConfig(drmUrl, drmScheme, chunkDs);
+            DrmSessionManager drm = DrmUtils.createDrm(drmUrl, drmScheme, chunkDs);
             if (drm != null) {
-                dashSrc.c = new DrmProvider(drm, 25);
+                dashSrc.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
             }
 
             src.setMediaSourceFactory(dashSrc);
 
         } else {
 
-            ProgressiveFactory fSrc = new ProgressiveFactory(chunkDs);
+            DefaultMediaSourceFactory fSrc = new DefaultMediaSourceFactory(chunkDs);
 
             if (AppUtils.isKnownValue(drmScheme) && !drmUrl.isEmpty()) {
-                DrmConfig drm = DrmUtils.createDrmConfig(drmUrl, drmScheme, chunkDs);
+                DrmSessionManager drm = DrmUtils.createDrm(drmUrl, drmScheme, chunkDs);
                 if (drm != null) {
-                    fSrc.setDrmProvider(new DrmProvider(drm, 25));
+                    fSrc.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
                 }
             }
 
             src.setMediaSourceFactory(fSrc);
         }
 
-        src.setDownloaderBuilder(AppUtils.createDownloaderBuilder(requireContext()));
+        src.setRenderersFactory(AppUtils.createDownloaderBuilder(requireContext()));
 
         {
             Context bCtx = getActivity() == null ? null : getActivity().getApplicationContext();
@@ -224,11 +231,12 @@ public class ChannelsFragment2 extends Fragment {
             targetBufferBytesOverwrite.put(9, unset);
             targetBufferBytesOverwrite.put(7, unset);
 
-            BitrateMeter control = new BitrateMeter(
-                    bCtx,
-                    targetBufferBytesOverwrite);
+            DefaultBandwidthMeter.Builder control = new DefaultBandwidthMeter.Builder(bCtx);
+            for (Object estimate : targetBufferBytesOverwrite.entrySet()) {
+                control.setInitialBitrateEstimate((Integer) ((Map.Entry) estimate).getKey(), (Long) ((Map.Entry) estimate).getValue());
+            }
 
-            src.setBandwidthMeter(control);
+            src.setBandwidthMeter(control.build());
         }
 
         player = src.build();
@@ -237,52 +245,51 @@ public class ChannelsFragment2 extends Fragment {
         try {
             new PlayerFactory(requireActivity(), player, skipPathResolve);
             PlayerSession session = playerSession = PlayerFactory.session;
-            resolvedUrl = PlayerFactory.resolveUrl(currentUrl, session, skipPathResolve);
+            resolvedUrl = PlayerFactory.prepareUrl(currentUrl, session, skipPathResolve);
         } catch (Throwable e) {
             resolvedUrl = currentUrl;
         }
 
-        ManifestSource manifestLoader = new ManifestSource();
-        new ElementAdapter();
-        List emptyList = Collections.EMPTY_LIST;
-        TrackBuilderBase dateSetBuilder = TrackBuilderBase.EMPTY;
-        TimestampAdapter mediaSourceFactory = new TimestampAdapter();
-        RequestInfo requestInfo = RequestInfo.EMPTY;
-
         Uri contentUri = resolvedUrl == null ? null : Uri.parse(resolvedUrl);
 
-        String decodedUrl = useDecodedUrl ? UrlDecoder2.decode(currentUrl) : null;
+        String decodedUrl = useDecodedUrl ? StreamTypes.detect(currentUrl) : null;
 
-        PlaybackConfig mediaItem = contentUri != null
-                ? new PlaybackConfig(contentUri, decodedUrl, null, emptyList, dateSetBuilder, -9223372036854775807L)
-                : null;
+        MediaItem.Builder mediaItem = new MediaItem.Builder().setMediaId("");
+        if (contentUri != null)
+            mediaItem.setUri(contentUri).setMimeType(decodedUrl);
 
-        ExoMediaSourceProvider provider = new ExoMediaSourceProvider("",
-                new ClipInfo(manifestLoader),
-                mediaItem,
-                new LiveInfo(mediaSourceFactory),
-                MetadataInfo.EMPTY,
-                requestInfo);
-
-        player.setMediaItem(provider);
+        player.setMediaItem(mediaItem.build());
 
         if (playbackHelper != null) {
-            player.listeners.add(playbackHelper);
+            player.addListener(playbackHelper);
         }
 
-        MediaConstants defaults = MediaConstants.DEFAULT;
         player.prepare();
 
         localPlayer.setPlayer(player);
         localPlayer.setKeepScreenOn(true);
         player.setPlayWhenReady(true);
-        player.seekToStart();
+        player.seekToDefaultPosition();
         player.play();
     }
 
     public final void refreshList() {
         if (channelList.getAdapter() != null) {
             channelList.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    // A keyed channel URL resolved on a worker (ResolveTask): it plays, or the channel shows as failed.
+    @Override
+    public final void onRequest(ChannelRequest request) {
+        new FragmentCallback(this, 0).onRequest(request);
+    }
+
+    // Plays the current channel again from the start (after the posted dialog, DispatchTask kind 16).
+    public final void reload() {
+        if (getActivity() != null) {
+            releasePlayer();
+            showChannel();
         }
     }
 
@@ -370,7 +377,7 @@ public class ChannelsFragment2 extends Fragment {
             webPlayer.onResume();
             releasePlayer();
 
-            ErrorReporter.report(requireActivity(), new ChannelCallback(this, 7));
+            ErrorReporter.report(requireActivity(), new FragmentCallback(this, 7));
 
             return;
         }
@@ -387,7 +394,7 @@ public class ChannelsFragment2 extends Fragment {
             String adCheckUrl = currentUrl;
             String adCheckUa = userAgent;
             Map adCheckParams = params;
-            ChannelCallback adCheckListener = new ChannelCallback(this, 0);
+            FragmentCallback adCheckListener = new FragmentCallback(this, 0);
 
             new Thread(new PlaybackThread(adCheckUrl, adCheckParams, adCheckUa, adCheckListener, 2)).start();
             return;
@@ -397,8 +404,8 @@ public class ChannelsFragment2 extends Fragment {
             String html5Url = AppUtils.getStringOrDefault(params, Strings.decode(""), "");
             params.remove(Strings.decode(""));
             String html5Ua = userAgent;
-            ChannelCallback html5Listener = new ChannelCallback(this, 5);
-            new TextChunker().load(requireActivity(), webPlayer, currentUrl, source,
+            FragmentCallback html5Listener = new FragmentCallback(this, 5);
+            new StreamLauncher().launch(requireActivity(), webPlayer, currentUrl, source,
                     html5Url, html5Ua, params, 0, html5Listener);
             return;
         }
@@ -411,9 +418,9 @@ public class ChannelsFragment2 extends Fragment {
 
             ChannelRequest sphd = new ChannelRequest(14);
             sphd.url = scrapeUrl;
-            sphd.params = scrapeParams;
+            sphd.headers = scrapeParams;
             String ecdcKey = prefs.getString(Strings.decode(""), "");
-            ChannelCallback scrapListener = new ChannelCallback(this, 6);
+            FragmentCallback scrapListener = new FragmentCallback(this, 6);
 
             new Thread(new SwitchRunnable(sphd, ecdcKey, scrapListener, 19)).start();
 
@@ -462,13 +469,13 @@ public class ChannelsFragment2 extends Fragment {
             return;
 
         getActivity();
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
 
         channelList.setLayoutManager(manager);
         progressBar.setVisibility(View.GONE);
 
         boolean plyg = player != null && player.isPlaying();
-        channelAdapter.setItems(categories, categoryId, tabType.equalsIgnoreCase(Strings.decode("")),
+        channelAdapter.setData(categories, categoryId, tabType.equalsIgnoreCase(Strings.decode("")),
                 callback);
         channelList.setAdapter(channelAdapter);
 
@@ -511,17 +518,12 @@ public class ChannelsFragment2 extends Fragment {
             if (!tabs.isEmpty()) {
                 int position = 0;
                 for (HashMap section : (ArrayList<HashMap>) tabs) {
-                    SectionTab newTab = sectionTabs.h();
-                    newTab.position = position;
-
-                    View tabView = newTab.view;
-                    if (tabView != null) {
-                        tabView.setId(position);
-                    }
+                    TabLayout.Tab newTab = sectionTabs.newTab();
+                    newTab.setId(position);
                     newTab.setText(AppUtils.getStringOr(section, Strings.decode(""),
                             AppUtils.getStringOr(section, Strings.decode(""),
                                     AppUtils.getStringOr(section, Strings.decode(""), ""))));
-                    sectionTabs.b(newTab, sectionTabs.c.isEmpty());
+                    sectionTabs.addTab(newTab, sectionTabs.getTabCount() == 0);
                     position++;
                 }
                 categoryUrl = AppUtils.getStringValue(Strings.decode(""), (HashMap) tabs.get(0));
@@ -547,7 +549,7 @@ public class ChannelsFragment2 extends Fragment {
 
         requireActivity();
         Handler handler = AppUtils.mainHandler;
-        ScreenSetup.prepare(requireActivity());
+        AppInit.init(requireActivity());
         ActivityConfig.apply(requireActivity());
         Strings.init();
         Strings.setPrefs(new PrefsStore(requireContext()));
@@ -560,9 +562,9 @@ public class ChannelsFragment2 extends Fragment {
 
         storage = new StorageHelper(requireContext());
 
-        BackCallback callbackp = new BackCallback(this, 8);
+        BackPressCallback callbackp = new BackPressCallback(this, 8);
 
-        requireActivity().getOnBackPressedDispatcher().a(this, callbackp);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callbackp);
     }
 
     @Override
@@ -573,43 +575,43 @@ public class ChannelsFragment2 extends Fragment {
         v = inflater.inflate(R.layout.channels_semi_with, null, false);
         id = R.id.all_cats;
         ImageView imageView;
-        imageView = (ImageView) ViewLookup.find(R.id.all_cats, (View) v);
+        imageView = (ImageView) ViewFinder.find(R.id.all_cats, (View) v);
         if (imageView != null) {
             id = R.id.app_logo;
             ImageView imageView2;
-            imageView2 = (ImageView) ViewLookup.find(R.id.app_logo, (View) v);
+            imageView2 = (ImageView) ViewFinder.find(R.id.app_logo, (View) v);
             if (imageView2 != null) {
                 id = R.id.bottom_player;
                 LinearLayout linearLayout;
-                linearLayout = (LinearLayout) ViewLookup.find(R.id.bottom_player, (View) v);
+                linearLayout = (LinearLayout) ViewFinder.find(R.id.bottom_player, (View) v);
                 if (linearLayout != null) {
                     id = R.id.enter_player;
                     LinearLayout linearLayout2;
-                    linearLayout2 = (LinearLayout) ViewLookup.find(R.id.enter_player, (View) v);
+                    linearLayout2 = (LinearLayout) ViewFinder.find(R.id.enter_player, (View) v);
                     if (linearLayout2 != null) {
                         id = R.id.error;
                         TextView textView;
-                        textView = (TextView) ViewLookup.find(R.id.error, (View) v);
+                        textView = (TextView) ViewFinder.find(R.id.error, (View) v);
                         if (textView != null) {
                             id = R.id.list_1;
                             RecyclerView recyclerView;
-                            recyclerView = (RecyclerView) ViewLookup.find(R.id.list_1, (View) v);
+                            recyclerView = (RecyclerView) ViewFinder.find(R.id.list_1, (View) v);
                             if (recyclerView != null) {
                                 id = R.id.local_player;
                                 PlayerView playerView;
-                                playerView = (PlayerView) ViewLookup.find(R.id.local_player, (View) v);
+                                playerView = (PlayerView) ViewFinder.find(R.id.local_player, (View) v);
                                 if (playerView != null) {
                                     id = R.id.progress;
                                     ProgressBar progressBar;
-                                    progressBar = (ProgressBar) ViewLookup.find(R.id.progress, (View) v);
+                                    progressBar = (ProgressBar) ViewFinder.find(R.id.progress, (View) v);
                                     if (progressBar != null) {
                                         id = R.id.sections;
                                         TabLayout tabLayout;
-                                        tabLayout = (TabLayout) ViewLookup.find(R.id.sections, (View) v);
+                                        tabLayout = (TabLayout) ViewFinder.find(R.id.sections, (View) v);
                                         if (tabLayout != null) {
                                             id = R.id.web_player;
                                             WebView webView;
-                                            webView = (WebView) ViewLookup.find(R.id.web_player, (View) v);
+                                            webView = (WebView) ViewFinder.find(R.id.web_player, (View) v);
                                             if (webView != null) {
                                                 this.binding = new ChannelsBinding((RelativeLayout) v, imageView,
                                                         imageView2, linearLayout,
@@ -637,7 +639,7 @@ public class ChannelsFragment2 extends Fragment {
 
         try {
             if (playerSession != null) {
-                playerSession.release();
+                playerSession.close();
             }
         } catch (Throwable e) {
         }
@@ -701,9 +703,9 @@ public class ChannelsFragment2 extends Fragment {
 
         if (intent != null) {
 
-            callback = new ChannelCallback(this, 1);
+            callback = new FragmentCallback(this, 1);
             allCatsButton.setOnClickListener(new FragmentClickListener(this, 0));
-            sectionTabs.a(new TabSelectListener(this, 2));
+            sectionTabs.addOnTabSelectedListener(new SectionTabListener(this, 2));
 
             if (getActivity() != null) {
 
@@ -725,8 +727,8 @@ public class ChannelsFragment2 extends Fragment {
                 localPlayer.setLayoutParams(params);
             }
 
-            ChannelCallback pawlyl = new ChannelCallback(this, 2);
-            ChannelCallback dfac = new ChannelCallback(this, 3);
+            FragmentCallback pawlyl = new FragmentCallback(this, 2);
+            FragmentCallback dfac = new FragmentCallback(this, 3);
 
             playbackHelper = new PlaybackHelper(mainHandler, errorText, pawlyl, dfac);
 
@@ -755,7 +757,7 @@ public class ChannelsFragment2 extends Fragment {
                 } else {
 
                     progressBar.setVisibility(View.VISIBLE);
-                    TabsCallback fastFix = new TabsCallback(this, 15);
+                    ChannelsCallback fastFix = new ChannelsCallback(this, 15);
 
                     // ── Tabs Setup ──
                     if (tabType.equalsIgnoreCase(Strings.decode(""))) {
@@ -763,20 +765,20 @@ public class ChannelsFragment2 extends Fragment {
                             PrefsStore cachedData = new PrefsStore(requireContext(), Strings.decode(""));
 
                             tabs.clear();
-                            tabs.add(CollectionUtil.entry(
+                            tabs.add(SectionMaps.create(
                                     getString(R.string.favorites),
                                     AppUtils.toJsonString(AppUtils.toList(
                                             cachedData.getString(categoryId, Strings.decode(""))))));
 
-                            sectionTabs.j();
+                            sectionTabs.removeAllTabs();
                             setupTabs();
                         }
                     } else if (!tabType.startsWith(Strings.decode(""))) {
-                        new JsonLoader(getActivity()).load(tabType, fastFix, true);
+                        new SourceFetcher(getActivity()).fetch(tabType, fastFix, true);
                     } else if (lsToStore.equalsIgnoreCase(Strings.decode(""))) {
-                        new ResponseLoader(fastFix).fetch(0, tabType);
+                        new SourceReader(fastFix).read(0, tabType);
                     } else {
-                        new TaggedHolder(requireActivity()).load(tabType, fastFix, true);
+                        new TaggedHolder(requireActivity()).startDownload(tabType, fastFix, true);
                     }
                 }
             }
@@ -784,6 +786,6 @@ public class ChannelsFragment2 extends Fragment {
 
         AlertDialog exc = new AlertDialog.Builder(requireActivity()).create();
 
-        AppUtils.mainHandler.post(new TaskWrapper(new DispatchTask(16, this, exc), 21));
+        AppUtils.mainHandler.post(new DelayedTask(new DispatchTask(16, this, exc), 21));
     }
 }

@@ -86,12 +86,12 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 ChannelsFragment channels = (ChannelsFragment)target;
                 ArrayList existingTabs = channels.tabs;
                 existingTabs.clear();
-                if(Json.hasKey(Strings.decode(""), objects)) {
-                    existingTabs.add(Json.makeItem(channels.initialSearch, AppUtils.toJsonString(objects)));
+                if(SectionMaps.hasKey(Strings.decode(""), objects)) {
+                    existingTabs.add(SectionMaps.create(channels.extraText, AppUtils.toJsonString(objects)));
                 } else {
                     existingTabs.addAll(objects);
                 }
-                channels.sectionTabs.j();
+                channels.sectionTabs.removeAllTabs();
                 channels.loadTabs();
             } break;
             case 20: {

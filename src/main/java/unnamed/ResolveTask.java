@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +34,26 @@ public final class ResolveTask implements Runnable {
                     rows.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     rows.setAdapter(new StatsAdapter(fragment.requireContext(), fragment.items, 1));
                 }
+                return;
+            }
+            case 15:
+            case 16: {
+                // (worker) a keyed channel URL and no key stored: the key is fetched from the address the
+                // preferences hold and kept; the resolved URL ("" when there is none) goes to the channel
+                // screen on the main thread
+                Context context = ((Fragment) target).getContext();
+                if (context == null) {
+                    return;
+                }
+                PrefsStore prefs = new PrefsStore(context);
+                String keyUrl = prefs.getString(Strings.get(""), "");
+                String key = keyUrl.isEmpty() ? "" : TemplateEngine.create(keyUrl, null).execute().trim();
+                ChannelRequest request = new ChannelRequest(kind);
+                if (!key.isEmpty()) {
+                    prefs.putString(Strings.get(""), key);
+                    request.url = ChannelResolver.resolve(prefs, (String) value, key);
+                }
+                new Handler(Looper.getMainLooper()).post(new PostedTask(14, request, (RequestCallback) target));
                 return;
             }
             default:

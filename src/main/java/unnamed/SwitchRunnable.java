@@ -55,6 +55,10 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -159,17 +163,17 @@ public final class SwitchRunnable implements Runnable {
                 Ub.a((Ub) first, (com.inmobi.media.g7) second, (JSONObject) third);
                 return;
             case 19:
-                RequestSpec spec = (RequestSpec) first;
+                ChannelRequest spec = (ChannelRequest) first;
                 String excludedValue = (String) second;
                 ResponseListener responseListener = (ResponseListener) third;
                 TemplateEngine templateEngine2 = TemplateEngine.create((String) spec.url, null);
                 templateEngine2.headers = (Map) spec.headers;
                 DispatchTask dispatchTask = new DispatchTask(22, spec, responseListener);
-                ClientBuilder clientBuilder;
+                OkHttpClient.Builder clientBuilder;
                 try {
-                    clientBuilder = new ClientBuilder();
+                    clientBuilder = new OkHttpClient.Builder();
                     try {
-                        clientBuilder.followRedirects = true;
+                        clientBuilder.followRedirects(true);
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                         clientBuilder.connectTimeout(60000L, timeUnit);
                         clientBuilder.readTimeout(120000L, timeUnit);
@@ -180,8 +184,8 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.cacheControl(CachePolicy.DEFAULT);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
                     requestBuilder.url((String) templateEngine2.url);
                     requestBuilder.header(Strings.get(""), Strings.get(""));
                     if (!((Map) templateEngine2.headers).isEmpty()) {
@@ -192,8 +196,8 @@ public final class SwitchRunnable implements Runnable {
                             }
                         }
                     }
-                    clientBuilder.retryOnFailure = true;
-                    new HttpClient(clientBuilder).newCall(new HttpRequest(requestBuilder)).enqueue(new ResponseCallback(dispatchTask, 28));
+                    clientBuilder.retryOnConnectionFailure(true);
+                    clientBuilder.build().newCall(requestBuilder.build()).enqueue(new ResponseCallback(dispatchTask, 28));
                     return;
                 } catch (Throwable th) {
                     AppUtils.mainHandler.post(new FailureTask(dispatchTask, 0));

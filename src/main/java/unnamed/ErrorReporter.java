@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** Hands the web-player step of a channel screen to its callback on the activity's main thread. */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void report(Activity activity, ResultCallback callback) {
+        activity.runOnUiThread(() -> callback.onResult(null));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Given a channel request decoded from a scraper's answer. */
+public interface RequestCallback {
+    void onRequest(ChannelRequest request);
+}

@@ -431,7 +431,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                 int tabIndex = 0;
                 for (HashMap tab : tabs) {
                     TabLayout.Tab newTab = sectionTabs.newTab();
-                    newTab.setId(tabIndex);
+                    newTab.view.setId(tabIndex);
                     newTab.setText(AppUtils.getStringOr(tab, Strings.get(""), AppUtils.getStringOr(tab, Strings.get(""), AppUtils.getStringOr(tab, Strings.get(""), ""))));
                     sectionTabs.addTab(newTab, sectionTabs.getTabCount() == 0);
                     tabIndex++;

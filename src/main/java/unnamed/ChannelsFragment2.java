@@ -519,7 +519,11 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
                 int position = 0;
                 for (HashMap section : (ArrayList<HashMap>) tabs) {
                     TabLayout.Tab newTab = sectionTabs.newTab();
-                    newTab.setId(position);
+
+                    View tabView = newTab.view;
+                    if (tabView != null) {
+                        tabView.setId(position);
+                    }
                     newTab.setText(AppUtils.getStringOr(section, Strings.decode(""),
                             AppUtils.getStringOr(section, Strings.decode(""),
                                     AppUtils.getStringOr(section, Strings.decode(""), ""))));

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
+public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
     public final int kind;
     public Object target;
 

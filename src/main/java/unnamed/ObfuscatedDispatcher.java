@@ -126,7 +126,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 } else {
                     if (clear) {
                         previousItems.clear();
-                        list.tabLayout.j();
+                        list.tabLayout.removeAllTabs();
                     }
                     previousItems.addAll(objects);
                     ArrayList tabTitles = list.titles;
@@ -150,15 +150,14 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                         int tabCount = list.tabLayout.getTabCount();
                         for (HashMap item : itemsToAdd) {
                             TabLayout tabLayout = list.tabLayout;
-                            TabItem tabItem = tabLayout.h();
-                            tabItem.position = tabCount;
+                            TabLayout.Tab tabItem = tabLayout.newTab();
                             View tabView = tabItem.view;
                             if (tabView != null) {
                                 tabView.setId(tabCount);
                             }
 
                             tabItem.setText(AppUtils.getStringOr(item, Strings.decode(""), ""));
-                            tabLayout.b(tabItem, tabLayout.c.isEmpty());
+                            tabLayout.addTab(tabItem, tabLayout.getTabCount() == 0);
                             tabCount++;
                         }
                         if (clear) {

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
+public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
     public final int kind;
     public Object target;
 
@@ -87,12 +87,12 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 ChannelsFragment channels = (ChannelsFragment)target;
                 ArrayList existingTabs = channels.tabs;
                 existingTabs.clear();
-                if(Json.hasKey(Strings.decode(""), objects)) {
-                    existingTabs.add(Json.makeItem(channels.initialSearch, AppUtils.toJsonString(objects)));
+                if(SectionMaps.hasKey(Strings.decode(""), objects)) {
+                    existingTabs.add(SectionMaps.create(channels.extraText, AppUtils.toJsonString(objects)));
                 } else {
                     existingTabs.addAll(objects);
                 }
-                channels.sectionTabs.j();
+                channels.sectionTabs.removeAllTabs();
                 channels.loadTabs();
             } break;
             case 20: {
@@ -127,7 +127,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 } else {
                     if (clear) {
                         previousItems.clear();
-                        list.tabLayout.j();
+                        list.tabLayout.removeAllTabs();
                     }
                     previousItems.addAll(objects);
                     ArrayList tabTitles = list.titles;
@@ -151,15 +151,14 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                         int tabCount = list.tabLayout.getTabCount();
                         for (HashMap item : itemsToAdd) {
                             TabLayout tabLayout = list.tabLayout;
-                            TabItem tabItem = tabLayout.h();
-                            tabItem.position = tabCount;
+                            TabLayout.Tab tabItem = tabLayout.newTab();
                             View tabView = tabItem.view;
                             if (tabView != null) {
                                 tabView.setId(tabCount);
                             }
 
                             tabItem.setText(AppUtils.getStringOr(item, Strings.decode(""), ""));
-                            tabLayout.b(tabItem, tabLayout.c.isEmpty());
+                            tabLayout.addTab(tabItem, tabLayout.getTabCount() == 0);
                             tabCount++;
                         }
                         if (clear) {

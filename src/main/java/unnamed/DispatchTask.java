@@ -514,7 +514,7 @@ public final class DispatchTask implements Continuation,
     public ArrayList run() {
         SearchResultBuilder resultBuilder = (SearchResultBuilder) this.primary;
         String restoredUrl = (String) this.secondary;
-        ArrayList results = resultBuilder.results;
+        ArrayList results = resultBuilder.items;
         try {
             resultBuilder.cache = SearchResultBuilder.parseKeyValues(restoredUrl);
             int idx = restoredUrl.indexOf(Strings.decode(""));

@@ -12,7 +12,7 @@ public final class ParamParser
 {
     public static ParamParser instance;
     public final int kind;
-    public String value;
+    public String userAgent;
 
     public ParamParser(int kind)
         {
@@ -24,7 +24,7 @@ public final class ParamParser
         if (ParamParser.instance == null)
         {
             ParamParser parser = new ParamParser(0);
-            parser.value = "";
+            parser.userAgent = "";
             ParamParser.instance = parser;
         }
         return ParamParser.instance;
@@ -60,9 +60,9 @@ public final class ParamParser
         }
     }
 
-    public HashMap toMap(String[] strings)
+    public HashMap parse(String[] strings)
     {
-        this.value = "";
+        this.userAgent = "";
         HashMap parsed = new HashMap();
         if ((strings != null) && (strings.length >= 2))
         {
@@ -77,7 +77,7 @@ public final class ParamParser
                         parsed.put(strings[i], strings[i + 1]);
                         if (strings[i].toLowerCase().contains(Strings.decode("")))
                         {
-                            this.value = strings[i + 1];
+                            this.userAgent = strings[i + 1];
                         }
                     }
                     i += 2;
@@ -92,7 +92,7 @@ public final class ParamParser
 
     public String decode()
     {
-        String input = this.value;
+        String input = this.userAgent;
         String out = null;
         try
         {
@@ -254,7 +254,7 @@ public final class ParamParser
             StringBuilder sb = new StringBuilder();
             sb.append('<');
             sb.append(
-                    this.value
+                    this.userAgent
             );
             sb.append('>');
             ret = sb.toString();
@@ -269,6 +269,6 @@ public final class ParamParser
     public ParamParser(String keyName)
     {
         this.kind = 2;
-        this.value = keyName;
+        this.userAgent = keyName;
     }
 }

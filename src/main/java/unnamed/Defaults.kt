@@ -9,5 +9,11 @@ class Defaults private constructor() {
         /** The line-up's default labels (the teams' names), a map or its JSON; none until given. */
         @JvmField
         var defaultValues: Any? = null
+
+        /** Forgets the default values given; a list screen calls it when it replaces its items. */
+        @JvmStatic
+        fun reset() {
+            defaultValues = null
+        }
     }
 }

@@ -22,7 +22,7 @@ public final class FragmentResultListener implements ResultListener {
       case 0: {
          ListFragment owner = this.owner;
          ArrayList items = owner.items;
-         if (ListFragment.isPlayerResult(results)) {
+         if (ListFragment.isEmptyResult(results)) {
             if (owner.getActivity() != null) {
                AppUtils.openPlayer(owner.requireActivity(), (HashMap) results.get(0), true);
             }
@@ -38,7 +38,7 @@ public final class FragmentResultListener implements ResultListener {
                if (!new HashSet<>(items).containsAll(results)) {
                   items.addAll(results);
                }
-               owner.emptyView.setVisibility(8);
+               owner.loadingView.setVisibility(8);
                owner.updateList();
             }
          }
@@ -48,7 +48,7 @@ public final class FragmentResultListener implements ResultListener {
       case 1: {
          ListFragment owner = this.owner;
          ArrayList items = owner.items;
-         if (ListFragment.isPlayerResult(results)) {
+         if (ListFragment.isEmptyResult(results)) {
             if (owner.getActivity() != null) {
                AppUtils.openPlayer(owner.requireActivity(), (HashMap) results.get(0), true);
             }
@@ -61,7 +61,7 @@ public final class FragmentResultListener implements ResultListener {
                owner.reload();
             } else {
                items.addAll(results);
-               owner.emptyView.setVisibility(8);
+               owner.loadingView.setVisibility(8);
                owner.updateList();
             }
          }
@@ -70,7 +70,7 @@ public final class FragmentResultListener implements ResultListener {
       default: {
          ListFragment owner = this.owner;
          ArrayList items = owner.items;
-         if (ListFragment.isPlayerResult(results)) {
+         if (ListFragment.isEmptyResult(results)) {
             if (owner.getActivity() != null) {
                AppUtils.openPlayer(owner.requireActivity(), (HashMap) results.get(0), true);
             }
@@ -83,7 +83,7 @@ public final class FragmentResultListener implements ResultListener {
                owner.reload();
             } else {
                items.addAll(results);
-               owner.emptyView.setVisibility(8);
+               owner.loadingView.setVisibility(8);
                owner.updateList();
             }
          }

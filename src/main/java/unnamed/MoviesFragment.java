@@ -1,7 +1,9 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
-/** A tab of the main screen; its content comes with its section. */
-public class MoviesFragment extends Fragment {
+/** The Movies tab of the main screen: the grid of the movies source whose address the preferences hold. */
+public class MoviesFragment extends ListFragment {
+    @Override
+    public String sourceUrl() {
+        return new PrefsStore(requireContext()).getString(Strings.get(""), "");
+    }
 }

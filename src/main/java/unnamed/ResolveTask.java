@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,12 @@ public final class ResolveTask implements Runnable {
                     rows.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     rows.setAdapter(new StatsAdapter(fragment.requireContext(), fragment.items, 1));
                 }
+                return;
+            }
+            case 18: {
+                // a search page is scraped: its items go to the listener, with the next page's address
+                SearchResultBuilder builder = (SearchResultBuilder) target;
+                builder.listener.onResult(builder.nextUrl, (List) value);
                 return;
             }
             default:

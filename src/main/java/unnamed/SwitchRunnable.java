@@ -348,13 +348,13 @@ public final class SwitchRunnable implements Runnable {
                 X2$a.b((X2) first, (View) second, (View) third);
                 return;
             case 11:
-                SearchPage searchPage = (SearchPage) first;
+                SearchResultBuilder searchPage = (SearchResultBuilder) first;
                 String str4 = (String) second;
                 String[] strArr = {(String) third};
                 Handler pageHandler = searchPage.handler;
                 try {
-                    searchPage.document = DocumentParser.parse(TaggedHolder.extractText(String.format(Locale.ENGLISH, str4 + Strings.get(""), strArr), AppUtils.parseQueryParams(searchPage.query)).trim(), "");
-                    ArrayList arrayList2 = searchPage.collectResults();
+                    searchPage.document = DocumentParser.parse(TaggedHolder.extractText(String.format(Locale.ENGLISH, str4 + Strings.get(""), strArr), AppUtils.parseQueryParams(searchPage.source)).trim(), "");
+                    ArrayList arrayList2 = searchPage.collectResults("");
                     if (searchPage.listener != null) {
                         pageHandler.post(new ResolveTask(18, searchPage, arrayList2));
                         return;

@@ -149,11 +149,11 @@ public final class TaskDispatcher implements Runnable {
 					}
 
 					if (searcher.listener != null) {
-						mainHandler.post(new ResultDelivery(6, searcher, resultList));
+						mainHandler.post(new ResolveTask(18, searcher, resultList));
 					}
 				} catch (Exception err) {
 					if (searcher.listener != null) {
-						mainHandler.post(new ErrorDelivery(searcher, 7));
+						mainHandler.post(new SearchFailedTask(searcher, 1));
 					}
 				}
 				return;

@@ -11,6 +11,7 @@ import okhttp3.Response;
 /**
  * A page fetch: GET of url with the given headers; execute() answers the body text, or "" when it fails.
  * render(form) posts a form to url instead, with params as its headers.
+ * Also the builder of an event context: its name, priority and extras.
  */
 public final class TemplateEngine {
     public Object url;
@@ -23,6 +24,25 @@ public final class TemplateEngine {
     public TemplateEngine(String url, Object headers) {
         this.url = url;
         this.headers = headers;
+    }
+
+    public Object name;
+    public Priority priority;
+    public byte[] extras;
+
+    public void setName(Object name) {
+        if (name == null) {
+            throw new NullPointerException("Null backendName");
+        }
+        this.name = name;
+    }
+
+    public EventContext build() {
+        if (name == null || priority == null) {
+            throw new IllegalStateException("Missing required properties:" + (name == null ? " backendName" : "")
+                    + (priority == null ? " priority" : ""));
+        }
+        return new EventContext((String) name, priority, extras);
     }
 
     public static TemplateEngine create(String url, Object headers) {

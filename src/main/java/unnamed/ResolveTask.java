@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +56,12 @@ public final class ResolveTask implements Runnable {
                     request.url = ChannelResolver.resolve(prefs, (String) value, key);
                 }
                 new Handler(Looper.getMainLooper()).post(new PostedTask(14, request, (RequestCallback) target));
+                return;
+            }
+            case 18: {
+                // a search page is scraped: its items go to the listener, with the next page's address
+                SearchResultBuilder builder = (SearchResultBuilder) target;
+                builder.listener.onResult(builder.nextUrl, (List) value);
                 return;
             }
             default:

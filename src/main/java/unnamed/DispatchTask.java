@@ -122,7 +122,7 @@ public final class DispatchTask implements Continuation,
                 }
             case 13:
                 {
-                    SettingsHost host = (SettingsHost) primary;
+                    SettingsFragment host = (SettingsFragment) primary;
                     AlertDialog alertDialog = (AlertDialog) secondary;
                     if (confirmed) {
                         if (host.getActivity() != null) {

@@ -207,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
             case 22:
-                SettingsHost settingsHost = (SettingsHost) obj;
+                SettingsFragment settingsHost = (SettingsFragment) obj;
                 if (settingsHost.getActivity() != null) {
                     settingsHost.requireActivity().onBackPressed();
                     return;

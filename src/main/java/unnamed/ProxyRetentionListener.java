@@ -23,7 +23,7 @@ public final class ProxyRetentionListener implements OnCompleteListener, OnSucce
     }
 
     @Override public void onResults(String context, List proxies) {
-        final SettingsHost host = ((SettingsHost) target);
+        final SettingsFragment host = ((SettingsFragment) target);
 
         final ArrayList<String> proxyList = host.proxyList;
         final ArrayList<String> clipList = host.clipList;
@@ -72,17 +72,17 @@ public final class ProxyRetentionListener implements OnCompleteListener, OnSucce
                     if (!asyncTaskMap.containsKey(Strings.decode("")))
                         return;
                     if (asyncTaskMap.get(Strings.decode("")) instanceof List) {
-                        final List<String> strings = AppUtils.toStringList(asyncTaskMap.get(Strings.decode("")));
+                        final List<String> strings = AppUtils.toList(asyncTaskMap.get(Strings.decode("")));
                         backgroundHandler.post(new ListPoster(controller, strings, persist, 0x3));
                         return;
                     }
                     Preferences.getInstance((Context) controller.context);
                     final Object value = asyncTaskMap.get(Strings.decode(""));
-                    Preferences.context = (value == null ? new Object() : value).toString();
+                    Preferences.current = (value == null ? new Object() : value).toString();
                     String str = Preferences.current.toString();
-                    if (!AppUtils.isValid(str))
+                    if (!AppUtils.isJsonArray(str))
                         str = Strings.decode("");
-                    final List<String> list = AppUtils.toStringList(str);
+                    final List<String> list = AppUtils.toList(str);
                     backgroundHandler.post(new ListPoster(controller, list, persist, 0x3));
                     return;
                 }

@@ -178,20 +178,20 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 			case 2:
 				HostFragment hostFragment = (HostFragment) target;
 				if (hostFragment.getActivity() != null) {
-					if (!AppUtils.getString(hashMap, Strings.decode(""), "").isEmpty()) {
-						AppUtils.launch(hostFragment.requireActivity(), hashMap, false);
+					if (!AppUtils.getStringOr(hashMap, Strings.decode(""), "").isEmpty()) {
+						AppUtils.openPlayer(hostFragment.requireActivity(), hashMap, false);
 						return;
 					}
 					Intent intent = new Intent(hostFragment.requireActivity(), Frags.class);
 					intent.putExtra(Strings.decode(""), hostFragment.selection);
 					intent.setFlags(65536);
-					String nestedValue = AppUtils.getString(hashMap, Strings.decode(""), AppUtils.getString(hashMap, Strings.decode(""), AppUtils.getString(hashMap, Strings.decode(""), "")));
+					String nestedValue = AppUtils.getStringOr(hashMap, Strings.decode(""), AppUtils.getStringOr(hashMap, Strings.decode(""), AppUtils.getStringOr(hashMap, Strings.decode(""), "")));
 					intent.putExtra(Strings.decode(""), nestedValue);
-					String firstValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String firstValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent.putExtra(Strings.decode(""), firstValue);
-					String secondValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String secondValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent.putExtra(Strings.decode(""), secondValue);
-					String payload = AppUtils.toPayload(hashMap);
+					String payload = AppUtils.toJsonString(hashMap);
 					intent.putExtra(Strings.decode(""), payload);
 					hostFragment.startActivity(intent);
 					return;
@@ -204,14 +204,14 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					Intent intent2 = new Intent(playerFragment.requireActivity(), Frags.class);
 					intent2.putExtra(Strings.decode(""), Strings.decode(""));
 					intent2.setFlags(65536);
-					String preferredValue = AppUtils.getString(hashMap,
-							PreferenceUtils.getString(playerFragment.requireContext(), Strings.decode("")), "");
+					String preferredValue = AppUtils.getStringOr(hashMap,
+							new PrefsStore(playerFragment.requireContext()).getString(Strings.decode(""), ""), "");
 					intent2.putExtra(Strings.decode(""), preferredValue);
-					String otherValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String otherValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent2.putExtra(Strings.decode(""), otherValue);
-					String lastValue = AppUtils.getString(hashMap, Strings.decode(""), "");
+					String lastValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent2.putExtra(Strings.decode(""), lastValue);
-					Defaults.payload = AppUtils.toPayload(hashMap);
+					Defaults.payload = AppUtils.toJsonString(hashMap);
 					playerFragment.startActivity(intent2);
 					return;
 				}

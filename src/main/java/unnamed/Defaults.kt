@@ -9,5 +9,9 @@ class Defaults private constructor() {
         /** The line-up's default labels (the teams' names), a map or its JSON; none until given. */
         @JvmField
         var defaultValues: Any? = null
+
+        /** The picked item (as JSON) that the player screen hands to the section screen it opens. */
+        @JvmField
+        var payload: String? = null
     }
 }

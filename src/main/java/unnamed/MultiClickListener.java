@@ -15,6 +15,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.TrackSelectionView;
 
@@ -31,6 +37,8 @@ import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ListIterator;
+import java.util.Map;
 
 public final class MultiClickListener implements View.OnClickListener {
     // Selects which click action is run on the target.
@@ -100,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ((TaskRunner) obj).runTask();
-                throw null;
+                return;
             case 13:
                 SearchFragment searchFragment = (SearchFragment) obj;
                 if (searchFragment.getActivity() != null) {
@@ -142,16 +150,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 18:
                 PlaybackMenu trackMenu = ((MenuHolder) obj).menu;
-                PlayerRef trackPlayerRef = trackMenu.playerRef;
-                if (trackPlayerRef != null && ((PlayerCommands) trackPlayerRef).isCommandAvailable(29)) {
-                    TrackOverrides trackOverrides = (TrackOverrides) ((ExoPlayer2) trackMenu.playerRef).getTrackParameters();
-                    PlayerRef targetPlayerRef = trackMenu.playerRef;
+                Player trackPlayerRef = trackMenu.playerRef;
+                if (trackPlayerRef != null && ((Player) trackPlayerRef).isCommandAvailable(29)) {
+                    TrackOverrides trackOverrides = (TrackOverrides) ((ExoPlayer2) trackMenu.playerRef).getTrackSelectionParameters();
+                    Player targetPlayerRef = trackMenu.playerRef;
                     trackOverrides.getClass();
-                    TrackParamsBuilder trackParamsBuilder = new TrackParamsBuilder(trackOverrides);
-                    trackParamsBuilder.setRendererType(1);
-                    trackParamsBuilder.setRendererDisabled(1, false);
-                    TrackParams builtParams = trackParamsBuilder.build();
-                    ((ExoPlayer2) targetPlayerRef).setTrackParameters(builtParams);
+                    TrackSelectionParameters.Builder trackParamsBuilder = trackOverrides.buildUpon();
+                    trackParamsBuilder.clearOverridesOfType(1);
+                    trackParamsBuilder.setTrackTypeDisabled(1, false);
+                    TrackSelectionParameters builtParams = trackParamsBuilder.build();
+                    ((ExoPlayer2) targetPlayerRef).setTrackSelectionParameters(builtParams);
                     ((String[]) trackMenu.labels.entries)[1] = trackMenu.getResources().getString(R.string.exo_track_selection_auto);
                     trackMenu.dialog.dismiss();
                     return;
@@ -178,18 +186,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 20:
                 PlaybackMenu resetMenu = ((MenuHolder) obj).menu;
-                PlayerRef resetPlayerRef = resetMenu.playerRef;
-                if (resetPlayerRef != null && ((PlayerCommands) resetPlayerRef).isCommandAvailable(29)) {
-                    TrackOverrides resetOverrides = (TrackOverrides) ((ExoPlayer2) resetMenu.playerRef).getTrackParameters();
-                    PlayerRef resetTargetRef = resetMenu.playerRef;
+                Player resetPlayerRef = resetMenu.playerRef;
+                if (resetPlayerRef != null && ((Player) resetPlayerRef).isCommandAvailable(29)) {
+                    TrackOverrides resetOverrides = (TrackOverrides) ((ExoPlayer2) resetMenu.playerRef).getTrackSelectionParameters();
+                    Player resetTargetRef = resetMenu.playerRef;
                     resetOverrides.getClass();
-                    TrackParamsBuilder resetBuilder = new TrackParamsBuilder(resetOverrides);
-                    resetBuilder.setRendererType(3);
-                    resetBuilder.clearOverrides();
-                    resetBuilder.clearSelectionOverrides();
-                    resetBuilder.clearRendererDisabled();
-                    TrackParams resetParams = resetBuilder.build();
-                    ((ExoPlayer2) resetTargetRef).setTrackParameters(resetParams);
+                    TrackSelectionParameters.Builder resetBuilder = resetOverrides.buildUpon();
+                    resetBuilder.clearOverridesOfType(3);
+                    resetBuilder.setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED);
+                    TrackSelectionParameters resetParams = resetBuilder.build();
+                    ((ExoPlayer2) resetTargetRef).setTrackSelectionParameters(resetParams);
                     resetMenu.dialog.dismiss();
                     return;
                 }
@@ -238,30 +244,30 @@ public final class MultiClickListener implements View.OnClickListener {
                             ExoPlayer exoPlayer = playerFragment.player;
                             TrackDismissListener trackDismissListener = new TrackDismissListener(playerFragment, 1);
                             ExoPlayer2 exoPlayer2 = (ExoPlayer2) exoPlayer;
-                            DataSourceHolder dataSourceHolder = exoPlayer2.getDataSourceHolder();
-                            TrackParams trackParameters = exoPlayer2.getTrackParameters();
+                            Tracks dataSourceHolder = exoPlayer2.getCurrentTracks();
+                            TrackSelectionParameters trackParameters = exoPlayer2.getTrackSelectionParameters();
                             TrackCallback trackCallback = new TrackCallback(exoPlayer2, 10);
                             TrackSelectionDialog trackSelectionDialog = new TrackSelectionDialog();
                             trackSelectionDialog.selectionFactory = new TrackSelectionFactory(trackParameters, trackSelectionDialog, trackCallback);
                             trackSelectionDialog.dismissListener = trackDismissListener;
-                            for (int typeIndex = 0; typeIndex < TrackSelectionDialog.trackTypes.size; typeIndex++) {
+                            for (int typeIndex = 0; typeIndex < TrackSelectionDialog.trackTypes.size(); typeIndex++) {
                                 Integer num = (Integer) TrackSelectionDialog.trackTypes.get(typeIndex);
                                 int intValue = num.intValue();
                                 ArrayList arrayList = new ArrayList();
-                                ListIteratorImpl listIteratorImpl = dataSourceHolder.tracks.listIterator(0);
+                                ListIterator<Tracks.Group> listIteratorImpl = dataSourceHolder.getGroups().listIterator(0);
                                 while (listIteratorImpl.hasNext()) {
-                                    TrackGroupInfo trackGroupInfo = (TrackGroupInfo) listIteratorImpl.next();
-                                    if (trackGroupInfo.info.type == intValue) {
+                                    Tracks.Group trackGroupInfo = (Tracks.Group) listIteratorImpl.next();
+                                    if (trackGroupInfo.getType() == intValue) {
                                         arrayList.add(trackGroupInfo);
                                     }
                                 }
                                 if (!arrayList.isEmpty()) {
                                     TrackSelectionDialog.Entry entry = new TrackSelectionDialog.Entry();
-                                    boolean contains = trackParameters.overrideTypes.contains(num);
-                                    TrackSelectorState trackSelectorState = trackParameters.state;
+                                    boolean contains = trackParameters.disabledTrackTypes.contains(num);
+                                    Map<TrackGroup, TrackSelectionOverride> trackSelectorState = trackParameters.overrides;
                                     entry.groups = arrayList;
                                     entry.selected = contains;
-                                    entry.overrides = new HashMap<>(TrackSelectionView.a(trackSelectorState, arrayList, false));
+                                    entry.overrides = new HashMap<>(TrackSelectionView.filterOverrides(trackSelectorState, arrayList, false));
                                     trackSelectionDialog.entries.put(intValue, entry);
                                     trackSelectionDialog.selectedTypes.add(num);
                                 }

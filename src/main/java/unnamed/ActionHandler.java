@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Does its action when its view is clicked. */
+public interface ActionHandler {
+    void performAction();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task run when its view is clicked. */
+public interface TaskRunner {
+    void runTask();
+}

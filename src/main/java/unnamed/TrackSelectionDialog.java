@@ -67,6 +67,7 @@ public final class TrackSelectionDialog extends DialogFragment {
             TrackSelectionView view = new TrackSelectionView(requireContext());
             view.setAllowAdaptiveSelections(true);
             view.setAllowMultipleOverrides(false);
+            view.setShowDisableOption(true);
             view.init(entry.groups, entry.selected, entry.overrides, null, entry);
             list.addView(view);
         }

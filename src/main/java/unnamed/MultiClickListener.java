@@ -152,14 +152,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlaybackMenu trackMenu = ((MenuHolder) obj).menu;
                 Player trackPlayerRef = trackMenu.playerRef;
                 if (trackPlayerRef != null && ((Player) trackPlayerRef).isCommandAvailable(29)) {
-                    TrackOverrides trackOverrides = (TrackOverrides) ((ExoPlayer2) trackMenu.playerRef).getTrackSelectionParameters();
+                    TrackOverrides trackOverrides = (TrackOverrides) ((ExoPlayer) trackMenu.playerRef).getTrackSelectionParameters();
                     Player targetPlayerRef = trackMenu.playerRef;
                     trackOverrides.getClass();
                     TrackSelectionParameters.Builder trackParamsBuilder = trackOverrides.buildUpon();
                     trackParamsBuilder.clearOverridesOfType(1);
                     trackParamsBuilder.setTrackTypeDisabled(1, false);
                     TrackSelectionParameters builtParams = trackParamsBuilder.build();
-                    ((ExoPlayer2) targetPlayerRef).setTrackSelectionParameters(builtParams);
+                    ((ExoPlayer) targetPlayerRef).setTrackSelectionParameters(builtParams);
                     ((String[]) trackMenu.labels.entries)[1] = trackMenu.getResources().getString(R.string.exo_track_selection_auto);
                     trackMenu.dialog.dismiss();
                     return;
@@ -188,14 +188,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlaybackMenu resetMenu = ((MenuHolder) obj).menu;
                 Player resetPlayerRef = resetMenu.playerRef;
                 if (resetPlayerRef != null && ((Player) resetPlayerRef).isCommandAvailable(29)) {
-                    TrackOverrides resetOverrides = (TrackOverrides) ((ExoPlayer2) resetMenu.playerRef).getTrackSelectionParameters();
+                    TrackOverrides resetOverrides = (TrackOverrides) ((ExoPlayer) resetMenu.playerRef).getTrackSelectionParameters();
                     Player resetTargetRef = resetMenu.playerRef;
                     resetOverrides.getClass();
                     TrackSelectionParameters.Builder resetBuilder = resetOverrides.buildUpon();
                     resetBuilder.clearOverridesOfType(3);
                     resetBuilder.setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED);
                     TrackSelectionParameters resetParams = resetBuilder.build();
-                    ((ExoPlayer2) resetTargetRef).setTrackSelectionParameters(resetParams);
+                    ((ExoPlayer) resetTargetRef).setTrackSelectionParameters(resetParams);
                     resetMenu.dialog.dismiss();
                     return;
                 }
@@ -243,7 +243,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             playerFragment.isFullscreen = true;
                             ExoPlayer exoPlayer = playerFragment.player;
                             TrackDismissListener trackDismissListener = new TrackDismissListener(playerFragment, 1);
-                            ExoPlayer2 exoPlayer2 = (ExoPlayer2) exoPlayer;
+                            ExoPlayer exoPlayer2 = (ExoPlayer) exoPlayer;
                             Tracks dataSourceHolder = exoPlayer2.getCurrentTracks();
                             TrackSelectionParameters trackParameters = exoPlayer2.getTrackSelectionParameters();
                             TrackCallback trackCallback = new TrackCallback(exoPlayer2, 10);

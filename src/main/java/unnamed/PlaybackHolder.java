@@ -18,7 +18,7 @@ public final class PlaybackHolder {
     public String[] serverUrls;
     public ExoPlayer player;
     public String headerValue;
-    public PlayerBuilder playerBuilder;
+    public ExoPlayer.Builder playerBuilder;
     public ArrayList<String> servers;
     public int selectedIndex;
     public String currentUrl;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
@@ -46,7 +47,7 @@ public class PlayerFragment extends Fragment {
     public PlayerView playerView;
     public String[] serverUrls = new String[0];
     public String headerValue;
-    public PlayerBuilder playerBuilder;
+    public ExoPlayer.Builder playerBuilder;
     public ArrayList<String> servers = new ArrayList<>();
     public DefaultTrackSelector trackSelector;
     /** The media session that lets media keys play and pause the player. */
@@ -102,8 +103,8 @@ public class PlayerFragment extends Fragment {
         sourceFactory.userAgent = headerValue;
         sourceFactory.enabled = true;
         trackSelector = new DefaultTrackSelector(requireContext());
-        playerBuilder = new PlayerBuilder(requireContext());
-        playerBuilder.setSourceFactory(new DefaultMediaSourceFactory(sourceFactory));
+        playerBuilder = new ExoPlayer.Builder(requireContext());
+        playerBuilder.setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(requireContext(), sourceFactory)));
         playerBuilder.setTrackSelector(trackSelector);
         player = playerBuilder.build();
         playerView.setPlayer(player);

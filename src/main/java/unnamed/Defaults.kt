@@ -15,5 +15,9 @@ class Defaults private constructor() {
         fun reset() {
             defaultValues = null
         }
+
+        /** The picked item (as JSON) that the player screen hands to the section screen it opens. */
+        @JvmField
+        var payload: String? = null
     }
 }

@@ -125,7 +125,7 @@ public final class DispatchTask implements Continuation,
                 }
             case 13:
                 {
-                    SettingsHost host = (SettingsHost) primary;
+                    SettingsFragment host = (SettingsFragment) primary;
                     AlertDialog alertDialog = (AlertDialog) secondary;
                     if (confirmed) {
                         if (host.getActivity() != null) {
@@ -518,7 +518,7 @@ public final class DispatchTask implements Continuation,
     public ArrayList run() {
         SearchResultBuilder resultBuilder = (SearchResultBuilder) this.primary;
         String restoredUrl = (String) this.secondary;
-        ArrayList results = resultBuilder.results;
+        ArrayList results = resultBuilder.items;
         try {
             resultBuilder.cache = SearchResultBuilder.parseKeyValues(restoredUrl);
             int idx = restoredUrl.indexOf(Strings.decode(""));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Random;
 
 /**
@@ -25,7 +27,7 @@ public final class BackoffJitter
       last = Math.min( (long) ( growth * base ), max );
       double min = -jitter * base;
       double max = jitter * base;
-      Strings.checkArgument( max >= min );
+      Preconditions.checkArgument( max >= min );
       return previous + (long) ( random.nextDouble() * ( max - min ) + min );
   }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.grpc.CallCredentials;
+import io.grpc.ChannelLogger;
+
 import java.net.SocketAddress;
 
 public final class ConnectionWrapper implements TransportFactory {
-    public final ChannelTransportFactory delegate;
+    public final TransportFactory delegate;
 
-    public ConnectionWrapper(ChannelTransportFactory delegate, CallCredentialsSource credentials) {
+    public ConnectionWrapper(TransportFactory delegate, CallCredentials credentials) {
         this.delegate = delegate;
     }
 
@@ -16,7 +19,7 @@ public final class ConnectionWrapper implements TransportFactory {
     }
 
     @Override
-    public final ClientTransport newTransport(SocketAddress socketAddress, TransportOptions options, ChannelLog channelLog) {
+    public final ClientTransport newTransport(SocketAddress socketAddress, TransportOptions options, ChannelLogger channelLog) {
         return new CredentialsTransport(this, this.delegate.newTransport(socketAddress, options, channelLog), options.authority);
     }
 }

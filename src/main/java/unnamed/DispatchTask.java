@@ -55,7 +55,8 @@ public final class DispatchTask implements Continuation,
         ConfigDecoder,
         OnPaidEventListener,
         yads.u31,
-        yads.up2 {
+        yads.up2,
+        DocumentFilter {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -638,6 +639,11 @@ public final class DispatchTask implements Continuation,
                     return filter.matches(docValue) || resultSet.contains(docValue.key);
                 }
         }
+    }
+
+    @Override
+    public boolean matches(MutableDocument document) {
+        return (Boolean) apply(document);
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class DocumentsFilter extends PipelineStage {
     public final ParserHolder2 resourcePathSet;
 
     public DocumentsFilter(ResourcePath[] documents, SequentialStartupLoader options) {
+        super("documents", options);
         KotlinIntrinsics.checkNotNullParameter(documents, "documents");
         KotlinIntrinsics.checkNotNullParameter(options, "options");
-        super("documents", options);
         this.documents = documents;
         // The path set is built once, on first use by filterDocuments.
         this.resourcePathSet = LazyFactory.lazy(new SwitchCallable(this, 9));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /** Scalar Java field types with their default values. */
 public enum JavaType {
   INT(0),

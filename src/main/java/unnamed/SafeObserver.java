@@ -1,22 +1,26 @@
 package unnamed;
 
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 /**
  * Each call event is queued on the state's task queue instead of being handled inline. A failure
  * is reported to the handler's sink instead of reaching the caller.
  */
-public final class SafeObserver extends CallListener {
-    public final MessageRequester[] senders;
+public final class SafeObserver extends ClientCall.Listener {
+    public final ClientCall[] senders;
     public final Handler handler;
     public final ObserverState state;
 
-    public SafeObserver(Handler handler, ObserverState state, MessageRequester[] requesters) {
+    public SafeObserver(Handler handler, ObserverState state, ClientCall[] requesters) {
         this.handler = handler;
         this.state = state;
         this.senders = requesters;
     }
 
     @Override
-    public void onClose(CallStatus status, CallMetadata metadata) {
+    public void onClose(Status status, Metadata metadata) {
         try {
             ObserverState state1 = state;
             ((TaskQueue) state1.queue).enqueue(
@@ -29,7 +33,7 @@ public final class SafeObserver extends CallListener {
     }
 
     @Override
-    public void onHeaders(CallMetadata metadata) {
+    public void onHeaders(Metadata metadata) {
         try {
             ObserverState state1 = state;
             ((TaskQueue) state1.queue).enqueue(
@@ -59,7 +63,7 @@ public final class SafeObserver extends CallListener {
             );
             state1.count = n;
             // One more message is asked for after each one is queued.
-            senders[0].request();
+            senders[0].request(1);
             return;
         } catch (Throwable throwable) {
             handler.sink.report(throwable);

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.media3.database.DatabaseProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.ByteArrayInputStream;
@@ -109,9 +111,9 @@ public final class SqliteCacheStore implements CacheIndex {
      * The read version must not be NONE. The collection parent is recorded only after the row is
      * written.
      */
-    public void addDocument(StoredDocument document, VersionStamp readVersion) {
-        AssertUtil.hardAssert(!readVersion.equals(VersionStamp.NONE), "Cannot add document to the RemoteDocumentCache with a read time of zero");
-        DocKey documentKey = document.key;
+    public void addDocument(MutableDocument document, SnapshotVersion readVersion) {
+        AssertUtil.hardAssert(!readVersion.equals(SnapshotVersion.NONE), "Cannot add document to the RemoteDocumentCache with a read time of zero");
+        DocumentKey documentKey = document.key;
         ReadTimestamp create = readVersion.timestamp;
         DocumentSerializer serializer = (DocumentSerializer) ((PersistenceHelper) this.second).remoteSerializer;
         BuilderWrapper builder = MaybeDocumentProto.newBuilder();
@@ -169,7 +171,7 @@ public final class SqliteCacheStore implements CacheIndex {
     public boolean exists() throws PersistenceException {
         int version;
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getReadableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getReadableDatabase();
             String string = (String) this.first;
             string.getClass();
             version = SqlTableUtil.getVersion(sQLiteDatabase, 1, string);
@@ -193,7 +195,7 @@ public final class SqliteCacheStore implements CacheIndex {
             return;
         }
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getWritableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getWritableDatabase();
             sQLiteDatabase.beginTransactionNonExclusive();
             try {
                 int n = 0;
@@ -231,7 +233,7 @@ public final class SqliteCacheStore implements CacheIndex {
      */
     @Override
     public void delete() throws PersistenceException {
-        SqliteOpenHelperWrapper sQLiteOpenHelper = (SqliteOpenHelperWrapper) this.second;
+        DatabaseProvider sQLiteOpenHelper = (DatabaseProvider) this.second;
         String string = (String) this.first;
         string.getClass();
         try {
@@ -284,7 +286,7 @@ public final class SqliteCacheStore implements CacheIndex {
     @Override
     public void rewriteAll(HashMap hashMap) throws IOException {
         try {
-            SQLiteDatabase sQLiteDatabase = ((SqliteOpenHelperWrapper) this.second).getWritableDatabase();
+            SQLiteDatabase sQLiteDatabase = ((DatabaseProvider) this.second).getWritableDatabase();
             sQLiteDatabase.beginTransactionNonExclusive();
             try {
                 this.recreateTable(sQLiteDatabase);
@@ -315,7 +317,7 @@ public final class SqliteCacheStore implements CacheIndex {
      */
     @Override
     public void load(HashMap hashMap, SparseArray sparseArray) throws IOException {
-        SqliteOpenHelperWrapper sQLiteOpenHelper = (SqliteOpenHelperWrapper) this.second;
+        DatabaseProvider sQLiteOpenHelper = (DatabaseProvider) this.second;
         StateChecks.checkState(((SparseArray) this.third).size() == 0);
         try {
             String table;
@@ -460,8 +462,8 @@ public final class SqliteCacheStore implements CacheIndex {
      * Never null for the requested key, because getDocuments pre-fills each key with an invalid
      * document.
      */
-    public StoredDocument getDocument(DocKey documentKey) {
-        return (StoredDocument) this.getDocuments(Collections.singletonList(documentKey)).get(documentKey);
+    public MutableDocument getDocument(DocumentKey documentKey) {
+        return (MutableDocument) this.getDocuments(Collections.singletonList(documentKey)).get(documentKey);
     }
 
     /**
@@ -469,16 +471,16 @@ public final class SqliteCacheStore implements CacheIndex {
      * inline; others are submitted to the collector. The collector is drained before backfill and
      * before the map is returned.
      */
-    public HashMap<DocKey, StoredDocument> getDocuments(Iterable<DocKey> iterable) {
+    public HashMap<DocumentKey, MutableDocument> getDocuments(Iterable<DocumentKey> iterable) {
         Cursor cursor;
-        HashMap<DocKey, StoredDocument> hashMap = new HashMap<>();
+        HashMap<DocumentKey, MutableDocument> hashMap = new HashMap<>();
         ArrayList<String> arrayList = new ArrayList<>();
-        Iterator<DocKey> iterator = iterable.iterator();
+        Iterator<DocumentKey> iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            DocKey key = iterator.next();
+            DocumentKey key = iterator.next();
             String string = PathEncoder.encode(key.path);
             arrayList.add(string);
-            StoredDocument document = StoredDocument.newInvalidDocument(key);
+            MutableDocument document = MutableDocument.newInvalidDocument(key);
             hashMap.put(key, document);
         }
         SQLiteColumnCursor longQuery = new SQLiteColumnCursor((SqlDatabase) this.first, arrayList);
@@ -515,9 +517,9 @@ public final class SqliteCacheStore implements CacheIndex {
      * so results continue strictly after the offset document. Rows with a NULL document_type pass
      * the type filter too.
      */
-    public HashMap<DocKey, StoredDocument> queryDocuments(List<DocPath> list, QueryTarget offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
+    public HashMap<DocumentKey, MutableDocument> queryDocuments(List<ResourcePath> list, QueryTarget offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
         ReadTimestamp create = offset.readVersion.timestamp;
-        DocKey secondKey = offset.documentKey;
+        DocumentKey secondKey = offset.documentKey;
         String queryStatement = StringUtil2.appendAll(new StringBuilder("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents WHERE path >= ? AND path < ? AND path_length = ? "),
                 documentType == null ? "" : " AND (document_type IS NULL OR document_type = ?) ",
                 "AND (read_time_seconds > ? OR ( read_time_seconds = ? AND read_time_nanos > ?) OR ( read_time_seconds = ? AND read_time_nanos = ? and path > ?)) ");
@@ -530,7 +532,7 @@ public final class SqliteCacheStore implements CacheIndex {
         int queryTemplateLength = documentType != null ? 10 : 9;
         Object[] objArray = new Object[(length * queryTemplateLength) + 1];
         int n3 = 0;
-        for (DocPath path : list) {
+        for (ResourcePath path : list) {
             String encoded = PathEncoder.encode(path);
             objArray[n3] = encoded;
             // Upper bound of the prefix range: the encoded path with its final separator incremented.
@@ -563,7 +565,7 @@ public final class SqliteCacheStore implements CacheIndex {
         }
         objArray[n3] = limit;
         ResultCollector collector = new ResultCollector();
-        HashMap<DocKey, StoredDocument> hashMap = new HashMap<>();
+        HashMap<DocumentKey, MutableDocument> hashMap = new HashMap<>();
         SqlStatement statement = ((SqlDatabase) this.first).query(fullQueryStatement);
         statement.bind(objArray);
         Cursor cursor = statement.open();
@@ -595,17 +597,17 @@ public final class SqliteCacheStore implements CacheIndex {
      * Reduces the pipeline to one collection path. A pipeline that is not a PipelineSource must
      * name a collection source. Only found documents are returned, with no limit.
      */
-    public HashMap<DocKey, StoredDocument> getDocumentsMatching(QueryPipeline pipeline, QueryTarget offset, Set<DocKey> set, NioFileSystem options) {
-        DocPath path = DocPath.EMPTY;
+    public HashMap<DocumentKey, MutableDocument> getDocumentsMatching(QueryPipeline pipeline, QueryTarget offset, Set<DocumentKey> set, NioFileSystem options) {
+        ResourcePath path = ResourcePath.EMPTY;
         pipeline.getClass();
         if (pipeline instanceof PipelineSource) {
             path = ((PipelineSource) pipeline).query.path;
         } else {
             String string = CollectionPaths.collectionSourceOf(((PipelineCollection) pipeline).pipeline);
             AssertUtil.hardAssert(string != null, "SQLiteRemoteDocumentCache.getDocumentsMatchingQuery receives pipeline without collection source.");
-            path = DocPath.fromString(string);
+            path = ResourcePath.fromString(string);
         }
-        List<DocPath> list = Collections.singletonList(path);
+        List<ResourcePath> list = Collections.singletonList(path);
         DispatchTask task = new DispatchTask(12, pipeline, set);
         DocumentKind documentKind = DocumentKind.FOUND_DOCUMENT;
         return this.queryDocuments(list, offset, Integer.MAX_VALUE, documentKind, task, options);
@@ -660,7 +662,7 @@ public final class SqliteCacheStore implements CacheIndex {
      * one row is parsed inline; otherwise the task goes to the collector, which the caller must
      * drain.
      */
-    public void readRow(ResultCollector collector, HashMap<DocKey, StoredDocument> hashMap, Cursor cursor, DocumentFilter filter) {
+    public void readRow(ResultCollector collector, HashMap<DocumentKey, MutableDocument> hashMap, Cursor cursor, DocumentFilter filter) {
         byte[] bArray = cursor.getBlob(0);
         int n = cursor.getInt(1);
         int n2 = cursor.getInt(2);
@@ -680,19 +682,19 @@ public final class SqliteCacheStore implements CacheIndex {
      * Empty input issues no statement. Each removed key is reported to the collection index as a
      * no-document with version NONE.
      */
-    public void removeDocuments(ArrayList<DocKey> arrayList) {
+    public void removeDocuments(ArrayList<DocumentKey> arrayList) {
         String string;
         if (arrayList.isEmpty()) {
             return;
         }
         ArrayList<String> arrayList2 = new ArrayList<>();
         DocumentSortedMap removed = EmptyDocumentKeys.empty;
-        Iterator<DocKey> iterator = arrayList.iterator();
+        Iterator<DocumentKey> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            DocKey key = iterator.next();
+            DocumentKey key = iterator.next();
             string = PathEncoder.encode(key.path);
             arrayList2.add(string);
-            StoredDocument document = StoredDocument.newNoDocument(key, VersionStamp.NONE);
+            MutableDocument document = MutableDocument.newNoDocument(key, SnapshotVersion.NONE);
             removed = removed.insert(key, document);
         }
         SqlDatabase database = (SqlDatabase) this.first;
@@ -816,39 +818,39 @@ public final class SqliteCacheStore implements CacheIndex {
         if (viewPager2.getAdapter() != null) {
             int n = viewPager2.getAdapter().getItemCount();
             if (n != 0) {
-                boolean z = viewPager2.mUserInputEnabled;
+                boolean z = viewPager2.isUserInputEnabled();
                 if (z) {
                     int n2 = viewPager2.getOrientation();
                     if (n2 == 0) {
                         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. In that direction the
                         // next page is reached by page left rather than page right.
-                        if (viewPager2.mRecyclerView.getLayoutDirection() == 1) {
+                        if (viewPager2.getLayoutDirection() == 1) {
                             n2 = 1;
                         } else {
                             n2 = 0;
                         }
                         int n3 = n2 != 0 ? i : i2;
                         int n4 = n2 != 0 ? i2 : i;
-                        int n5 = viewPager2.mCurrentItem;
+                        int n5 = viewPager2.getCurrentItem();
                         int n6 = n - 1;
                         // Example: 3 items at position 0 offer only the next-page action; at
                         // position 2, only the previous one.
                         if (n5 < n6) {
-                            AccessibilityAction nextAction = new AccessibilityAction(n3, null);
+                            AccessibilityActionCompat nextAction = new AccessibilityActionCompat(n3, null);
                             ViewCompatHelper.replaceAction(viewPager2, nextAction, scrollListener);
                         }
-                        int n8 = viewPager2.mCurrentItem;
+                        int n8 = viewPager2.getCurrentItem();
                         if (n8 > 0) {
-                            AccessibilityAction previousAction = new AccessibilityAction(n4, null);
+                            AccessibilityActionCompat previousAction = new AccessibilityActionCompat(n4, null);
                             ViewCompatHelper.replaceAction(viewPager2, previousAction, touchListener);
                         }
                     } else {
-                        if (viewPager2.mCurrentItem < n - 1) {
-                            AccessibilityAction downAction = new AccessibilityAction(i4, null);
+                        if (viewPager2.getCurrentItem() < n - 1) {
+                            AccessibilityActionCompat downAction = new AccessibilityActionCompat(i4, null);
                             ViewCompatHelper.replaceAction(viewPager2, downAction, scrollListener);
                         }
-                        if (viewPager2.mCurrentItem > 0) {
-                            AccessibilityAction upAction = new AccessibilityAction(i3, null);
+                        if (viewPager2.getCurrentItem() > 0) {
+                            AccessibilityActionCompat upAction = new AccessibilityActionCompat(i3, null);
                             ViewCompatHelper.replaceAction(viewPager2, upAction, touchListener);
                         }
                     }

@@ -101,7 +101,7 @@ public final class SwitchCallable implements Producer {
 
                 case 9: {
                     final DocumentsFilter filter = (DocumentsFilter) value;
-                    final ResourcePath[] documents = filter.paths;
+                    final ResourcePath[] documents = filter.documents;
 
                     final int count = documents.length;
                     // The output keeps the input order, one canonical path per entry. An empty
@@ -110,7 +110,7 @@ public final class SwitchCallable implements Producer {
 
                     for (int i = 0; i < count; i++) {
                         ResourcePath doc = documents[i];
-                        list.add(doc.canonical());
+                        list.add(doc.canonicalString());
                     }
 
                     return ListUtils.snapshot(list);

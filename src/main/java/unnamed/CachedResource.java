@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A loaded resource. */
+public interface CachedResource {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.TreeMap;
+
+public final class EmptyDocumentKeys {
+    public static final DocumentSortedMap empty = new DocumentSortedMap(new TreeMap<>());
+}

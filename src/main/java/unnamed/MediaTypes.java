@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MediaTypes {
+    public static int marker;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The fields of a document. */
+public final class ObjectValue {
+    public final LinkedHashMap<String, ProtoValue> fields;
+
+    public ObjectValue(Map<String, ProtoValue> fields) {
+        this.fields = new LinkedHashMap<>(fields);
+    }
+
+    public ObjectValue() {
+        this(new LinkedHashMap<>());
+    }
+
+    public ProtoValue get(String field) {
+        return fields.get(field);
+    }
+
+    public void set(String field, ProtoValue value) {
+        fields.put(field, value);
+    }
+
+    public ProtoValue toProto() {
+        return new ProtoValue(new MapValueMessage(new LinkedHashMap<>(fields)));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ObjectValue && fields.equals(((ObjectValue) o).fields);
+    }
+
+    @Override
+    public int hashCode() {
+        return fields.hashCode();
+    }
+}

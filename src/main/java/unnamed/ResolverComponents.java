@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parts a Java class resolver works with. */
+public class ResolverComponents {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds the descriptor of a Java type parameter. */
+public interface TypeParameterLookup {
+}

@@ -319,7 +319,7 @@ public final class DispatchTask implements Continuation,
                     }
                     batchResponse.mutationQueue.remove(batch);
                     batchResponse.mutationQueue.verify();
-                    batchResponse.batchTracker.markAcknowledged(batch.id);
+                    batchResponse.batchTracker.markAcknowledged(batch.batchId);
                     Registry registry = batchResponse.registry;
                     HashSet changedKeys = new HashSet<>();
                     for (int i = 0; i < results.size(); i++) {

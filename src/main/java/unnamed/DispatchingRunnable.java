@@ -243,7 +243,7 @@ public final class DispatchingRunnable implements Runnable {
                             CursorIterator batches = store.batchQueueFor(user, store.indexFor(user));
                             Set keys = new HashSet<>();
                             for (MutationBatch batch : (ArrayList<MutationBatch>) batches.allBatches()) {
-                                keys.addAll(batch.keys());
+                                keys.addAll(batch.getKeys());
                             }
                             SqlStatement statement = store.statementFor(user);
                             new Registry(sqliteCacheStore, batches, statement, store.indexFor(user)).apply(sqliteCacheStore.lookup(keys));

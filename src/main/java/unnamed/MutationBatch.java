@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+
+/** Writes made together locally, waiting for the backend: base writes, then the user's writes. */
+public final class MutationBatch {
+    public final int batchId;
+    public final ReadTimestamp localWriteTime;
+    public final List baseMutations;
+    public final List mutations;
+
+    public MutationBatch(int batchId, ReadTimestamp localWriteTime, List baseMutations, List mutations) {
+        this.batchId = batchId;
+        this.localWriteTime = localWriteTime;
+        this.baseMutations = baseMutations;
+        this.mutations = mutations;
+    }
+
+    public HashSet getKeys() {
+        HashSet<DocumentKey> keys = new HashSet<>();
+        for (Object mutation : mutations) {
+            keys.add(((Mutation) mutation).key);
+        }
+        return keys;
+    }
+
+}

@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * A document field value: null, boolean, integer, double, string, array or map. It reads and
+ * A document field value: null, boolean, integer, double, string, reference (a ResourcePath),
+ * array or map. It reads and
  * writes the wire form of Firestore's Value message (the same field numbers).
  */
 public final class ProtoValue {
@@ -73,6 +74,8 @@ public final class ProtoValue {
                 out.writeDouble(3, (Double) value);
             } else if (value instanceof String) {
                 out.writeString(17, (String) value);
+            } else if (value instanceof ResourcePath) {
+                out.writeString(5, ((ResourcePath) value).canonicalString());
             } else if (value instanceof MapValueMessage) {
                 out.writeByteArray(6, ((MapValueMessage) value).toByteArray());
             } else {
@@ -101,6 +104,7 @@ public final class ProtoValue {
                 case 2: value = in.readInt64(); break;
                 case 3: value = in.readDouble(); break;
                 case 17: value = in.readString(); break;
+                case 5: value = ResourcePath.fromString(in.readString()); break;
                 case 6: value = MapValueMessage.parseFrom(in.readByteArray()); break;
                 case 9: {
                     ArrayList<ProtoValue> values = new ArrayList<>();

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Array views. */
+public final class ArrayExtensions {
+    public static ParsedItem asSequence(Object[] array) {
+        return () -> Arrays.asList(array).iterator();
+    }
+
+    public static List asList(Object[] array) {
+        return Arrays.asList(array);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One stage of a realtime pipeline: its name and options, its arguments as values, its
+ * description, and the documents it keeps from its inputs.
+ */
+public abstract class PipelineStage implements DocumentFilter {
+    public final String name;
+    public final SequentialStartupLoader options;
+
+    public PipelineStage(String name, SequentialStartupLoader options) {
+        this.name = name;
+        this.options = options;
+    }
+
+    public abstract ParsedItem toProto(ViewPagerTouchListener listener);
+
+    public abstract String describe();
+
+    public abstract List filterDocuments(EvaluationContext context, List inputs);
+
+    @Override
+    public boolean matches(MutableDocument document) {
+        return !filterDocuments(new EvaluationContext(), List.of(document)).isEmpty();
+    }
+
+    @Override
+    public List filter(List documents) {
+        return filterDocuments(new EvaluationContext(), documents);
+    }
+}

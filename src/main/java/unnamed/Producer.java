@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value when invoked. */
+public interface Producer {
+    Object invoke();
+}

@@ -30,6 +30,6 @@ public final class CollectionIndex {
     }
 
     /** Field indexes would be brought up to date here; this app configures none, so none change. */
-    public void updateEntries(DocumentSortedMap documents) {
+    public void updateEntries(ImmutableSortedMap documents) {
     }
 }

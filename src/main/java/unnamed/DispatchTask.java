@@ -337,7 +337,7 @@ public final class DispatchTask implements Continuation,
                     SparseArray instanceRefs = queryClient.targetsById;
                     Object collector = reference.collector;
                     SqlDatabase dbRef = (SqlDatabase) ((GcDelegate) collector).persistence;
-                    Cursor pageCountCursor = dbRef.query("PRAGMA page_count").cursor();
+                    Cursor pageCountCursor = dbRef.query("PRAGMA page_count").open();
                     Long pageCount;
                     try {
                         pageCount = pageCountCursor.moveToFirst() ? Long.valueOf(pageCountCursor.getLong(0)) : null;
@@ -353,7 +353,7 @@ public final class DispatchTask implements Continuation,
                     }
                     pageCountCursor.close();
                     long totalPages = pageCount;
-                    Cursor pageSizeCursor = dbRef.query("PRAGMA page_size").cursor();
+                    Cursor pageSizeCursor = dbRef.query("PRAGMA page_size").open();
                     Long pageSize;
                     try {
                         pageSize = pageSizeCursor.moveToFirst() ? Long.valueOf(pageSizeCursor.getLong(0)) : null;
@@ -377,7 +377,7 @@ public final class DispatchTask implements Continuation,
                     long start = System.currentTimeMillis();
                     SqlDatabase dbRef2 = (SqlDatabase) ((GcDelegate) collector).persistence;
                     long baselineCount = dbRef2.targetStore.sequenceCount;
-                    Cursor orphanCursor = dbRef2.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)").cursor();
+                    Cursor orphanCursor = dbRef2.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)").open();
                     Long orphanCount;
                     try {
                         orphanCount = orphanCursor.moveToFirst() ? Long.valueOf(orphanCursor.getLong(0)) : null;
@@ -406,7 +406,7 @@ public final class DispatchTask implements Continuation,
                         SequenceBuffer buffer = new SequenceBuffer(quota);
                         SequenceCollector targetCollector = new SequenceCollector(0, buffer);
                         TargetStore targetStore = ((SqlDatabase) ((GcDelegate) collector).persistence).targetStore;
-                        Cursor targetCursor = targetStore.db.query("SELECT target_proto FROM targets").cursor();
+                        Cursor targetCursor = targetStore.db.query("SELECT target_proto FROM targets").open();
                         try {
                             while (targetCursor.moveToNext()) {
                                 targetCollector.accept(targetStore.decodeTarget(targetCursor.getBlob(0)));
@@ -425,7 +425,7 @@ public final class DispatchTask implements Continuation,
                         SequenceCollector sequenceCollector = new SequenceCollector(1, buffer);
                         Cursor sequenceCursor = ((SqlDatabase) ((GcDelegate) collector).persistence)
                                 .query("select sequence_number from target_documents group by path having COUNT(*) = 1 AND target_id = 0")
-                                .cursor();
+                                .open();
                         try {
                             while (sequenceCursor.moveToNext()) {
                                 sequenceCollector.accept(sequenceCursor.getLong(0));
@@ -446,7 +446,7 @@ public final class DispatchTask implements Continuation,
                     long cutoffFinished = System.currentTimeMillis();
                     TargetStore targetRefDao = ((SqlDatabase) ((GcDelegate) collector).persistence).targetStore;
                     int[] targetRemoved = new int[1];
-                    QueryBuilder targetQuery = targetRefDao.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?");
+                    SqlStatement targetQuery = targetRefDao.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?");
                     targetQuery.bind(cutoff);
                     targetQuery.forEach(new TargetRemover(targetRefDao, instanceRefs, targetRemoved, 1));
                     targetRefDao.saveMetadata();
@@ -457,12 +457,12 @@ public final class DispatchTask implements Continuation,
                     int[] docsRemoved = new int[1];
                     ArrayList keysToRemove = new ArrayList<>();
                     ResourcePath[] nextPath = {ResourcePath.EMPTY};
-                    QueryBuilder docQuery;
+                    SqlStatement docQuery;
                     do {
                         docQuery = dbRef3.query("select path from target_documents group by path having COUNT(*) = 1 AND target_id = 0 AND sequence_number <= ? AND path > ? LIMIT ?");
                         docQuery.bind(cutoff, PathEncoder.encode(nextPath[0]), 100);
                     } while (docQuery.forEach(new DocumentRemover(gc, docsRemoved, keysToRemove, nextPath)) == 100);
-                    dbRef3.remoteDocuments.removeAll(keysToRemove);
+                    ((SqliteCacheStore) dbRef3.remoteDocuments).removeDocuments(keysToRemove);
                     int removedDocs = docsRemoved[0];
                     long totalFinished = System.currentTimeMillis();
                     StringBuilder summary = FlagUtil.builderOf(Texts.appendLong(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),

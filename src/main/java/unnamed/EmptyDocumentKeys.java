@@ -3,5 +3,5 @@ package unnamed;
 import java.util.TreeMap;
 
 public final class EmptyDocumentKeys {
-    public static final DocumentSortedMap empty = new DocumentSortedMap(new TreeMap<>());
+    public static final ImmutableSortedMap empty = new ImmutableSortedMap(new TreeMap<>());
 }

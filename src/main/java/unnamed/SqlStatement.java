@@ -46,4 +46,16 @@ public final class SqlStatement {
             }
         }
     }
+
+    /** Runs the query, calling back for each row; returns the number of rows. */
+    public int forEach(RowCallback callback) {
+        int rows = 0;
+        try (Cursor cursor = open()) {
+            while (cursor.moveToNext()) {
+                rows++;
+                callback.accept(cursor);
+            }
+        }
+        return rows;
+    }
 }

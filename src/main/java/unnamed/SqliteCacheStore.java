@@ -688,7 +688,7 @@ public final class SqliteCacheStore implements CacheIndex {
             return;
         }
         ArrayList<String> arrayList2 = new ArrayList<>();
-        DocumentSortedMap removed = EmptyDocumentKeys.empty;
+        ImmutableSortedMap removed = EmptyDocumentKeys.empty;
         Iterator<DocumentKey> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             DocumentKey key = iterator.next();

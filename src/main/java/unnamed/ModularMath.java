@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModularMath {
+    public static String join(String prefix, long value, String suffix) {
+        return prefix + value + suffix;
+    }
+}

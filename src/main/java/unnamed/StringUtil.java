@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringUtil {
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+}

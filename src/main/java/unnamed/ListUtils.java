@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -23,5 +25,12 @@ public final class ListUtils {
     /** A set of the list's elements, for membership tests. */
     public static HashSet snapshot(List list) {
         return new HashSet(list);
+    }
+
+    /** A new list of the collection's elements followed by the element. */
+    public static Collection plusElement(Collection collection, Object element) {
+        ArrayList list = new ArrayList(collection);
+        list.add(element);
+        return list;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a query can be ordered by. */
+public interface OrderExpression {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/** List building. */
+public final class TypeUtils {
+    public static ListBuilder newBuilder() {
+        return new ListBuilder();
+    }
+
+    public static List build(ListBuilder builder) {
+        return builder.build();
+    }
+}

@@ -282,7 +282,7 @@ public final class DispatchTask implements Continuation,
         switch (this.kind) {
             case 2:
                 {
-                    DocumentStore batchResponse = (DocumentStore) this.primary;
+                    LocalDocumentStore batchResponse = (LocalDocumentStore) this.primary;
                     TaggedHolder pair = (TaggedHolder) this.secondary;
                     MutationBatch batch = (MutationBatch) pair.batch;
                     ArrayList results = (ArrayList) pair.results;
@@ -290,7 +290,7 @@ public final class DispatchTask implements Continuation,
                     ByteString streamToken = (ByteString) pair.streamToken;
                     iter.streamToken = streamToken;
                     iter.persist();
-                    SqliteCacheStore cacheMaps = batchResponse.documentCache;
+                    SqliteCacheStore cacheMaps = batchResponse.remoteDocuments;
                     HashSet updatedKeys = batch.getKeys();
                     List updatedMutations = batch.mutations;
                     Iterator iterator = updatedKeys.iterator();
@@ -319,8 +319,8 @@ public final class DispatchTask implements Continuation,
                     }
                     batchResponse.mutationQueue.remove(batch);
                     batchResponse.mutationQueue.verify();
-                    batchResponse.batchTracker.markAcknowledged(batch.batchId);
-                    Registry registry = batchResponse.registry;
+                    batchResponse.overlayCache.markAcknowledged(batch.batchId);
+                    Registry registry = batchResponse.documentsView;
                     HashSet changedKeys = new HashSet<>();
                     for (int i = 0; i < results.size(); i++) {
                         if (!((MutationResult) results.get(i)).transformResults.isEmpty()) {
@@ -328,11 +328,11 @@ public final class DispatchTask implements Continuation,
                         }
                     }
                     registry.applyDocuments(((SqliteCacheStore) registry.store).getDocuments(changedKeys));
-                    return batchResponse.registry.collectChanges(batch.getKeys());
+                    return batchResponse.documentsView.collectChanges(batch.getKeys());
                 }
             default:
                 {
-                    DocumentStore queryClient = (DocumentStore) this.primary;
+                    LocalDocumentStore queryClient = (LocalDocumentStore) this.primary;
                     GcRequest reference = (GcRequest) this.secondary;
                     SparseArray instanceRefs = queryClient.targetsById;
                     Object collector = reference.collector;
@@ -376,7 +376,7 @@ public final class DispatchTask implements Continuation,
                     }
                     long start = System.currentTimeMillis();
                     SqlDatabase dbRef2 = (SqlDatabase) ((GcDelegate) collector).persistence;
-                    long baselineCount = dbRef2.targetStore.sequenceCount;
+                    long baselineCount = dbRef2.targetStore.targetCount;
                     Cursor orphanCursor = dbRef2.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)").open();
                     Long orphanCount;
                     try {

@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class GcDelegate {
     public final Object persistence;
+    public long currentSequenceNumber;
 
     public GcDelegate(SqlDatabase persistence) {
         this.persistence = persistence;
@@ -20,5 +21,9 @@ public final class GcDelegate {
 
     public void removeSentinel(DocumentKey key) {
         ((SqlDatabase) persistence).execute("DELETE FROM target_documents WHERE path = ? AND target_id = 0", PathEncoder.encode(key.path));
+    }
+
+    public long currentSequenceNumber() {
+        return currentSequenceNumber;
     }
 }

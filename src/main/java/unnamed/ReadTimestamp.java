@@ -5,6 +5,10 @@ public final class ReadTimestamp implements Comparable<ReadTimestamp> {
     public final long seconds;
     public final int nanos;
 
+    public ReadTimestamp(java.util.Date date) {
+        this(Math.floorDiv(date.getTime(), 1000L), (int) Math.floorMod(date.getTime(), 1000L) * 1_000_000);
+    }
+
     public ReadTimestamp(long seconds, int nanos) {
         this.seconds = seconds;
         this.nanos = nanos;

@@ -7,6 +7,7 @@ public class SqlDatabase {
     public final SQLiteDatabase database;
     public final TargetStore targetStore;
     public Object remoteDocuments;
+    public final GcDelegate referenceDelegate;
 
     public SqlDatabase(SQLiteDatabase database) {
         this.database = database;
@@ -14,9 +15,10 @@ public class SqlDatabase {
         database.execSQL("CREATE TABLE IF NOT EXISTS collection_parents (collection_id TEXT, parent TEXT, PRIMARY KEY(collection_id, parent))");
         database.execSQL("CREATE TABLE IF NOT EXISTS targets (target_id INTEGER PRIMARY KEY, last_listen_sequence_number INTEGER, target_proto BLOB)");
         database.execSQL("CREATE TABLE IF NOT EXISTS target_documents (target_id INTEGER, path TEXT, sequence_number INTEGER, PRIMARY KEY (target_id, path))");
-        database.execSQL("CREATE TABLE IF NOT EXISTS target_globals (id INTEGER PRIMARY KEY, target_count INTEGER)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS target_globals (id INTEGER PRIMARY KEY, highest_target_id INTEGER, highest_listen_sequence_number INTEGER, target_count INTEGER)");
         database.execSQL("CREATE TABLE IF NOT EXISTS document_mutations (uid TEXT, path TEXT, batch_id INTEGER, PRIMARY KEY (uid, path, batch_id))");
         this.targetStore = new TargetStore(this);
+        this.referenceDelegate = new GcDelegate(this);
     }
 
     public void execute(String sql, Object... args) {
@@ -25,5 +27,21 @@ public class SqlDatabase {
 
     public SqlStatement query(String sql) {
         return new SqlStatement(database, sql);
+    }
+
+    public GcDelegate referenceDelegate() {
+        return referenceDelegate;
+    }
+
+    /** Runs the work in one transaction: all its writes land, or none do. */
+    public Object runInTransaction(String action, ValueSupplier work) {
+        database.beginTransaction();
+        try {
+            Object result = work.get();
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
     }
 }

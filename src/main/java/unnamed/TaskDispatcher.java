@@ -379,15 +379,15 @@ public final class TaskDispatcher implements Runnable {
 				TaskCompletionSource completion = (TaskCompletionSource)this.extra;
 				WriteContext context = (WriteContext)writer.writeContext;
 				context.requireCallback("writeMutations");
-				LocalStore store = context.localStore;
-				DocumentInfo timestamp = new DocumentInfo(new Date());
+				LocalDocumentStore store = context.localStore;
+				ReadTimestamp timestamp = new ReadTimestamp(new Date());
 				HashSet keys = new HashSet<>();
 
-				for (MutationItem item : (List<MutationItem>)mutations) {
+				for (Mutation item : (List<Mutation>)mutations) {
 					keys.add(item.key);
 				}
 
-				BatchResult batch = (BatchResult)store.persistence.runInTransaction("Locally write mutations", new CapturedTask(store, keys, mutations, timestamp));
+				WriteResult batch = (WriteResult)store.persistence.runInTransaction("Locally write mutations", new CapturedTask(store, keys, mutations, timestamp));
 				int batchId = batch.batchId;
 				HashMap pending = context.pendingWrites;
 				Map userWrites = (Map)pending.get(context.currentUser);
@@ -421,16 +421,16 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 25: {
-				LocalStore backing = (LocalStore) this.passed;
+				LocalDocumentStore backing = (LocalDocumentStore) this.passed;
 				ListenRef ref = (ListenRef) this.argument;
 				ResultCallback callback = (ResultCallback) this.extra;
 				IdCounter ids = backing.targetIds;
 				int ourTarget = ids.next;
 				ids.next = ourTarget + 2;
 				ref.targetId = ourTarget;
-				ListenTarget fetched = new ListenTarget(callback, ourTarget, backing.persistence.referenceDelegate().currentSequenceNumber(), ListenMode.LISTEN);
+				TargetData fetched = new TargetData(callback, ourTarget, backing.persistence.referenceDelegate().currentSequenceNumber(), ListenMode.LISTEN);
 				ref.target = fetched;
-				TargetStats stats = backing.targetCache;
+				TargetStore stats = backing.targetCache;
 				stats.track(fetched);
 				int targetId = fetched.targetId;
 				if (targetId > stats.highestTargetId) {
@@ -443,7 +443,7 @@ public final class TaskDispatcher implements Runnable {
 				}
 
 				stats.targetCount++;
-				stats.flush();
+				stats.saveMetadata();
 				return;
 			}
 			case 26: {

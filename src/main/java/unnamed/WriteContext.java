@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The sync engine's write side: the local store, the user's pending writes by batch id, the
+ * pipeline that sends them, and the listener told of changed documents.
+ */
+public final class WriteContext {
+    public final LocalDocumentStore localStore;
+    public final HashMap pendingWrites = new HashMap();
+    public Object currentUser;
+    public final WritePipeline queue;
+    public ChangeListener listener;
+
+    public WriteContext(LocalDocumentStore localStore, Object currentUser, WritePipeline queue) {
+        this.localStore = localStore;
+        this.currentUser = currentUser;
+        this.queue = queue;
+    }
+
+    public void requireCallback(String method) {
+        AssertUtil.hardAssert(listener != null, "Trying to call " + method + " before setting callback");
+    }
+
+    public void finish(Object changes, Object remoteEvent) {
+        listener.onChanges(changes, remoteEvent);
+    }
+
+    /** Told of the documents a write or a remote event changed. */
+    public interface ChangeListener {
+        void onChanges(Object changes, Object remoteEvent);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sends the queued local writes to the backend. */
+public interface WritePipeline {
+    void flush();
+}

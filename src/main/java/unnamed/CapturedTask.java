@@ -114,83 +114,83 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
     @Override
     public Object get() {
         LocalDocumentStore localStore = (LocalDocumentStore) this.first;
-        HashSet<DocKey> hashSet = (HashSet<DocKey>) this.second;
+        HashSet<DocumentKey> hashSet = (HashSet<DocumentKey>) this.second;
         List list = (List) this.third;
-        WriteTimestamp localWriteTime = (WriteTimestamp) this.fourth;
-        HashMap documents = localStore.remoteDocuments.getAll(hashSet);
-        HashSet<DocKey> hashSet2 = new HashSet<>();
+        ReadTimestamp localWriteTime = (ReadTimestamp) this.fourth;
+        HashMap documents = localStore.remoteDocuments.getDocuments(hashSet);
+        HashSet<DocumentKey> hashSet2 = new HashSet<>();
         for (Map.Entry entry : (Set<Map.Entry>) documents.entrySet()) {
-            if (!((MutableDoc) entry.getValue()).isValidDocument()) {
-                hashSet2.add((DocKey) entry.getKey());
+            if (!((MutableDocument) entry.getValue()).isValidDocument()) {
+                hashSet2.add((DocumentKey) entry.getKey());
             }
         }
-        DocumentsView documentsView = localStore.documentsView;
+        Registry documentsView = localStore.documentsView;
         HashMap hashMap = new HashMap();
         documentsView.populateOverlays(hashMap, documents.keySet());
-        HashMap<DocKey, OverlayedDoc> overlayedDocuments = documentsView.computeViews(documents, hashMap, new HashSet());
+        HashMap<DocumentKey, OverlayedDoc> overlayedDocuments = documentsView.computeViews(documents, hashMap, new HashSet());
         ArrayList<PatchWrite> arrayList = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            DocMutation mutation = (DocMutation) it.next();
-            MutableDoc document = overlayedDocuments.get(mutation.key).document;
-            ObjectData baseObject = null;
+            Mutation mutation = (Mutation) it.next();
+            MutableDocument document = overlayedDocuments.get(mutation.key).document;
+            ObjectValue baseObject = null;
             for (FieldTransform transform : (List<FieldTransform>) mutation.fieldTransforms) {
-                FieldRef fieldPath = transform.fieldPath;
-                ProtoValue currentValue = document.data.get(fieldPath);
+                FieldPath fieldPath = transform.fieldPath;
+                ProtoValue currentValue = document.value.get(fieldPath);
                 ProtoValue baseValue = transform.operation.computeBaseValue(currentValue);
                 if (baseValue != null) {
                     if (baseObject == null) {
-                        baseObject = new ObjectData();
+                        baseObject = new ObjectValue();
                     }
                     baseObject.set(transform.fieldPath, baseValue);
                 }
             }
             if (baseObject != null) {
-                arrayList.add(new PatchWrite(mutation.key, baseObject, ObjectData.extractFieldMask(baseObject.buildProto().getMapValue()), new WritePrecondition(null, Boolean.TRUE)));
+                arrayList.add(new PatchWrite(mutation.key, baseObject, ObjectValue.extractFieldMask(baseObject.toProto().getMapValue()), new WritePrecondition(null, Boolean.TRUE)));
             }
         }
         MutationQueue mutationQueue = localStore.mutationQueue;
         int batchId = mutationQueue.nextBatchId;
         mutationQueue.nextBatchId = batchId + 1;
         MutationBatch batch = new MutationBatch(batchId, localWriteTime, arrayList, list);
-        LocalSerializer serializer = (LocalSerializer) mutationQueue.serializer;
+        PersistenceHelper serializer = (PersistenceHelper) mutationQueue.serializer;
         WriteBatchBuilder batchBuilder = WriteBatchProto.newBuilder();
         batchBuilder.setBatchId(batch.batchId);
-        batchBuilder.setLocalWriteTime(RemoteSerializer.encodeTimestamp(batch.localWriteTime));
+        batchBuilder.setLocalWriteTime(DocumentSerializer.encodeTimestamp(batch.localWriteTime));
         Iterator it2 = ((ArrayList) batch.baseMutations).iterator();
         while (it2.hasNext()) {
-            batchBuilder.addBaseWrites(((RemoteSerializer) serializer.remoteSerializer).encodeMutation((DocMutation) it2.next()));
+            batchBuilder.addBaseWrites(((DocumentSerializer) serializer.remoteSerializer).encodeMutation((Mutation) it2.next()));
         }
         Iterator it3 = ((List) batch.mutations).iterator();
         while (it3.hasNext()) {
-            batchBuilder.addWrites(((RemoteSerializer) serializer.remoteSerializer).encodeMutation((DocMutation) it3.next()));
+            batchBuilder.addWrites(((DocumentSerializer) serializer.remoteSerializer).encodeMutation((Mutation) it3.next()));
         }
-        ((SqliteStore) mutationQueue.db).execute("INSERT INTO mutations (uid, batch_id, mutations) VALUES (?, ?, ?)", new Object[]{(String) mutationQueue.uid, Integer.valueOf(batchId), ((WriteBatchProto) batchBuilder.build()).toByteArray()});
+        ((SqlDatabase) mutationQueue.db).execute("INSERT INTO mutations (uid, batch_id, mutations) VALUES (?, ?, ?)", new Object[]{(String) mutationQueue.uid, Integer.valueOf(batchId), ((WriteBatchProto) batchBuilder.build()).toByteArray()});
         HashSet hashSet3 = new HashSet();
-        SQLiteStatement compileStatement = ((SqliteStore) mutationQueue.db).database.compileStatement("INSERT INTO document_mutations (uid, path, batch_id) VALUES (?, ?, ?)");
+        SQLiteStatement compileStatement = ((SqlDatabase) mutationQueue.db).database.compileStatement("INSERT INTO document_mutations (uid, path, batch_id) VALUES (?, ?, ?)");
         Iterator it4 = list.iterator();
         while (it4.hasNext()) {
-            DocKey key = ((DocMutation) it4.next()).key;
+            DocumentKey key = ((Mutation) it4.next()).key;
             if (hashSet3.add(key)) {
                 compileStatement.clearBindings();
-                SqliteStore.bindArgs(compileStatement, new Object[]{mutationQueue.uid, MiscUtils.encodePath(key.path), Integer.valueOf(batchId)});
+                SqlStatement.bindArgs(compileStatement, new Object[]{mutationQueue.uid, PathEncoder.encode(key.path), Integer.valueOf(batchId)});
                 compileStatement.executeUpdateDelete();
-                ((IndexManager) mutationQueue.indexManager).addCollectionParent(key.getCollectionPath());
+                ((CollectionIndex) mutationQueue.indexManager).addCollectionParent(key.collectionPath());
             }
         }
         HashMap hashMap2 = new HashMap();
-        for (DocKey key : (HashSet<DocKey>) batch.getKeys()) {
-            MutableDoc document = overlayedDocuments.get(key).document;
+        for (DocumentKey key : (HashSet<DocumentKey>) batch.getKeys()) {
+            MutableDocument document = overlayedDocuments.get(key).document;
             FieldMaskSet mask = batch.applyToLocalView(document, overlayedDocuments.get(key).mutatedFields);
             if (hashSet2.contains(key)) {
                 mask = null;
             }
-            DocMutation overlay = DocMutation.calculateOverlay(document, mask);
+            Mutation overlay = Mutation.calculateOverlay(document, mask);
             if (overlay != null) {
                 hashMap2.put(key, overlay);
             }
             if (!document.isValidDocument()) {
-                document.convertToNoDocument(Version.NONE);
+                document.convertToNoDocument(SnapshotVersion.NONE);
             }
         }
         localStore.overlayCache.saveOverlays(batch.batchId, hashMap2);

@@ -312,7 +312,7 @@ public final class DispatchTask implements Continuation,
                                     mutationEntry.applyResult(doc, (MutationResult) results.get(idx));
                                 }
                             }
-                            if (doc.isValid()) {
+                            if (doc.isValidDocument()) {
                                 cacheMaps.addDocument(doc, (SnapshotVersion) pair.commitVersion);
                             }
                         }

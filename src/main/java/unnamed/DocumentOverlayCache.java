@@ -1,18 +1,37 @@
 package unnamed;
 
-/** The overlays local writes lay over cached documents, by the batch that made them. */
-public final class DocumentOverlayCache {
-    public final SqlDatabase db;
-    public final String uid;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
-    public DocumentOverlayCache(SqlDatabase db, String uid) {
-        this.db = db;
-        this.uid = uid;
-        db.execute("CREATE TABLE IF NOT EXISTS document_overlays (uid TEXT, collection_path TEXT, document_id TEXT, largest_batch_id INTEGER, overlay_mutation BLOB, PRIMARY KEY (uid, collection_path, document_id))");
+/** The overlays local writes lay over cached documents, each with the batch that made it. */
+public final class DocumentOverlayCache {
+    public final TreeMap<DocumentKey, Object[]> overlays = new TreeMap<>();
+
+    /** Each overlay replaces the key's earlier one. */
+    public void saveOverlays(int batchId, HashMap overlaysByKey) {
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) overlaysByKey).entrySet()) {
+            overlays.put((DocumentKey) entry.getKey(), new Object[]{batchId, entry.getValue()});
+        }
+    }
+
+    public Mutation getOverlay(DocumentKey key) {
+        Object[] overlay = overlays.get(key);
+        return overlay == null ? null : (Mutation) overlay[1];
+    }
+
+    public void getOverlays(Map into, Set keys) {
+        for (Object key : keys) {
+            Mutation overlay = getOverlay((DocumentKey) key);
+            if (overlay != null) {
+                into.put(key, overlay);
+            }
+        }
     }
 
     /** An acknowledged batch's overlays are no longer needed. */
     public void markAcknowledged(int batchId) {
-        db.execute("DELETE FROM document_overlays WHERE uid = ? AND largest_batch_id = ?", uid, batchId);
+        overlays.values().removeIf(overlay -> (Integer) overlay[0] == batchId);
     }
 }

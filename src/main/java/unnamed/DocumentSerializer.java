@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Timestamp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Map;
 
 import java.util.LinkedHashMap;
 
@@ -45,5 +50,60 @@ public final class DocumentSerializer {
             throw AssertUtil.fail("Unknown MaybeDocument %s", proto);
         }
         return proto.hasCommittedMutations ? document.setHasCommittedMutations() : document;
+    }
+
+    /**
+     * A write as Firestore's Write message: update 1 (name 1, fields 2) or delete 2, update_mask 3,
+     * current_document 4 (exists 1, update_time 2), update_transforms 6 (field_path 1, increment 3).
+     */
+    public byte[] encodeMutation(Mutation mutation) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            if (mutation.value == null) {
+                out.writeString(2, encodeKey(mutation.key));
+            } else {
+                ByteArrayOutputStream document = new ByteArrayOutputStream();
+                CodedOutputStream doc = CodedOutputStream.newInstance(document);
+                doc.writeString(1, encodeKey(mutation.key));
+                for (Map.Entry<String, ProtoValue> field : mutation.value.fields.entrySet()) {
+                    doc.writeByteArray(2, MapValueMessage.entryBytes(field.getKey(), field.getValue()));
+                }
+                doc.flush();
+                out.writeByteArray(1, document.toByteArray());
+            }
+            if (mutation instanceof PatchWrite) {
+                PatchWrite patch = (PatchWrite) mutation;
+                ByteArrayOutputStream mask = new ByteArrayOutputStream();
+                CodedOutputStream maskOut = CodedOutputStream.newInstance(mask);
+                for (FieldPath field : patch.mask.fields) {
+                    maskOut.writeString(1, field.name);
+                }
+                maskOut.flush();
+                out.writeByteArray(3, mask.toByteArray());
+                ByteArrayOutputStream precondition = new ByteArrayOutputStream();
+                CodedOutputStream pre = CodedOutputStream.newInstance(precondition);
+                if (patch.precondition.updateTime != null) {
+                    pre.writeMessage(2, encodeTimestamp(patch.precondition.updateTime.timestamp));
+                } else if (patch.precondition.exists != null) {
+                    pre.writeBool(1, patch.precondition.exists);
+                }
+                pre.flush();
+                out.writeByteArray(4, precondition.toByteArray());
+            }
+            for (Object transform : mutation.fieldTransforms) {
+                FieldTransform t = (FieldTransform) transform;
+                ByteArrayOutputStream encoded = new ByteArrayOutputStream();
+                CodedOutputStream tOut = CodedOutputStream.newInstance(encoded);
+                tOut.writeString(1, t.fieldPath.name);
+                tOut.writeByteArray(3, ((NumericIncrement) t.operation).operand.toByteArray());
+                tOut.flush();
+                out.writeByteArray(6, encoded.toByteArray());
+            }
+            out.flush();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

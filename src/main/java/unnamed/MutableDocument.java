@@ -37,8 +37,33 @@ public final class MutableDocument {
         return new MutableDocument(key, 4, version, new ObjectValue(), 2);
     }
 
-    public boolean isValid() {
+    public boolean isValidDocument() {
         return documentType != 1;
+    }
+
+    public boolean isNoDocument() {
+        return documentType == 3;
+    }
+
+    public MutableDocument convertToFoundDocument(SnapshotVersion version, ObjectValue value) {
+        this.version = version;
+        this.documentType = 2;
+        this.value = value;
+        this.documentState = 1;
+        return this;
+    }
+
+    public MutableDocument convertToNoDocument(SnapshotVersion version) {
+        this.version = version;
+        this.documentType = 3;
+        this.value = new ObjectValue();
+        this.documentState = 1;
+        return this;
+    }
+
+    public MutableDocument setHasLocalMutations() {
+        this.documentState = 3;
+        return this;
     }
 
     public boolean isFoundDocument() {

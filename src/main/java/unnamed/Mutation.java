@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A write of a whole document: its key and the fields it sets. */
+/** A write of a whole document: its key and the fields it sets (a null value deletes it), with field transforms. */
 public class Mutation {
     public final DocumentKey key;
     public final ObjectValue value;
@@ -24,5 +24,49 @@ public class Mutation {
         document.version = result.version;
         document.value = new ObjectValue(value.fields);
         document.setHasCommittedMutations();
+    }
+
+    /**
+     * Shows the write in the local view of the document before the backend answers. Returns the
+     * fields changed so far, or null when the whole document was replaced.
+     */
+    public FieldMaskSet applyToLocalView(MutableDocument document, FieldMaskSet previousMask, ReadTimestamp localWriteTime) {
+        if (value == null) {
+            document.convertToNoDocument(document.version).setHasLocalMutations();
+            return null;
+        }
+        ObjectValue fields = new ObjectValue(value.fields);
+        applyTransforms(fields);
+        document.convertToFoundDocument(document.version, fields).setHasLocalMutations();
+        return null;
+    }
+
+    public void applyTransforms(ObjectValue fields) {
+        for (Object transform : fieldTransforms) {
+            FieldTransform t = (FieldTransform) transform;
+            fields.set(t.fieldPath, t.operation.applyToLocalView(fields.get(t.fieldPath)));
+        }
+    }
+
+    /**
+     * The write that gives a locally changed document its local view again: nothing when it has
+     * no local changes or none in the mask, a whole-document write (or delete) without a mask,
+     * else a patch of the masked fields.
+     */
+    public static Mutation calculateOverlay(MutableDocument document, FieldMaskSet mask) {
+        if (document.documentState != 3 || (mask != null && mask.fields.isEmpty())) {
+            return null;
+        }
+        if (mask == null) {
+            return new Mutation(document.key, document.isNoDocument() ? null : new ObjectValue(document.value.fields));
+        }
+        ObjectValue patch = new ObjectValue();
+        for (FieldPath field : mask.fields) {
+            ProtoValue fieldValue = document.value.get(field);
+            if (fieldValue != null) {
+                patch.set(field, fieldValue);
+            }
+        }
+        return new PatchWrite(document.key, patch, mask, new WritePrecondition(null, null));
     }
 }

@@ -25,4 +25,19 @@ public final class MutationBatch {
         return keys;
     }
 
+
+    /** Shows this batch's writes to the document's key in its local view; returns the changed fields (null: all). */
+    public FieldMaskSet applyToLocalView(MutableDocument document, FieldMaskSet mutatedFields) {
+        for (Object mutation : baseMutations) {
+            if (((Mutation) mutation).key.equals(document.key)) {
+                mutatedFields = ((Mutation) mutation).applyToLocalView(document, mutatedFields, localWriteTime);
+            }
+        }
+        for (Object mutation : mutations) {
+            if (((Mutation) mutation).key.equals(document.key)) {
+                mutatedFields = ((Mutation) mutation).applyToLocalView(document, mutatedFields, localWriteTime);
+            }
+        }
+        return mutatedFields;
+    }
 }

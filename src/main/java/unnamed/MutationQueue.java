@@ -9,6 +9,7 @@ public final class MutationQueue {
     public final Object db;
     public final Object uid;
     public Object serializer;
+    public Object indexManager;
     public ByteString streamToken = ByteString.EMPTY;
     public int nextBatchId = 1;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,6 +22,23 @@ public final class ObjectValue {
 
     public void set(String field, ProtoValue value) {
         fields.put(field, value);
+    }
+
+    public ProtoValue get(FieldPath field) {
+        return fields.get(field.name);
+    }
+
+    public void set(FieldPath field, ProtoValue value) {
+        fields.put(field.name, value);
+    }
+
+    /** The mask of a map's top-level fields. */
+    public static FieldMaskSet extractFieldMask(MapValueMessage map) {
+        HashSet<FieldPath> mask = new HashSet<>();
+        for (String field : map.getFieldsMap().keySet()) {
+            mask.add(new FieldPath(field));
+        }
+        return new FieldMaskSet(mask);
     }
 
     public ProtoValue toProto() {

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** The local documents view: cached documents with the overlays of pending local writes laid over them. */
+public final class Registry {
+    public final Object store;
+    public final Object mutationQueue;
+    public final Object overlayCache;
+    public final Object indexManager;
+
+    public Registry(Object store, Object mutationQueue, Object overlayCache, Object indexManager) {
+        this.store = store;
+        this.mutationQueue = mutationQueue;
+        this.overlayCache = overlayCache;
+        this.indexManager = indexManager;
+    }
+
+    /** Puts the overlay of each key that has one into the map. */
+    public void populateOverlays(Map overlays, Set keys) {
+        ((DocumentOverlayCache) overlayCache).getOverlays(overlays, keys);
+    }
+
+    /** Lays each overlay over its document; keys without an overlay keep their document, no fields changed. */
+    public HashMap<DocumentKey, OverlayedDoc> computeViews(Map documents, Map overlays, HashSet existenceStateChanged) {
+        HashMap<DocumentKey, OverlayedDoc> views = new HashMap<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) documents).entrySet()) {
+            MutableDocument document = (MutableDocument) entry.getValue();
+            Mutation overlay = (Mutation) overlays.get(entry.getKey());
+            FieldMaskSet mutatedFields = new FieldMaskSet(new HashSet<>());
+            if (overlay != null) {
+                mutatedFields = overlay instanceof PatchWrite ? ((PatchWrite) overlay).mask : null;
+                overlay.applyToLocalView(document, mutatedFields, null);
+            }
+            views.put((DocumentKey) entry.getKey(), new OverlayedDoc(document, mutatedFields));
+        }
+        return views;
+    }
+
+    /** The local view of the given documents. */
+    public HashMap<DocumentKey, MutableDocument> collectChanges(Set keys) {
+        HashMap<DocumentKey, MutableDocument> documents = ((SqliteCacheStore) store).getDocuments(keys);
+        HashMap overlays = new HashMap();
+        populateOverlays(overlays, keys);
+        HashMap<DocumentKey, MutableDocument> result = new HashMap<>();
+        for (Map.Entry<DocumentKey, OverlayedDoc> view : computeViews(documents, overlays, new HashSet()).entrySet()) {
+            result.put(view.getKey(), view.getValue().document);
+        }
+        return result;
+    }
+}

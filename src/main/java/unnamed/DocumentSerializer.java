@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Timestamp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.Map;
 
 import java.util.LinkedHashMap;
@@ -105,5 +107,75 @@ public final class DocumentSerializer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Reads a Write message written by encodeMutation. */
+    public Mutation decodeMutation(byte[] bytes) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(bytes);
+        DocumentKey key = null;
+        ObjectValue value = null;
+        HashSet<FieldPath> mask = null;
+        WritePrecondition precondition = new WritePrecondition(null, null);
+        java.util.ArrayList<FieldTransform> transforms = new java.util.ArrayList<>();
+        int tag;
+        while ((tag = in.readTag()) != 0) {
+            switch (tag >>> 3) {
+                case 1: {
+                    CodedInputStream doc = CodedInputStream.newInstance(in.readByteArray());
+                    LinkedHashMap<String, ProtoValue> fields = new LinkedHashMap<>();
+                    int t;
+                    while ((t = doc.readTag()) != 0) {
+                        if (t >>> 3 == 1) {
+                            key = decodeKey(doc.readString());
+                        } else if (t >>> 3 == 2) {
+                            MapValueMessage.readEntry(doc.readByteArray(), fields);
+                        } else {
+                            doc.skipField(t);
+                        }
+                    }
+                    value = new ObjectValue(fields);
+                    break;
+                }
+                case 2: key = decodeKey(in.readString()); break;
+                case 3: {
+                    mask = new HashSet<>();
+                    CodedInputStream m = CodedInputStream.newInstance(in.readByteArray());
+                    while (m.readTag() != 0) {
+                        mask.add(new FieldPath(m.readString()));
+                    }
+                    break;
+                }
+                case 4: {
+                    CodedInputStream p = CodedInputStream.newInstance(in.readByteArray());
+                    int t;
+                    while ((t = p.readTag()) != 0) {
+                        precondition = t >>> 3 == 1 ? new WritePrecondition(null, p.readBool())
+                                : new WritePrecondition(decodeVersion(Timestamp.parseFrom(p.readByteArray())), null);
+                    }
+                    break;
+                }
+                case 6: {
+                    CodedInputStream t6 = CodedInputStream.newInstance(in.readByteArray());
+                    String field = "";
+                    ProtoValue operand = null;
+                    int t;
+                    while ((t = t6.readTag()) != 0) {
+                        if (t >>> 3 == 1) {
+                            field = t6.readString();
+                        } else if (t >>> 3 == 3) {
+                            operand = ProtoValue.parseFrom(t6.readByteArray());
+                        } else {
+                            t6.skipField(t);
+                        }
+                    }
+                    transforms.add(new FieldTransform(new FieldPath(field), new NumericIncrement(operand)));
+                    break;
+                }
+                default: in.skipField(tag);
+            }
+        }
+        Mutation mutation = mask != null ? new PatchWrite(key, value, new FieldMaskSet(mask), precondition) : new Mutation(key, value);
+        mutation.fieldTransforms.addAll(transforms);
+        return mutation;
     }
 }

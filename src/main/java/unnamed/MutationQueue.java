@@ -4,6 +4,10 @@ import android.database.Cursor;
 
 import com.google.protobuf.ByteString;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Set;
+
 /** One user's queue of local writes waiting for the backend, with the write stream's token. */
 public final class MutationQueue {
     public final Object db;
@@ -44,5 +48,25 @@ public final class MutationQueue {
         try (Cursor danglers = database.query("SELECT path FROM document_mutations WHERE uid = ?").bind(uid).open()) {
             AssertUtil.hardAssert(!danglers.moveToFirst(), "Document leak -- detected dangling mutation references when queue is empty.");
         }
+    }
+
+    /** The queued batches that write any of the keys, oldest first. */
+    public ArrayList<MutationBatch> getBatchesAffecting(Set keys) {
+        ArrayList<MutationBatch> batches = new ArrayList<>();
+        DocumentSerializer remote = (DocumentSerializer) ((PersistenceHelper) serializer).remoteSerializer;
+        try (Cursor rows = ((SqlDatabase) db).query("SELECT batch_id, mutations FROM mutations WHERE uid = ? ORDER BY batch_id").bind(uid).open()) {
+            while (rows.moveToNext()) {
+                MutationBatch batch = WriteBatchProto.parseFrom(rows.getBlob(1)).decode(remote);
+                for (Object key : batch.getKeys()) {
+                    if (keys.contains(key)) {
+                        batches.add(batch);
+                        break;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw AssertUtil.fail("Failed to parse a stored batch: %s", e);
+        }
+        return batches;
     }
 }

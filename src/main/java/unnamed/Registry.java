@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -50,5 +51,30 @@ public final class Registry {
             result.put(view.getKey(), view.getValue().document);
         }
         return result;
+    }
+
+    /**
+     * Works out again the overlay of each document from the queued batches that still write it,
+     * and saves it under the newest such batch.
+     */
+    public void applyDocuments(Map documents) {
+        ArrayList<MutationBatch> batches = ((MutationQueue) mutationQueue).getBatchesAffecting(documents.keySet());
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) documents).entrySet()) {
+            MutableDocument document = (MutableDocument) entry.getValue();
+            FieldMaskSet mask = new FieldMaskSet(new HashSet<>());
+            int newest = -1;
+            for (MutationBatch batch : batches) {
+                if (batch.getKeys().contains(entry.getKey())) {
+                    mask = batch.applyToLocalView(document, mask);
+                    newest = batch.batchId;
+                }
+            }
+            Mutation overlay = Mutation.calculateOverlay(document, mask);
+            if (overlay != null) {
+                HashMap one = new HashMap();
+                one.put(entry.getKey(), overlay);
+                ((DocumentOverlayCache) overlayCache).saveOverlays(newest, one);
+            }
+        }
     }
 }

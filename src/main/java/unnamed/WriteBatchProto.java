@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Timestamp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /** A stored batch of local writes (WriteBatch message: batch_id 1, writes 2, local_write_time 3, base_writes 4). */
@@ -42,5 +44,34 @@ public final class WriteBatchProto {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static WriteBatchProto parseFrom(byte[] bytes) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(bytes);
+        WriteBatchBuilder builder = newBuilder();
+        int tag;
+        while ((tag = in.readTag()) != 0) {
+            switch (tag >>> 3) {
+                case 1: builder.setBatchId(in.readInt32()); break;
+                case 2: builder.addWrites(in.readByteArray()); break;
+                case 3: builder.setLocalWriteTime(Timestamp.parseFrom(in.readByteArray())); break;
+                case 4: builder.addBaseWrites(in.readByteArray()); break;
+                default: in.skipField(tag);
+            }
+        }
+        return (WriteBatchProto) builder.build();
+    }
+
+    /** The batch these bytes hold, its writes read back by the serializer. */
+    public MutationBatch decode(DocumentSerializer serializer) throws IOException {
+        ArrayList<Mutation> base = new ArrayList<>();
+        for (byte[] write : baseWrites) {
+            base.add(serializer.decodeMutation(write));
+        }
+        ArrayList<Mutation> mutations = new ArrayList<>();
+        for (byte[] write : writes) {
+            mutations.add(serializer.decodeMutation(write));
+        }
+        return new MutationBatch(batchId, new ReadTimestamp(localWriteTime.getSeconds(), localWriteTime.getNanos()), base, mutations);
     }
 }

@@ -20,7 +20,7 @@ public final class Registry {
         this.indexManager = indexManager;
     }
 
-    /** Puts the overlay of each key that has one into the map. */
+    /** Puts the Overlay of each key that has one into the map. */
     public void populateOverlays(Map overlays, Set keys) {
         ((DocumentOverlayCache) overlayCache).getOverlays(overlays, keys);
     }
@@ -30,7 +30,8 @@ public final class Registry {
         HashMap<DocumentKey, OverlayedDoc> views = new HashMap<>();
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) documents).entrySet()) {
             MutableDocument document = (MutableDocument) entry.getValue();
-            Mutation overlay = (Mutation) overlays.get(entry.getKey());
+            Overlay stored = (Overlay) overlays.get(entry.getKey());
+            Mutation overlay = stored == null ? null : stored.mutation;
             FieldMaskSet mutatedFields = new FieldMaskSet(new HashSet<>());
             if (overlay != null) {
                 mutatedFields = overlay instanceof PatchWrite ? ((PatchWrite) overlay).mask : null;

@@ -89,4 +89,25 @@ public class DocumentCacheStorageTest {
         assertEquals(value, ProtoValue.parseFrom(value.toByteArray()));
         assertEquals(ProtoValue.NULL_VALUE, ProtoValue.parseFrom(ProtoValue.encode(null).toByteArray()));
     }
+
+    @Test
+    public void overlaysOfABatchReadBackUntilItIsAcknowledged() {
+        SqlDatabase db = new SqlDatabase(SQLiteDatabase.create(null));
+        DocumentOverlayCache overlays = new DocumentOverlayCache(db, "u", serializer);
+        DocumentKey a = DocumentKey.fromPathString("devices/a");
+        java.util.HashMap written = new java.util.HashMap();
+        written.put(a, new Mutation(a, doc("devices/a", 1, "id", "x").value));
+        overlays.saveOverlays(3, written);
+
+        java.util.HashMap read = new java.util.HashMap();
+        overlays.getOverlays(read, java.util.Set.of(a, DocumentKey.fromPathString("devices/b")));
+        assertEquals(java.util.Set.of(a), read.keySet());
+        assertEquals(3, ((Overlay) read.get(a)).largestBatchId);
+        assertEquals(doc("devices/a", 1, "id", "x").value, ((Overlay) read.get(a)).mutation.value);
+
+        overlays.markAcknowledged(3);
+        read.clear();
+        overlays.getOverlays(read, java.util.Set.of(a));
+        assertTrue(read.isEmpty());
+    }
 }

@@ -213,11 +213,11 @@ public final class DispatchingRunnable implements Runnable {
                     // A one-element array lets RowCallback set the flag from inside the row
                     // iteration.
                     Boolean[] migrationPending = {Boolean.FALSE};
-                    SqliteStore store = (SqliteStore) migrationHolder.content;
+                    SqlDatabase store = (SqlDatabase) migrationHolder.content;
                     store.query("SELECT migration_name FROM data_migrations").forEach(new RowCallback(migrationPending, 1));
                     if (migrationPending[0]) {
                         HashSet<String> userIds = new HashSet<>();
-                        Cursor cursor = store.query("SELECT DISTINCT uid FROM mutation_queues").openCursor();
+                        Cursor cursor = store.query("SELECT DISTINCT uid FROM mutation_queues").open();
                         // The cursor is closed on both paths; a failure while closing is attached
                         // to the original throwable as suppressed.
                         try {
@@ -235,18 +235,18 @@ public final class DispatchingRunnable implements Runnable {
                             throw th;
                         }
                         cursor.close();
-                        SqliteCacheStore sqliteCacheStore = store.cacheStore;
+                        SqliteCacheStore sqliteCacheStore = (SqliteCacheStore) store.remoteDocuments;
                         // For each user, gathers the keys of all queued mutation batches and
                         // applies them against the cached entries for those keys.
                         for (String uid : userIds) {
                             User user = new User(uid);
-                            CursorIterator batches = store.batchQueueFor(user, store.indexFor(user));
+                            MutationQueue batches = store.batchQueueFor(user, store.indexFor(user));
                             Set keys = new HashSet<>();
                             for (MutationBatch batch : (ArrayList<MutationBatch>) batches.allBatches()) {
                                 keys.addAll(batch.getKeys());
                             }
-                            SqlStatement statement = store.statementFor(user);
-                            new Registry(sqliteCacheStore, batches, statement, store.indexFor(user)).apply(sqliteCacheStore.lookup(keys));
+                            DocumentOverlayCache statement = store.statementFor(user);
+                            new Registry(sqliteCacheStore, batches, statement, store.indexFor(user)).applyDocuments(sqliteCacheStore.getDocuments(keys));
                         }
                         // The BUILD_OVERLAYS row is removed only after every user is processed; an
                         // exception before this leaves it in place.

@@ -5,13 +5,14 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 /** For each orphaned path read: unless pinned, counts it, lists its key for removal and drops its sentinel. */
-public final class DocumentRemover implements RowCallback {
+public final class DocumentRemover extends RowCallback {
     public final GcDelegate gc;
     public final int[] count;
     public final ArrayList keys;
     public final ResourcePath[] lastPath;
 
     public DocumentRemover(GcDelegate gc, int[] count, ArrayList keys, ResourcePath[] lastPath) {
+        super(null, 0);
         this.gc = gc;
         this.count = count;
         this.keys = keys;

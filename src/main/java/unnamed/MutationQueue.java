@@ -50,22 +50,30 @@ public final class MutationQueue {
         }
     }
 
-    /** The queued batches that write any of the keys, oldest first. */
-    public ArrayList<MutationBatch> getBatchesAffecting(Set keys) {
+    /** The user's queued batches, oldest first. */
+    public ArrayList<MutationBatch> allBatches() {
         ArrayList<MutationBatch> batches = new ArrayList<>();
         DocumentSerializer remote = (DocumentSerializer) ((PersistenceHelper) serializer).remoteSerializer;
         try (Cursor rows = ((SqlDatabase) db).query("SELECT batch_id, mutations FROM mutations WHERE uid = ? ORDER BY batch_id").bind(uid).open()) {
             while (rows.moveToNext()) {
-                MutationBatch batch = WriteBatchProto.parseFrom(rows.getBlob(1)).decode(remote);
-                for (Object key : batch.getKeys()) {
-                    if (keys.contains(key)) {
-                        batches.add(batch);
-                        break;
-                    }
-                }
+                batches.add(WriteBatchProto.parseFrom(rows.getBlob(1)).decode(remote));
             }
         } catch (IOException e) {
             throw AssertUtil.fail("Failed to parse a stored batch: %s", e);
+        }
+        return batches;
+    }
+
+    /** The queued batches that write any of the keys, oldest first. */
+    public ArrayList<MutationBatch> getBatchesAffecting(Set keys) {
+        ArrayList<MutationBatch> batches = new ArrayList<>();
+        for (MutationBatch batch : allBatches()) {
+            for (Object key : batch.getKeys()) {
+                if (keys.contains(key)) {
+                    batches.add(batch);
+                    break;
+                }
+            }
         }
         return batches;
     }

@@ -8,6 +8,7 @@ public class SqlDatabase {
     public final TargetStore targetStore;
     public Object remoteDocuments;
     public final GcDelegate referenceDelegate;
+    public PersistenceHelper serializer;
 
     public SqlDatabase(SQLiteDatabase database) {
         this.database = database;
@@ -43,5 +44,22 @@ public class SqlDatabase {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** The user's queue of local writes. */
+    public MutationQueue batchQueueFor(User user, Object indexManager) {
+        MutationQueue queue = new MutationQueue(this, user.uid);
+        queue.serializer = serializer;
+        queue.indexManager = indexManager;
+        return queue;
+    }
+
+    public CollectionIndex indexFor(User user) {
+        return new CollectionIndex(this);
+    }
+
+    /** The user's overlay cache. */
+    public DocumentOverlayCache statementFor(User user) {
+        return new DocumentOverlayCache(this, user.uid, (DocumentSerializer) serializer.remoteSerializer);
     }
 }

@@ -6,4 +6,10 @@ public final class StateChecks {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkState(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -4,17 +4,16 @@ import android.database.Cursor;
 import android.util.SparseArray;
 
 /** For each old target read: removes it with its documents unless it is still listened to. */
-public final class TargetRemover implements RowCallback {
+public final class TargetRemover extends RowCallback {
     public final TargetStore store;
     public final SparseArray activeTargets;
     public final int[] count;
-    public final int kind;
 
     public TargetRemover(TargetStore store, SparseArray activeTargets, int[] count, int kind) {
+        super(null, kind);
         this.store = store;
         this.activeTargets = activeTargets;
         this.count = count;
-        this.kind = kind;
     }
 
     @Override

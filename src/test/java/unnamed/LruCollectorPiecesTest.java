@@ -58,7 +58,7 @@ public class LruCollectorPiecesTest {
         assertEquals(3, orphans.forEach(new DocumentRemover(gc, count, keys, next)));
         assertEquals(List.of(DocumentKey.fromPathString("c/a"), DocumentKey.fromPathString("c/b")), keys);
         assertEquals(ResourcePath.fromString("c/pinned"), next[0]);
-        assertEquals(0, db.query("SELECT path FROM target_documents WHERE path = ?").bind(PathEncoder.encode(ResourcePath.fromString("c/a"))).forEach(row -> { }));
+        assertEquals(0, db.query("SELECT path FROM target_documents WHERE path = ?").bind(PathEncoder.encode(ResourcePath.fromString("c/a"))).forEach(new RowCallback(null, 0)));
     }
 
     static byte[] blob(SqlDatabase db, int id) {

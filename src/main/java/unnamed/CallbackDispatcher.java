@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 				holder.getClass();
 				return request;
 			case 17:
-				return ((DocumentQuery) this.target).evaluate((MutableDocument) obj);
+				return ((QueryPipeline) this.target).matches((MutableDocument) obj);
 			default:
 				return Boolean.valueOf(
 						!((Collection) ((DocumentFilter) target).filter(TypeUtils.singletonList((MutableDocument) obj))).isEmpty());
@@ -278,8 +278,8 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					Collection indexGroups = indexManager2.getIndexes(string);
 					Preconditions.checkState(!indexGroups.isEmpty(), "minOffset was called for collection without indexes");
 					IndexOffset minOffsetFromGroups = IndexManager.minOffset(indexGroups);
-					ChannelHolderRef documentCache = (ChannelHolderRef) indexBackfillerPerCollectionFactory.remoteDocuments;
-					List derivedListOfParentPath = ((IndexManager) documentCache.indexManager).getCollectionParents(string);
+					SqliteCacheStore documentCache = (SqliteCacheStore) indexBackfillerPerCollectionFactory.remoteDocuments;
+					List derivedListOfParentPath = ((IndexManager) documentCache.third).getCollectionParents(string);
 					ArrayList arrayList = new ArrayList(derivedListOfParentPath.size());
 					for (ResourcePath resourcePath : (List<ResourcePath>) derivedListOfParentPath) {
 						arrayList.add((ResourcePath) resourcePath.append(string));
@@ -288,7 +288,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					if (arrayList.isEmpty()) {
 						c2Map = Collections.EMPTY_MAP;
 					} else if (arrayList.size() * 9 < 900) {
-						c2Map = documentCache.getDocuments(arrayList, minOffsetFromGroups, remainingCapacity, null, null, null);
+						c2Map = documentCache.queryDocuments(arrayList, minOffsetFromGroups, remainingCapacity, null, null, null);
 					} else {
 						// Large parent lists are queried in chunks of 100.
 						HashMap batched = new HashMap();
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						for (int start = 0; start < arrayList.size(); start = end) {
 							int size = arrayList.size();
 							end = start + 100;
-							batched.putAll(documentCache.getDocuments(arrayList.subList(start, Math.min(size, end)),
+							batched.putAll(documentCache.queryDocuments(arrayList.subList(start, Math.min(size, end)),
 									minOffsetFromGroups, remainingCapacity, null, null, null));
 						}
 						c2Map = batched;
@@ -315,7 +315,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					Map documentsMap;
 					if (remainingCapacity - c2Map.size() > 0) {
 						Object[] queryArgs = new Object[4];
-						SqlStatement overlayCache = (SqlStatement) indexBackfillerPerCollectionFactory.overlayCache;
+						DocumentOverlayCache overlayCache = (DocumentOverlayCache) indexBackfillerPerCollectionFactory.overlayCache;
 						int largestBatchId = minOffsetFromGroups.largestBatchId;
 						int count = remainingCapacity - c2Map.size();
 						overlayCache.getClass();
@@ -323,7 +323,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						String[] lastCollectionPath = new String[1];
 						String[] lastDocumentId = new String[1];
 						int[] lastBatchId = new int[1];
-						BackgroundQueue backgroundQueue = new BackgroundQueue();
+						ResultCollector backgroundQueue = new ResultCollector();
 						SqlDatabase db = (SqlDatabase) overlayCache.db;
 						SqlStatement query = db.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
 						queryArgs[0] = (String) overlayCache.uid;
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 							followUpArgs[4] = documentId;
 							followUpArgs[5] = batchId;
 							followUp.bind(followUpArgs);
-							Cursor cursor = followUp.query();
+							Cursor cursor = followUp.open();
 							try {
 								while (cursor.moveToNext()) {
 									overlayCache.processOverlayRow(backgroundQueue, documentsMap, cursor);
@@ -376,14 +376,14 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						if (!c2Map.containsKey(overlay.mutation.key)) {
 							Mutation entry = overlay.mutation;
 							DocumentKey key = entry.key;
-							c2Map.put(key, entry instanceof PatchMutation ? ((ChannelHolderRef) indexBackfillerPerCollectionFactory.remoteDocuments)
+							c2Map.put(key, entry instanceof PatchWrite ? ((SqliteCacheStore) indexBackfillerPerCollectionFactory.remoteDocuments)
 									.getDocument(key) : MutableDocument.newInvalidDocument(key));
 						}
 						deltaLimit = Math.max(deltaLimit, overlay.largestBatchId);
 					}
 					indexBackfillerPerCollectionFactory.populateOverlays(documentsMap, c2Map.keySet());
 					DocumentsResult result = DocumentsResult.of(deltaLimit,
-							indexBackfillerPerCollectionFactory.computeDocuments(c2Map, documentsMap, Collections.EMPTY_SET));
+							indexBackfillerPerCollectionFactory.computeViews(c2Map, documentsMap, Collections.EMPTY_SET));
 					ImmutableSortedMap immutableSortedMap = result.documents;
 					indexManager2.updateIndexEntries(immutableSortedMap);
 					Iterator iterator = immutableSortedMap.iterator();

@@ -175,7 +175,7 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
                 compileStatement.clearBindings();
                 SqlStatement.bindArgs(compileStatement, new Object[]{mutationQueue.uid, PathEncoder.encode(key.path), Integer.valueOf(batchId)});
                 compileStatement.executeUpdateDelete();
-                ((CollectionIndex) mutationQueue.indexManager).addCollectionParent(key.collectionPath());
+                ((IndexManager) mutationQueue.indexManager).addCollectionParent(key.collectionPath());
             }
         }
         HashMap hashMap2 = new HashMap();
@@ -194,7 +194,7 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
             }
         }
         localStore.overlayCache.saveOverlays(batch.batchId, hashMap2);
-        return WriteResult.of(batch.batchId, overlayedDocuments);
+        return DocumentsResult.of(batch.batchId, overlayedDocuments);
     }
 
     @Override

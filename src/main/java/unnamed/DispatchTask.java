@@ -327,7 +327,7 @@ public final class DispatchTask implements Continuation,
                             changedKeys.add(((Mutation) updatedMutations.get(i)).key);
                         }
                     }
-                    registry.applyDocuments(((SqliteCacheStore) registry.store).getDocuments(changedKeys));
+                    registry.applyDocuments(((SqliteCacheStore) registry.remoteDocuments).getDocuments(changedKeys));
                     return batchResponse.documentsView.collectChanges(batch.getKeys());
                 }
             default:

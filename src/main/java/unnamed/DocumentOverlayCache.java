@@ -46,6 +46,22 @@ public final class DocumentOverlayCache {
         }
     }
 
+    /** Decodes an overlay row (mutation, largest batch id) in the background into the map, by key. */
+    public void processOverlayRow(ResultCollector queue, Map overlays, Cursor row) {
+        byte[] bytes = row.getBlob(0);
+        int largestBatchId = row.getInt(1);
+        queue.submit(() -> {
+            try {
+                Overlay overlay = new Overlay(largestBatchId, serializer.decodeMutation(bytes));
+                synchronized (overlays) {
+                    overlays.put(overlay.mutation.key, overlay);
+                }
+            } catch (IOException e) {
+                throw AssertUtil.fail("Overlay failed to parse: %s", e);
+            }
+        });
+    }
+
     /** An acknowledged batch's overlays are no longer needed. */
     public void markAcknowledged(int batchId) {
         db.execute("DELETE FROM document_overlays WHERE uid = ? AND largest_batch_id = ?", uid, batchId);

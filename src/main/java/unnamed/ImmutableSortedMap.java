@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.TreeMap;
 
 /** An unchanging map sorted by key (documents or versions by document key); insert gives a new map. */
@@ -14,6 +15,14 @@ public final class ImmutableSortedMap {
         TreeMap<Object, Object> copy = new TreeMap<>(entries);
         copy.put(key, value);
         return new ImmutableSortedMap(copy);
+    }
+
+    public int size() {
+        return entries.size();
+    }
+
+    public Iterator iterator() {
+        return entries.entrySet().iterator();
     }
 
     public Object get(Object key) {

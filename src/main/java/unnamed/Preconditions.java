@@ -18,8 +18,9 @@ public final class Preconditions {
         }
     }
 
-    /** Level 1 is debug, 2 warning, anything else error. */
-    public static void log(int level, String tag, String message) {
+    /** Level 1 is debug, 2 warning, anything else error; arguments fill the format's places. */
+    public static void log(int level, String tag, String format, Object... args) {
+        String message = args.length == 0 ? format : String.format(Locale.ROOT, format, args);
         if (level == 1) {
             Log.d("Firestore", tag + ": " + message);
         } else if (level == 2) {

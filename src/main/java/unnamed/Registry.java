@@ -8,13 +8,13 @@ import java.util.Set;
 
 /** The local documents view: cached documents with the overlays of pending local writes laid over them. */
 public final class Registry {
-    public final Object store;
+    public final Object remoteDocuments;
     public final Object mutationQueue;
     public final Object overlayCache;
     public final Object indexManager;
 
     public Registry(Object store, Object mutationQueue, Object overlayCache, Object indexManager) {
-        this.store = store;
+        this.remoteDocuments = store;
         this.mutationQueue = mutationQueue;
         this.overlayCache = overlayCache;
         this.indexManager = indexManager;
@@ -26,7 +26,7 @@ public final class Registry {
     }
 
     /** Lays each overlay over its document; keys without an overlay keep their document, no fields changed. */
-    public HashMap<DocumentKey, OverlayedDoc> computeViews(Map documents, Map overlays, HashSet existenceStateChanged) {
+    public HashMap<DocumentKey, OverlayedDoc> computeViews(Map documents, Map overlays, Set existenceStateChanged) {
         HashMap<DocumentKey, OverlayedDoc> views = new HashMap<>();
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) documents).entrySet()) {
             MutableDocument document = (MutableDocument) entry.getValue();
@@ -44,7 +44,7 @@ public final class Registry {
 
     /** The local view of the given documents. */
     public HashMap<DocumentKey, MutableDocument> collectChanges(Set keys) {
-        HashMap<DocumentKey, MutableDocument> documents = ((SqliteCacheStore) store).getDocuments(keys);
+        HashMap<DocumentKey, MutableDocument> documents = ((SqliteCacheStore) remoteDocuments).getDocuments(keys);
         HashMap overlays = new HashMap();
         populateOverlays(overlays, keys);
         HashMap<DocumentKey, MutableDocument> result = new HashMap<>();

@@ -9,6 +9,7 @@ public class SqlDatabase {
     public Object remoteDocuments;
     public final GcDelegate referenceDelegate;
     public PersistenceHelper serializer;
+    public IndexManager indexManager;
 
     public SqlDatabase(SQLiteDatabase database) {
         this.database = database;
@@ -54,8 +55,8 @@ public class SqlDatabase {
         return queue;
     }
 
-    public CollectionIndex indexFor(User user) {
-        return new CollectionIndex(this);
+    public IndexManager indexFor(User user) {
+        return new IndexManager(this, user.uid);
     }
 
     /** The user's overlay cache. */

@@ -158,7 +158,7 @@ public final class SqliteCacheStore implements CacheIndex {
         objArray[5] = proto.toByteArray();
         SqlDatabase database = (SqlDatabase) this.first;
         database.execute("INSERT OR REPLACE INTO remote_documents (path, path_length, read_time_seconds, read_time_nanos, document_type, contents) VALUES (?, ?, ?, ?, ?, ?)", objArray);
-        CollectionIndex collectionIndex = (CollectionIndex) this.third;
+        IndexManager collectionIndex = (IndexManager) this.third;
         collectionIndex.addCollectionParent(documentKey.collectionPath());
     }
 
@@ -517,8 +517,8 @@ public final class SqliteCacheStore implements CacheIndex {
      * so results continue strictly after the offset document. Rows with a NULL document_type pass
      * the type filter too.
      */
-    public HashMap<DocumentKey, MutableDocument> queryDocuments(List<ResourcePath> list, QueryTarget offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
-        ReadTimestamp create = offset.readVersion.timestamp;
+    public HashMap<DocumentKey, MutableDocument> queryDocuments(List<ResourcePath> list, IndexOffset offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
+        ReadTimestamp create = offset.readTime.timestamp;
         DocumentKey secondKey = offset.documentKey;
         String queryStatement = StringUtil2.appendAll(new StringBuilder("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents WHERE path >= ? AND path < ? AND path_length = ? "),
                 documentType == null ? "" : " AND (document_type IS NULL OR document_type = ?) ",
@@ -597,7 +597,7 @@ public final class SqliteCacheStore implements CacheIndex {
      * Reduces the pipeline to one collection path. A pipeline that is not a PipelineSource must
      * name a collection source. Only found documents are returned, with no limit.
      */
-    public HashMap<DocumentKey, MutableDocument> getDocumentsMatching(QueryPipeline pipeline, QueryTarget offset, Set<DocumentKey> set, NioFileSystem options) {
+    public HashMap<DocumentKey, MutableDocument> getDocumentsMatching(QueryPipeline pipeline, IndexOffset offset, Set<DocumentKey> set, NioFileSystem options) {
         ResourcePath path = ResourcePath.EMPTY;
         pipeline.getClass();
         if (pipeline instanceof PipelineSource) {
@@ -718,8 +718,8 @@ public final class SqliteCacheStore implements CacheIndex {
             String statement = string4 + placeholders + string9;
             database.execute(statement, args);
         }
-        CollectionIndex collectionIndex = (CollectionIndex) this.third;
-        collectionIndex.updateEntries(removed);
+        IndexManager collectionIndex = (IndexManager) this.third;
+        collectionIndex.updateIndexEntries(removed);
     }
 
     /**

@@ -387,7 +387,7 @@ public final class TaskDispatcher implements Runnable {
 					keys.add(item.key);
 				}
 
-				WriteResult batch = (WriteResult)store.persistence.runInTransaction("Locally write mutations", new CapturedTask(store, keys, mutations, timestamp));
+				DocumentsResult batch = (DocumentsResult)store.persistence.runInTransaction("Locally write mutations", new CapturedTask(store, keys, mutations, timestamp));
 				int batchId = batch.batchId;
 				HashMap pending = context.pendingWrites;
 				Map userWrites = (Map)pending.get(context.currentUser);
@@ -398,7 +398,7 @@ public final class TaskDispatcher implements Runnable {
 				}
 
 				userWrites.put(batchId, completion);
-				context.finish(batch.changes, null);
+				context.finish(batch.documents, null);
 				context.queue.flush();
 				return;
 			}

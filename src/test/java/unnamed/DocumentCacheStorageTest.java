@@ -48,7 +48,7 @@ public class DocumentCacheStorageTest {
                     PathEncoder.encode(d.key.path), d.key.path.segments.size(), d.version.timestamp.seconds, d.version.timestamp.nanos,
                     DocumentKind.forDocument(d).value, contents(d));
         }
-        new CollectionIndex(db).addCollectionParent(docs.get(2).key.collectionPath());
+        new IndexManager(db, "u").addCollectionParent(docs.get(2).key.collectionPath());
 
         ArrayList<String> keys = new ArrayList<>();
         for (MutableDocument d : docs) {
@@ -68,7 +68,7 @@ public class DocumentCacheStorageTest {
         PipelineSource pipeline = new PipelineSource(new CollectionQuery(ResourcePath.fromString("devices")).whereEqualTo("id", "x"));
         List<?> kept = pipeline.filter(read);
         assertEquals(List.of(docs.get(0)), kept);
-        assertEquals(List.of(ResourcePath.fromString("devices/a/logs")), new CollectionIndex(db).getCollectionParents("logs"));
+        assertEquals(List.of(ResourcePath.fromString("devices/a/logs")), new IndexManager(db, "u").getCollectionParents("logs"));
     }
 
     @Test

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An ordering of values. */
+public enum ComparisonOrder {
+    NATURAL
+}

@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						throw new ClassCastException();
 					}
 					synchronized (credentialsProvider) {
-						CapturedTask liveCapturedTask = credentialsProvider.capturedTask;
+						CapturedTask liveCapturedTask = (CapturedTask) credentialsProvider.capturedTask;
 						if (liveCapturedTask != null) {
 							synchronized (credentialsProvider) {
 							}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 /** List building. */
@@ -10,5 +11,9 @@ public final class TypeUtils {
 
     public static List build(ListBuilder builder) {
         return builder.build();
+    }
+
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Adds the platform's headers to requests. */
+public final class MetadataSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives app-check tokens for requests. */
+public final class TokenProvider {
+}

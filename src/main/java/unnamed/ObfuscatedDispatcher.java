@@ -397,7 +397,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     public Scope resolveScope(int targetId) {
-        Pipelines config = ((ConfigHolder)target).getPipelines();
+        Pipelines config = ((WriteContext)target).getPipelines();
         HashMap entries = config.entries;
         HashMap pipelinesById = config.pipelinesById;
         ScopeOverride override = (ScopeOverride)config.overrides.get(targetId);
@@ -497,14 +497,14 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
         return null;
     }
 
-    public void sendRequest(RequestWriter msg, byte[] data) {
+    public void sendRequest(io.grpc.Metadata msg, byte[] data) {
         Tracer.begin();
 
         try {
             String path = "/" + (String)((RequestState) this.target).request.path;
             if (data != null) {
                 ((RequestState) this.target).hasBody = true;
-                path = path + "?" + Encoding.DEFAULT.encode(data);
+                path = path + "?" + com.google.common.io.BaseEncoding.base64().encode(data);
             }
 
             synchronized (((RequestState) this.target).connection.lock) {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * The sync engine's write side: the local store, the user's pending writes by batch id, the
- * pipeline that sends them, and the listener told of changed documents.
+ * The sync engine: the local store, the user's pending writes by batch id, the pipeline that
+ * sends them, the listened queries, and the listener told of changed documents.
  */
 public final class WriteContext {
     public final LocalDocumentStore localStore;
@@ -12,6 +12,7 @@ public final class WriteContext {
     public Object currentUser;
     public final WritePipeline queue;
     public ChangeListener listener;
+    public final Pipelines pipelines = new Pipelines();
 
     public WriteContext(LocalDocumentStore localStore, Object currentUser, WritePipeline queue) {
         this.localStore = localStore;
@@ -21,6 +22,10 @@ public final class WriteContext {
 
     public void requireCallback(String method) {
         AssertUtil.hardAssert(listener != null, "Trying to call " + method + " before setting callback");
+    }
+
+    public Pipelines getPipelines() {
+        return pipelines;
     }
 
     public void finish(Object changes, Object remoteEvent) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A query's view: the keys of the documents the backend has synced to it. */
+public final class PipelineView {
+    public Object scope = Scopes.EMPTY;
+}

@@ -284,10 +284,10 @@ public final class DispatchTask implements Continuation,
                 {
                     LocalDocumentStore batchResponse = (LocalDocumentStore) this.primary;
                     TaggedHolder pair = (TaggedHolder) this.secondary;
-                    MutationBatch batch = (MutationBatch) pair.batch;
-                    ArrayList results = (ArrayList) pair.results;
+                    MutationBatch batch = (MutationBatch) pair.owner;
+                    ArrayList results = (ArrayList) pair.extraTwo;
                     MutationQueue iter = batchResponse.mutationQueue;
-                    ByteString streamToken = (ByteString) pair.streamToken;
+                    ByteString streamToken = (ByteString) pair.extra;
                     iter.streamToken = streamToken;
                     iter.persist();
                     SqliteCacheStore cacheMaps = batchResponse.remoteDocuments;
@@ -297,7 +297,7 @@ public final class DispatchTask implements Continuation,
                     while (iterator.hasNext()) {
                         DocumentKey keyRef = (DocumentKey) iterator.next();
                         MutableDocument doc = cacheMaps.getDocument(keyRef);
-                        SnapshotVersion lookupResult = (SnapshotVersion) ((ImmutableSortedMap) pair.versions).get(keyRef);
+                        SnapshotVersion lookupResult = (SnapshotVersion) ((ImmutableSortedMap) pair.store).get(keyRef);
                         boolean ready = true;
                         Preconditions.check(lookupResult != null, "docVersions should contain every doc in the write.");
                         if (doc.version.compareTo(lookupResult) < 0) {
@@ -313,7 +313,7 @@ public final class DispatchTask implements Continuation,
                                 }
                             }
                             if (doc.isValidDocument()) {
-                                cacheMaps.addDocument(doc, (SnapshotVersion) pair.commitVersion);
+                                cacheMaps.addDocument(doc, (SnapshotVersion) pair.path);
                             }
                         }
                     }

@@ -54,7 +54,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
         extraTwo = extra
     }
 
-    constructor(batch: WriteBatch, commitVersion: SnapshotStamp, constraints: ArrayList<*>, previousHashCode: ByteString, updateVersion: VersionMap) : this(6) {
+    constructor(batch: MutationBatch, commitVersion: SnapshotVersion, constraints: ArrayList<*>, previousHashCode: ByteString, updateVersion: ImmutableSortedMap) : this(6) {
         owner = batch
         path = commitVersion
         extraTwo = constraints
@@ -69,7 +69,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
         owner = tab
     }
 
-    constructor(tab: SnapshotStamp, wait: Map<*, *>, unsubscribed: Map<*, *>, justSubscribed: Map<*, *>, activeExchanges: Set<*>) : this(9) {
+    constructor(tab: SnapshotVersion, wait: Map<*, *>, unsubscribed: Map<*, *>, justSubscribed: Map<*, *>, activeExchanges: Set<*>) : this(9) {
         owner = tab
         path = wait
         extra = unsubscribed

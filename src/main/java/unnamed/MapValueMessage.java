@@ -85,4 +85,25 @@ public final class MapValueMessage {
     public String toString() {
         return fields.toString();
     }
+
+    public static MapValueMessage getDefaultInstance() {
+        return new MapValueMessage(new LinkedHashMap<>());
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public final LinkedHashMap<String, ProtoValue> fields = new LinkedHashMap<>();
+
+        public Builder putField(ProtoValue value, String key) {
+            fields.put(key, value);
+            return this;
+        }
+
+        public MapValueMessage build() {
+            return new MapValueMessage(new LinkedHashMap<>(fields));
+        }
+    }
 }

@@ -12,6 +12,11 @@ public final class ObjectValue {
         this.fields = new LinkedHashMap<>(fields);
     }
 
+    /** The fields of a map value. */
+    public ObjectValue(ProtoValue value) {
+        this(value.getMapValue().getFieldsMap());
+    }
+
     public ObjectValue() {
         this(new LinkedHashMap<>());
     }

@@ -136,4 +136,37 @@ public final class ProtoValue {
     public String toString() {
         return String.valueOf(value);
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** Builds a value of one kind: map, null or array. */
+    public static final class Builder {
+        public Object value;
+
+        public Builder setMapValue(MapValueMessage map) {
+            value = map;
+            return this;
+        }
+
+        public Builder setMapFields(MapValueMessage.Builder fields) {
+            value = fields.build();
+            return this;
+        }
+
+        public Builder setNullValue(NullValueKind kind) {
+            value = null;
+            return this;
+        }
+
+        public Builder setArrayValue(ArrayValueMessage.Builder values) {
+            value = new ArrayList<>(values.values);
+            return this;
+        }
+
+        public Object build() {
+            return new ProtoValue(value);
+        }
+    }
 }

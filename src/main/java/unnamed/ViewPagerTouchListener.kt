@@ -50,7 +50,7 @@ class ViewPagerTouchListener(
         return SplitIterator(this, accumulator, text, 0)
     }
 
-    fun parseDocument(map: HashMap<*, *>, context: ParseContext): DocumentObject {
+    fun parseDocument(map: HashMap<*, *>, context: ParseContext): ObjectValue {
         if (map.javaClass.isArray) {
             throw IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array")
         }
@@ -60,12 +60,12 @@ class ViewPagerTouchListener(
                 .plus(map.javaClass.name)
             throw IllegalArgumentException(message)
         }
-        return DocumentObject(value)
+        return ObjectValue(value)
     }
 
     @Suppress("UNCHECKED_CAST")
     fun parseValue(input: Any?, context: ParseContext): ProtoValue? {
-        val path = context.path as DocumentFieldPath?
+        val path = context.path as FieldPath?
         val accumulator = context.accumulator as Accumulator
         if (input is Map<*, *>) {
             if (input.isEmpty()) {
@@ -82,7 +82,7 @@ class ViewPagerTouchListener(
                     throw context.createError(String.format("Non-String Map key (%s) is not allowed", rawKey))
                 }
                 val key = rawKey
-                val childPath = if (path == null) null else path.append(key) as DocumentFieldPath?
+                val childPath = if (path == null) null else path.append(key) as FieldPath?
                 val childContext = ParseContext(accumulator, childPath, false)
                 if (key.isEmpty()) {
                     throw childContext.createError("Document fields must not be empty")
@@ -113,7 +113,7 @@ class ViewPagerTouchListener(
                     return null
                 }
                 if (source == 3) {
-                    Checks.hardAssert(
+                    AssertUtil.hardAssert(
                         path.segments.size > 0,
                         "FieldValue.delete() at the top level should have already been handled."
                     )
@@ -122,7 +122,7 @@ class ViewPagerTouchListener(
                 throw context.createError("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()")
             }
             if (input !is TransformSentinel) {
-                Checks.fail("Unknown FieldValue type: %s", input.javaClass.name)
+                AssertUtil.fail("Unknown FieldValue type: %s", input.javaClass.name)
             }
             (accumulator.fieldTransforms as ArrayList<Any?>).add(FieldTransform(path, ServerTransform.INSTANCE))
             return null

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression of a pipeline query. */
+public abstract class PipelineExpression {
+}

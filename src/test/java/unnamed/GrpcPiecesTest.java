@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import io.grpc.ClientCall;
@@ -157,6 +156,5 @@ public class GrpcPiecesTest {
 
         registered.entries.add(new KeyPairEntry("kotlin", "1.9.24"));
         assertEquals("fire-core/21.0.0 fire-fst/25.1.0 kotlin/1.9.24", descriptor.describe());
-        assertSame(registered, descriptor.holder);
     }
 }

@@ -126,7 +126,7 @@ public final class AppUtils {
                 imageView.setImageResource(R.drawable.app_icon_round);
             } else if (isUrl) {
                 ThreadContextUtil.checkNotNull(context,"You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.get(context).f.get(context);
+                ImageRequestManager requestManager = new ImageRequestManager(com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context), context);
                 new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                         .load(imagePath).applyLoadOptions().applyViewOptions()
                         .into(imageView);
@@ -399,6 +399,16 @@ public final class AppUtils {
         paramsMap.put(Strings.decode(""), stripToOrigin(url) + Strings.decode(""));
         paramsMap.put(Strings.decode(""), stripToOrigin(url));
         return paramsMap;
+    }
+
+    /** The text, or "" for none. */
+    public static String safeString(String value) {
+        return value == null ? "" : value;
+    }
+
+    /** Clears what the shared option parser kept from the last channel (its user agent). */
+    public static void reset() {
+        ParamParser.getInstance().userAgent = "";
     }
 
     public static String getStringValue(String key, HashMap map) {

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
 public class CancellableCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
     
-    public CancellableCoroutine(Continuation2 delegate, CoroutineContext context) {
+    public CancellableCoroutine(Continuation delegate, CoroutineContext context) {
         super(context, true);
         this.continuation = delegate;
     }
@@ -27,9 +32,9 @@ public class CancellableCoroutine extends AbstractCoroutine implements Coroutine
     
     @Override
     public void resumeDirect(Object value) {
-        DispatchedTask.resumeCancellableWith(
-                ContextHolder.intercepted(continuation),
-                DispatchedTask.toResult(value));
+        DispatchedContinuationKt.resumeCancellableWith(
+                IntrinsicsKt.intercepted(continuation),
+                DispatchedTask.toResult(value), null);
     }
     
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A stage of a parsed pipeline query. */
-public abstract class Clause {
+/** One stage of a query. */
+public interface Clause {
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
-import java.util.List;
+/** The handler of a OneSignal REST request's outcome; the default ignores both. */
+public class CollectionUtil {
+    public void onFailure(int statusCode, String response, Throwable throwable) {
+    }
 
-public final class CollectionUtil {
-    public static Object getFirst(List list, Object defaultValue) {
+    public void onSuccess(String response) {
+    }
+
+    public static Object getFirst(java.util.List list, Object defaultValue) {
         return list.isEmpty() ? defaultValue : list.get(0);
     }
 
-    public static Object getLast(List list) {
+    public static Object getLast(java.util.List list) {
         return list.get(list.size() - 1);
     }
 }

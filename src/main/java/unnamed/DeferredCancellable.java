@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class DeferredCancellable extends AbstractCoroutine implements ProducerHandle, MessageChannel {
@@ -34,7 +38,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
         if (z) {
             return;
         }
-        CoroutineExceptionHandlerUtil.handleException(this.context, th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.context, th);
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
         return new ChannelIteratorImpl(channelCoroutine);
     }
 
-    public final void registerHandler(CloseHandler handler) {
+    public final void registerHandler(Function1 handler) {
         ChannelImpl channelCoroutine = this.delegate;
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
@@ -82,7 +86,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
     }
 
     @Override
-    public final Object awaitResult(BaseSuspendLambda baseSuspendLambda) {
+    public final Object awaitResult(ContinuationImpl baseSuspendLambda) {
         ChannelImpl channelCoroutine = this.delegate;
         Object objC = ChannelImpl.receiveResult(channelCoroutine, baseSuspendLambda);
         return objC;
@@ -94,7 +98,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
     }
 
     @Override
-    public final Object applyResult(Continuation2 continuation2, Object obj) {
+    public final Object applyResult(Continuation continuation2, Object obj) {
         return this.delegate.applyResult(continuation2, obj);
     }
 

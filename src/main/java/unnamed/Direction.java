@@ -1,5 +1,6 @@
 package unnamed;
 
+/** Sort direction. */
 public enum Direction {
     ASCENDING,
     DESCENDING

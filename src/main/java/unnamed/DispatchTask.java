@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +12,9 @@ import android.util.Base64;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -74,12 +78,13 @@ public final class DispatchTask implements Continuation,
 
     @Override
     public void accept(Object first, Object second, Object third) {
-        TriConsumer.b((TriConsumer) primary, (TriConsumer) secondary, first, second, third);
+        ((TriConsumer) primary).accept(first, second, third);
+        ((TriConsumer) secondary).accept(first, second, third);
     }
 
     @Override
     public Object apply(Object first, Object second, Object third) {
-        return TriFunction.c((TriFunction) primary, (Function) secondary, first, second, third);
+        return ((Function) secondary).apply(((TriFunction) primary).apply(first, second, third));
     }
 
     @Override
@@ -89,7 +94,7 @@ public final class DispatchTask implements Continuation,
                 {
                     Main dialog = (Main) primary;
                     AlertDialog alert = (AlertDialog) secondary;
-                    BottomNavigationView navigationView = Main.navigationView;
+                    BottomNavigationView navigationView = Main.bottomNav;
                     if (confirmed) {
                         Strings.showDialog(dialog, alert);
                     }
@@ -121,7 +126,7 @@ public final class DispatchTask implements Continuation,
                 }
             case 13:
                 {
-                    SettingsHost host = (SettingsHost) primary;
+                    SettingsFragment host = (SettingsFragment) primary;
                     AlertDialog alertDialog = (AlertDialog) secondary;
                     if (confirmed) {
                         if (host.getActivity() != null) {
@@ -130,11 +135,20 @@ public final class DispatchTask implements Continuation,
                     }
                     return;
                 }
+            case 14:
+                {
+                    Splash starting = (Splash) primary;
+                    if (confirmed) {
+                        starting.startActivity(new Intent(starting, Main.class));
+                        starting.finish();
+                    }
+                    return;
+                }
             case 15:
                 {
                     Splash splash = (Splash) primary;
                     AlertDialog exitDialog = (AlertDialog) secondary;
-                    int launchState = Splash.launchState;
+                    int launchState = Splash.startMode;
                     if (confirmed) {
                         Strings.showDialog(splash, exitDialog);
                     }
@@ -270,7 +284,7 @@ public final class DispatchTask implements Continuation,
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 resolved = "";
                 if (installerPackageName != null) {
-                    resolved = FirebaseCommonRegistrar.a(installerPackageName);
+                    resolved = installerPackageName.replace(' ', '_').replace('/', '_');
                 }
                 break;
         }
@@ -505,7 +519,7 @@ public final class DispatchTask implements Continuation,
     public ArrayList run() {
         SearchResultBuilder resultBuilder = (SearchResultBuilder) this.primary;
         String restoredUrl = (String) this.secondary;
-        ArrayList results = resultBuilder.results;
+        ArrayList results = resultBuilder.items;
         try {
             resultBuilder.cache = SearchResultBuilder.parseKeyValues(restoredUrl);
             int idx = restoredUrl.indexOf(Strings.decode(""));
@@ -650,9 +664,9 @@ public final class DispatchTask implements Continuation,
     public int score(Object first) {
         Context context = (Context) this.primary;
         Format format = (Format) this.secondary;
-        CodecInfo mp4Box = (CodecInfo) first;
-        if (mp4Box.mimeType.equals(format.sampleMimeType) || mp4Box.mimeType.equals(CodecUtil.alternateMimeType(format))) {
-            return mp4Box.isFormatSupported(context, format, false) && mp4Box.supportsAdaptation(format) ? 1 : 0;
+        MediaCodecInfo mp4Box = (MediaCodecInfo) first;
+        if (mp4Box.mimeType.equals(format.sampleMimeType) || mp4Box.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
+            return mp4Box.isFormatFunctionallySupported(format) && mp4Box.isSeamlessAdaptationSupported(format) ? 1 : 0;
         }
         return 0;
     }

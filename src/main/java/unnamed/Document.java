@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A document of a pipeline's result, known by its full name. */
+/** A document found by a query. */
 public final class Document {
-    public final String name;
+    private final String name;
 
     public Document(String name) {
         this.name = name;

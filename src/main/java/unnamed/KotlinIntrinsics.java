@@ -1,12 +1,29 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Kotlin's null checks and equality. */
+/** Null checks and equality that compiled Kotlin code calls. */
 public final class KotlinIntrinsics {
-    public static void checkNotNullParameter(Object value, String name) {
+    private KotlinIntrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNull(Object value) {
         if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalStateException(message + " must not be null");
+        }
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
         }
     }
 
@@ -14,9 +31,5 @@ public final class KotlinIntrinsics {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
         }
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 }

@@ -1,12 +1,31 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 
 /** List helpers. */
 public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** A read-only list of the one element. */
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** The one element of the list; throws when it has none or more. */
+    public static Object single(List list) {
+        if (list.size() != 1) {
+            throw new IllegalArgumentException(list.isEmpty() ? "List is empty." : "List has more than one element.");
+        }
+        return list.get(0);
+    }
+
+    /** The element at index, or null when the index is out of range. */
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
     /**
      * Joins the elements' strings with the separator. A null prefix or postfix is empty (the
      * mask tells which arguments were left to their defaults).
@@ -23,13 +42,13 @@ public final class ListUtils {
     }
 
     /** A set of the list's elements, for membership tests. */
-    public static HashSet snapshot(List list) {
-        return new HashSet(list);
+    public static java.util.HashSet snapshot(List list) {
+        return new java.util.HashSet(list);
     }
 
     /** A new list of the collection's elements followed by the element. */
-    public static Collection plusElement(Collection collection, Object element) {
-        ArrayList list = new ArrayList(collection);
+    public static java.util.Collection plusElement(java.util.Collection collection, Object element) {
+        java.util.ArrayList list = new java.util.ArrayList(collection);
         list.add(element);
         return list;
     }

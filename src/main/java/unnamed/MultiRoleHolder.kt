@@ -3,6 +3,11 @@ package unnamed
 import android.graphics.Bitmap
 import android.os.Handler
 import android.view.View
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import com.onesignal.outcomes.data.OSOutcomeEventsRepository
+import com.onesignal.outcomes.domain.OSOutcomeEventParams
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
@@ -113,7 +118,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         first = executor
     }
 
-    constructor(handler: Handler?, listener: VideoListener?) {
+    constructor(handler: Handler?, listener: VideoRendererEventListener?) {
         kind = 14
         // The handler is only kept (and must be present) when there is a listener
         first = if (listener != null) handler!! else null
@@ -136,7 +141,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         // With no listener the handler is null and nothing is posted.
         val handler = first as Handler?
         if (handler != null) {
-            handler.post(DispatchTask(this, counters, 1))
+            handler.post(ListenerTask(1, this, counters))
         }
     }
 
@@ -151,7 +156,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     fun getDefaultType(attributes: ErasureAttributes): UnwrappedType {
         val defaultType = attributes.defaultType
         if (defaultType != null) {
-            val replaced = StarProjectionSupport.replaceArgumentsWithStars(defaultType)
+            val replaced = TypeReplacement.replaceArgumentsWithStars(defaultType)
             if (replaced != null) {
                 return replaced
             }
@@ -233,18 +238,18 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             throw IllegalStateException("Expected some types")
         }
         if (size != 1) {
-            val lowerBounds = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(types, 10))
+            val lowerBounds = ArrayList<Any?>(CollectionUtils.sizeOrDefault(types, 10))
             var hasErrorType = false
             var hasFlexibleType = false
             for (item in types) {
                 val type = item as UnwrappedType
-                hasErrorType = hasErrorType || ErrorTypeSupport.isError(type)
+                hasErrorType = hasErrorType || TypeContextDefaults.isError(type)
                 val lower: SimpleType
                 if (type is SimpleType) {
                     lower = type
                 } else {
                     if (type !is FlexibleType) {
-                        throw NoBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     lower = type.lowerBound
                     hasFlexibleType = true
@@ -261,13 +266,13 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             }
             // Flexible members give a flexible result. Intersecting [A, (B..B?)] yields (A &
             // B)..(A & B?), since a simple member is its own upper bound.
-            val upperBounds = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(types, 10))
+            val upperBounds = ArrayList<Any?>(CollectionUtils.sizeOrDefault(types, 10))
             for (item in types) {
-                upperBounds.add(FlexibleTypeSupport.upperIfFlexible(item as UnwrappedType))
+                upperBounds.add(TypeContextDefaults.upperIfFlexible(item as UnwrappedType))
             }
             return TypeFactories.flexibleType(intersector.intersect(lowerBounds), intersector.intersect(upperBounds))
         }
-        return ListSupport.single(types) as UnwrappedType
+        return ListUtils.single(types) as UnwrappedType
     }
 
     override fun asFlexibleType(type: TypeMarker): FlexibleType? {
@@ -374,7 +379,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             val text = list.toString()
             val type = list.javaClass
             val message = ("unknown type argument list type: " + text + ", " +
-                    ReflectionSupport.factory.getOrCreateKotlinClass(type)).toString()
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)).toString()
             throw IllegalStateException(message)
         }
         val item = list.get(index)
@@ -564,10 +569,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                         lower.getConstructor().getDeclarationDescriptor() != null
                     ) {
                         val parameters = lower.getConstructor().getParameters()
-                        val arguments = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(parameters, 10))
+                        val arguments = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parameters, 10))
                         for (item in parameters) {
                             val parameter = item as TypeParameter
-                            var argument = ListSupport.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
+                            var argument = ListUtils.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
                             val isVisited = visited != null && visited.contains(parameter)
                             // An argument is replaced by a star projection of its parameter when
                             // it is missing, when the parameter is already being visited, or when
@@ -586,10 +591,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                         upper.getConstructor().getDeclarationDescriptor() != null
                     ) {
                         val parameters = upper.getConstructor().getParameters()
-                        val arguments = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(parameters, 10))
+                        val arguments = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parameters, 10))
                         for (item in parameters) {
                             val parameter = item as TypeParameter
-                            var argument = ListSupport.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
+                            var argument = ListUtils.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
                             val isVisited = visited != null && visited.contains(parameter)
                             if (argument == null || isVisited ||
                                 substitutor.getSubstitution().get(argument.getType()) == null
@@ -603,16 +608,16 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                     erased = TypeFactories.flexibleType(lower, upper)
                 } else {
                     if (unwrapped !is SimpleType) {
-                        throw NoBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     if (!unwrapped.getConstructor().getParameters().isEmpty() &&
                         unwrapped.getConstructor().getDeclarationDescriptor() != null
                     ) {
                         val parameters = unwrapped.getConstructor().getParameters()
-                        val arguments = ArrayList<Any?>(CollectionSupport.collectionSizeOrDefault(parameters, 10))
+                        val arguments = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parameters, 10))
                         for (item in parameters) {
                             val parameter = item as TypeParameter
-                            var argument = ListSupport.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
+                            var argument = ListUtils.getOrNull(parameter.getIndex(), bound.getArguments()) as TypeArgument?
                             val isVisited = visited != null && visited.contains(parameter)
                             if (argument == null || isVisited ||
                                 substitutor.getSubstitution().get(argument.getType()) == null
@@ -630,7 +635,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                 // position.
                 result.add(
                     substitutor.substitute(
-                        EnhancementSupport.inheritEnhancement(erased, unwrapped),
+                        TypeReplacement.inheritEnhancement(erased, unwrapped),
                         Variance.OUT_VARIANCE
                     )
                 )
@@ -700,7 +705,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
             val text = list.toString()
             val type = list.javaClass
             val message = ("unknown type argument list type: " + text + ", " +
-                    ReflectionSupport.factory.getOrCreateKotlinClass(type)).toString()
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)).toString()
             throw IllegalStateException(message)
         }
         return list.size
@@ -710,7 +715,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         TypeContextDefaults.asFlexibleType(type)
     }
 
-    override fun capturedTypeConstructor(type: CapturedTypeMarker): CapturedTypeConstructor {
+    override fun capturedTypeConstructor(type: CapturedTypeMarker): ProjectionTypeConstructor {
         return TypeContextDefaults.capturedTypeConstructor(type)
     }
 
@@ -771,15 +776,15 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     }
 
     override fun onAdFailedToLoad(error: AdRequestError) {
-        val callback = first as AdLoadCallback
-        // The callback runs on the main thread.
-        MainThread.handler.post(IndexedTask(callback, 12))
+        val callback = first as AdResultListener
+        // The callback runs on the main thread: the load failed (2).
+        (second as InterstitialHelper).handler.post(AdResultNotifier(callback, 2))
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         // The listener is set before show, so events raised while showing are relayed.
         interstitialAd.setAdEventListener(AdEventRelay(this, 2))
-        interstitialAd.show((second as InterstitialHost).activity)
+        interstitialAd.show((second as InterstitialHelper).activity)
     }
 
     override fun onComplete() {
@@ -797,16 +802,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     }
 
     override fun onSuccess() {
-        val cache = (second as com.onesignal.x).b.r()
-        val event = first as OutcomeEvent
-        val lock = cache.lockHolder as SyncPool
-        // Rows with the event's timestamp are deleted while holding the cache lock, and the
-        // timestamp is passed as a bound argument.
-        synchronized(lock) {
-            val database = lock.store as DatabaseProvider
-            val whereArgs = arrayOf(event.timestamp.toString())
-            (database as DatabaseHelper).delete("outcome", "timestamp = ?", whereArgs)
-        }
+        val event = first as OSOutcomeEventParams
+        // OneSignal 4.8.12 has no com.onesignal.x: its public repository removes the sent event's
+        // cached rows (those with the event's timestamp) under the cache lock.
+        (second as OSOutcomeEventsRepository).removeEvent(event)
     }
 
     override fun hasFlexibleNullability(type: UnwrappedType): Boolean {

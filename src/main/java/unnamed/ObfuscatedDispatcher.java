@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.onesignal.influence.domain.OSInfluence;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -27,7 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
+public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
     public final int kind;
     public Object target;
 
@@ -86,12 +87,12 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 ChannelsFragment channels = (ChannelsFragment)target;
                 ArrayList existingTabs = channels.tabs;
                 existingTabs.clear();
-                if(Json.hasKey(Strings.decode(""), objects)) {
-                    existingTabs.add(Json.makeItem(channels.initialSearch, AppUtils.toJsonString(objects)));
+                if(SectionMaps.hasKey(Strings.decode(""), objects)) {
+                    existingTabs.add(SectionMaps.create(channels.extraText, AppUtils.toJsonString(objects)));
                 } else {
                     existingTabs.addAll(objects);
                 }
-                channels.sectionTabs.j();
+                channels.sectionTabs.removeAllTabs();
                 channels.loadTabs();
             } break;
             case 20: {
@@ -126,7 +127,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 } else {
                     if (clear) {
                         previousItems.clear();
-                        list.tabLayout.j();
+                        list.tabLayout.removeAllTabs();
                     }
                     previousItems.addAll(objects);
                     ArrayList tabTitles = list.titles;
@@ -150,15 +151,14 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                         int tabCount = list.tabLayout.getTabCount();
                         for (HashMap item : itemsToAdd) {
                             TabLayout tabLayout = list.tabLayout;
-                            TabItem tabItem = tabLayout.h();
-                            tabItem.position = tabCount;
+                            TabLayout.Tab tabItem = tabLayout.newTab();
                             View tabView = tabItem.view;
                             if (tabView != null) {
                                 tabView.setId(tabCount);
                             }
 
                             tabItem.setText(AppUtils.getStringOr(item, Strings.decode(""), ""));
-                            tabLayout.b(tabItem, tabLayout.c.isEmpty());
+                            tabLayout.addTab(tabItem, tabLayout.getTabCount() == 0);
                             tabCount++;
                         }
                         if (clear) {
@@ -288,8 +288,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     public com.onesignal.d getActiveConfig() {
         HashMap trackers = (HashMap)target;
         com.onesignal.d attributed = (com.onesignal.d)trackers.get(AttributedTimeTracker.class.getName());
-        for (InfluenceEntry entry : (ArrayList<InfluenceEntry>) attributed.d()) {
-                if (entry.influence.isAttributed()) {
+        for (OSInfluence entry : (ArrayList<OSInfluence>) attributed.d()) {
+                if (entry.getInfluenceType().isAttributed()) {
                     return attributed;
                 }
             }
@@ -299,8 +299,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
 
     public com.onesignal.d getActiveTracker(ArrayList entries) {
         HashMap trackers = (HashMap)target;
-        for (InfluenceEntry entry : (ArrayList<InfluenceEntry>) entries) {
-            if (entry.influence.isAttributed()) {
+        for (OSInfluence entry : (ArrayList<OSInfluence>) entries) {
+            if (entry.getInfluenceType().isAttributed()) {
                 return (com.onesignal.d)trackers.get(AttributedTimeTracker.class.getName());
             }
         }

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** A sort stage; DEFAULT sorts by document key, ascending. */
-public final class OrderBy extends Clause {
-    public static final OrderBy DEFAULT = new OrderBy(new Ordering[]{new Ordering(FieldPath.KEY_PATH, Direction.ASCENDING)}, null);
+/** A sort stage: its orderings, in order of priority. */
+public final class OrderBy implements Clause {
+    /** Sorting by document key, ascending. */
+    public static final OrderBy DEFAULT =
+            new OrderBy(new Ordering[] {new Ordering(FieldPath.KEY_PATH, Direction.ASCENDING)}, null);
+
     public final Ordering[] orderings;
     public final Object source;
 

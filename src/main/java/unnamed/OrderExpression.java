@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What a query can be ordered by. */
+/** What a query sorts by. */
 public interface OrderExpression {
 }

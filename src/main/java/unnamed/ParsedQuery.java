@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A pipeline query as its stages, in order. */
+/** A query as a list of stages. */
 public final class ParsedQuery {
-    public final Object clauses;
+    public final ArrayList<Clause> clauses;
 
     public ParsedQuery(ArrayList<Clause> clauses) {
         this.clauses = clauses;

@@ -4,6 +4,11 @@ package unnamed;
 public class PendingTask implements Runnable {
     public Runnable runnable;
 
+    /** The controller that queued it, and its place in the queue. */
+    public Object owner;
+
+    public long id;
+
     @Override
     public void run() {
         runnable.run();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProcessingContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class ProcessingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SharedFlowHolder client;
@@ -10,7 +12,7 @@ public final class ProcessingContinuation extends SuspendContinuation {
     public Throwable failure;
     public StringBuilder buffer;
 
-    public ProcessingContinuation(Continuation2 continuation2) {
+    public ProcessingContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gives a value when invoked. */
+/** A body that produces a value when invoked. */
 public interface Producer {
     Object invoke();
 }

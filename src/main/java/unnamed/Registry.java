@@ -3,21 +3,39 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** The local documents view: cached documents with the overlays of pending local writes laid over them. */
-public final class Registry {
-    public final Object remoteDocuments;
-    public final Object mutationQueue;
-    public final Object overlayCache;
-    public final Object indexManager;
+/**
+ * The loaders known to the image loader, by model type and data type. Made with a document
+ * cache: the local documents view, cached documents with the overlays of pending local writes
+ * laid over them.
+ */
+public class Registry {
+    private final Map<List<Class>, DataLoader> loaders = new HashMap<>();
+    public Object remoteDocuments;
+    public Object mutationQueue;
+    public Object overlayCache;
+    public Object indexManager;
+
+    public Registry() {
+    }
 
     public Registry(Object store, Object mutationQueue, Object overlayCache, Object indexManager) {
         this.remoteDocuments = store;
         this.mutationQueue = mutationQueue;
         this.overlayCache = overlayCache;
         this.indexManager = indexManager;
+    }
+
+    public void register(Class modelClass, Class dataClass, DataLoader loader) {
+        loaders.put(List.of(modelClass, dataClass), loader);
+    }
+
+    /** The loader that turns modelClass into dataClass, or null when none is registered. */
+    public DataLoader getLoader(Class modelClass, Class dataClass) {
+        return loaders.get(List.of(modelClass, dataClass));
     }
 
     /** Puts the Overlay of each key that has one into the map. */
@@ -44,7 +62,7 @@ public final class Registry {
 
     /** The local view of the given documents. */
     public HashMap<DocumentKey, MutableDocument> collectChanges(Set keys) {
-        HashMap<DocumentKey, MutableDocument> documents = ((SqliteCacheStore) remoteDocuments).getDocuments(keys);
+        HashMap<DocumentKey, MutableDocument> documents = ((DocumentReader) remoteDocuments).getDocuments(keys);
         HashMap overlays = new HashMap();
         populateOverlays(overlays, keys);
         HashMap<DocumentKey, MutableDocument> result = new HashMap<>();

@@ -1,9 +1,27 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.Iterator;
 
-/** Sequence operations. */
+/** Text forms of sequences of elements. */
 public final class Sequences {
+    private Sequences() {}
+
+    /** "name(element: elementType, ...)" for a descriptor and its element names. */
+    public static String render(SerialDescriptor descriptor, Iterable<String> elementNames) {
+        StringBuilder text = new StringBuilder(descriptor.getSerialName()).append('(');
+        int index = 0;
+        for (String name : elementNames) {
+            if (index > 0) {
+                text.append(", ");
+            }
+            text.append(name).append(": ").append(descriptor.getElementDescriptor(index).getSerialName());
+            index++;
+        }
+        return text.append(')').toString();
+    }
+
     /** The values of the sequence passed through the function, one by one as they are read. */
     public static ParsedItem map(Object sequence, FunctionRef function) {
         return () -> {

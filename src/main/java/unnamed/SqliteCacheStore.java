@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
  * an instance built by the constructor for that role. Any other instance fails with
  * ClassCastException or NullPointerException.
  */
-public final class SqliteCacheStore implements CacheIndex {
+public final class SqliteCacheStore implements CacheIndex, DocumentReader {
     public static SqliteCacheStore instance;
     public static final String[] columns = {"id", "key", "metadata"};
     // What these fields hold depends on the constructor that created this instance.
@@ -471,6 +471,7 @@ public final class SqliteCacheStore implements CacheIndex {
      * inline; others are submitted to the collector. The collector is drained before backfill and
      * before the map is returned.
      */
+    @Override
     public HashMap<DocumentKey, MutableDocument> getDocuments(Iterable<DocumentKey> iterable) {
         Cursor cursor;
         HashMap<DocumentKey, MutableDocument> hashMap = new HashMap<>();
@@ -733,7 +734,7 @@ public final class SqliteCacheStore implements CacheIndex {
         ArrayList<IndexCandidate> arrayList = this.filterNew(list);
         if (arrayList.size() < 2) {
             Object defaultValue = null;
-            return (IndexCandidate) CollectionUtil.getFirst(arrayList, defaultValue);
+            return (IndexCandidate) com.google.common.collect.Iterables.getFirst(arrayList, defaultValue);
         }
         ComparatorFactory comparatorFactory = new ComparatorFactory(3);
         Collections.sort(arrayList, comparatorFactory);
@@ -787,7 +788,7 @@ public final class SqliteCacheStore implements CacheIndex {
                 ++i3;
             }
             // Fallback for when no running sum exceeds the target.
-            cacheCandidate3 = (IndexCandidate) CollectionUtil.getLast(list2);
+            cacheCandidate3 = (IndexCandidate) com.google.common.collect.Iterables.getLast(list2);
             hashMap.put(arrayList2, cacheCandidate3);
             return cacheCandidate3;
         }

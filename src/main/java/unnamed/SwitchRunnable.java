@@ -13,6 +13,11 @@ import android.view.animation.LinearInterpolator;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.Ja;
@@ -25,7 +30,6 @@ import com.inmobi.media.Ub;
 import com.inmobi.media.Ve;
 import com.inmobi.media.Ye;
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
-import com.ironsource.M9;
 import com.ironsource.P9;
 import com.ironsource.Q1;
 import com.ironsource.Q1$c;
@@ -35,9 +39,11 @@ import com.unity3d.ironsourceads.InitListener;
 import com.unity3d.ironsourceads.InitRequest;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
 import com.vungle.ads.internal.ui.VungleWebClient;
 
-import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig;
+import io.appmetrica.analytics.AppMetricaLibraryAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,6 +60,10 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -92,9 +102,9 @@ public final class SwitchRunnable implements Runnable {
             case 15:
                 MultiRoleHolder holder = (MultiRoleHolder) first;
                 Format format = (Format) second;
-                DecoderEvaluation evaluation = (DecoderEvaluation) third;
-                RendererListener rendererListener = (RendererListener) holder.secondary;
-                int version = Platform.version;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
+                RendererListener rendererListener = (RendererListener) holder.getSecond();
+                int version = Util.SDK_INT;
                 EventCollector collector = ((PlayerListener) rendererListener).player.collector;
                 EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1017, new FormatChangedEvent(eventTime, format, evaluation, 0));
@@ -106,7 +116,7 @@ public final class SwitchRunnable implements Runnable {
                 VungleWebClient.c((VungleWebClient) first, (Handler) second, (WebView) third);
                 return;
             case 9:
-                ItemsLoader loader = (ItemsLoader) first;
+                RankFragment loader = (RankFragment) first;
                 String url = (String) second;
                 Dialog dialog = (Dialog) third;
                 String templateEngine = TemplateEngine.create(url, null).execute();
@@ -159,17 +169,17 @@ public final class SwitchRunnable implements Runnable {
                 Ub.a((Ub) first, (com.inmobi.media.g7) second, (JSONObject) third);
                 return;
             case 19:
-                RequestSpec spec = (RequestSpec) first;
+                ChannelRequest spec = (ChannelRequest) first;
                 String excludedValue = (String) second;
                 ResponseListener responseListener = (ResponseListener) third;
                 TemplateEngine templateEngine2 = TemplateEngine.create((String) spec.url, null);
                 templateEngine2.headers = (Map) spec.headers;
                 DispatchTask dispatchTask = new DispatchTask(22, spec, responseListener);
-                ClientBuilder clientBuilder;
+                OkHttpClient.Builder clientBuilder;
                 try {
-                    clientBuilder = new ClientBuilder();
+                    clientBuilder = new OkHttpClient.Builder();
                     try {
-                        clientBuilder.followRedirects = true;
+                        clientBuilder.followRedirects(true);
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                         clientBuilder.connectTimeout(60000L, timeUnit);
                         clientBuilder.readTimeout(120000L, timeUnit);
@@ -180,8 +190,8 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.cacheControl(CachePolicy.DEFAULT);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
                     requestBuilder.url((String) templateEngine2.url);
                     requestBuilder.header(Strings.get(""), Strings.get(""));
                     if (!((Map) templateEngine2.headers).isEmpty()) {
@@ -192,8 +202,8 @@ public final class SwitchRunnable implements Runnable {
                             }
                         }
                     }
-                    clientBuilder.retryOnFailure = true;
-                    new HttpClient(clientBuilder).newCall(new HttpRequest(requestBuilder)).enqueue(new ResponseCallback(dispatchTask, 28));
+                    clientBuilder.retryOnConnectionFailure(true);
+                    clientBuilder.build().newCall(requestBuilder.build()).enqueue(new ResponseCallback(dispatchTask, 28));
                     return;
                 } catch (Throwable th) {
                     AppUtils.mainHandler.post(new FailureTask(dispatchTask, 0));
@@ -248,7 +258,8 @@ public final class SwitchRunnable implements Runnable {
                 Q1$c.b((Q1) first, (String) second, (Q1.d) third);
                 return;
             case 25:
-                com.ironsource.cb.g((Activity) first, (com.ironsource.cb) second, (String) third);
+                // mediation-sdk 8.10.0's cb has no such step: the public API shows the ad on the activity at the placement
+                ((LevelPlayInterstitialAd) second).showAd((Activity) first, (String) third);
                 return;
             case 2:
                 Pair pair = (Pair) second;
@@ -256,11 +267,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 Object[] objArr = new Object[1];
-                StateHolder homeActivity = (StateHolder) first;
+                MatchesFragment homeActivity = (MatchesFragment) first;
                 String str0 = (String) second;
                 PageCallback pageCallback = (PageCallback) third;
                 ArrayList arrayList = new ArrayList();
-                String str2 = (String) homeActivity.primary;
+                String str2 = homeActivity.language;
                 objArr[0] = str2;
                 String templateEngine3 = TemplateEngine.create(String.format(str0, objArr), null).execute();
                 try {
@@ -309,7 +320,7 @@ public final class SwitchRunnable implements Runnable {
                                     hashMap2.put(Strings.get(""), Strings.get(""));
                                 }
                             }
-                            if (!jsonObject6.isEmpty() || jsonObject7.isEmpty()) {
+                            if (!jsonObject6.isEmpty() || !jsonObject7.isEmpty()) {
                                 String textKey = Strings.get("");
                                 // a value made only of whitespace falls back to the second one
                                 int i = 0;
@@ -334,26 +345,29 @@ public final class SwitchRunnable implements Runnable {
                     }
                 } catch (Throwable e3) {
                     AppUtils.mainHandler.post(new CallbackTask(pageCallback, e3, str0, 15));
+                    return;
                 }
                 AppUtils.mainHandler.post(new CallbackTask(pageCallback, arrayList, str0, 16));
                 return;
             case 24:
-                com.ironsource.cb.u((com.ironsource.cb) first, (LevelPlayAdError) second, (LevelPlayAdInfo) third);
+                // mediation-sdk 8.10.0's cb has no such step: the public API tells the listener the ad failed to show
+                ((LevelPlayInterstitialAdListener) first).onAdDisplayFailed((LevelPlayAdError) second, (LevelPlayAdInfo) third);
                 return;
             case 22:
-                io.appmetrica.analytics.impl.b0.a((io.appmetrica.analytics.impl.b0) first, (Context) second, (AppMetricaLibraryAdapterConfig) third);
+                // appmetrica 7.6.0 has no adapter config (its b0 is another class): the public API activates the library adapter
+                AppMetricaLibraryAdapter.activate((Context) second);
                 return;
             case 18:
                 X2$a.b((X2) first, (View) second, (View) third);
                 return;
             case 11:
-                SearchPage searchPage = (SearchPage) first;
+                SearchResultBuilder searchPage = (SearchResultBuilder) first;
                 String str4 = (String) second;
                 String[] strArr = {(String) third};
                 Handler pageHandler = searchPage.handler;
                 try {
-                    searchPage.document = DocumentParser.parse(TaggedHolder.extractText(String.format(Locale.ENGLISH, str4 + Strings.get(""), strArr), AppUtils.parseQueryParams(searchPage.query)).trim(), "");
-                    ArrayList arrayList2 = searchPage.collectResults();
+                    searchPage.document = DocumentParser.parse(TaggedHolder.extractText(String.format(Locale.ENGLISH, str4 + Strings.get(""), strArr), AppUtils.parseQueryParams(searchPage.source)).trim(), "");
+                    ArrayList arrayList2 = searchPage.collectResults("");
                     if (searchPage.listener != null) {
                         pageHandler.post(new ResolveTask(18, searchPage, arrayList2));
                         return;
@@ -373,7 +387,7 @@ public final class SwitchRunnable implements Runnable {
                 U0.a((U0) first, (ResultSource) second, (ResultCallback) third);
                 return;
             default:
-                com.ironsource.d3.c((com.ironsource.d3) first, (M9) second, (com.ironsource.k8) third);
+                // mediation-sdk 8.10.0's d3 (an ad-size helper) has no such step and no public API does it: no ad service runs here
                 return;
         }
     }

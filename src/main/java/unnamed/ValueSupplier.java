@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gives a value when asked. */
+/** Supplies a value on request. */
 public interface ValueSupplier {
     Object get();
 }

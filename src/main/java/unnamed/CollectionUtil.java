@@ -7,4 +7,12 @@ public class CollectionUtil {
 
     public void onSuccess(String response) {
     }
+
+    public static Object getFirst(java.util.List list, Object defaultValue) {
+        return list.isEmpty() ? defaultValue : list.get(0);
+    }
+
+    public static Object getLast(java.util.List list) {
+        return list.get(list.size() - 1);
+    }
 }

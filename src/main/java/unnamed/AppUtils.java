@@ -54,7 +54,7 @@ public final class AppUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 
-    public AppUtils(FragmentActivity context) {
+    public AppUtils(Context context) {
         this.context = context;
     }
 

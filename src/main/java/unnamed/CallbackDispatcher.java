@@ -20,7 +20,19 @@ import com.ironsource.C;
 import com.ironsource.G;
 import com.ironsource.Ke;
 import com.ironsource.M2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 
@@ -43,10 +55,10 @@ import java.util.PriorityQueue;
 
 import org.apache.commons.lang3.Functions;
 
-public final class CallbackDispatcher implements InsetsListener, ValueMapper, SampleIndexer, ContentCommitListener,
+public final class CallbackDispatcher implements OnApplyWindowInsetsListener, ValueMapper, SampleIndexer, ContentCommitListener,
 		ResultCallback, EventCallback, ProviderHandler, com.chartboost.sdk.impl.sk.b, PairMerger,
 		Functions.FailableSupplier, Continuation, ProgressCallback, ActivationBarrierCallback,
-		C, ListenerAction, RequestMatcher, ValueSupplier, DrmSessionManagerProvider,
+		C, ListenerSet.Event, RequestMatcher, ValueSupplier, DrmSessionManagerProvider,
 		PagerCallback, DivPagerView.OnItemsUpdatedCallback {
 	public final int kind;
 	public final Object target;
@@ -57,7 +69,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 	}
 
 	@Override
-	public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 		return FullscreenAdActivity.a((FullscreenAdActivity) target, view, insets);
 	}
 
@@ -108,7 +120,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 				return Util.constrainValue((j * vorbisHeaders.sampleRate) / 1000000, 0L, vorbisHeaders.totalSamples - 1);
 			default:
 				VorbisHeaders vorbisHeaders2 = (VorbisHeaders) target;
-				return MediaTypes.clamp((j * vorbisHeaders2.sampleRate) / 1000000, 0L, vorbisHeaders2.totalSamples - 1);
+				return Util.constrainValue((j * vorbisHeaders2.sampleRate) / 1000000, 0L, vorbisHeaders2.totalSamples - 1);
 		}
 	}
 
@@ -429,16 +441,16 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 		}
 	}
 
-	public boolean commitContent(Persistence payload, int i, Bundle bundle) {
-		InputTarget inputTarget = (InputTarget) target;
+	public boolean commitContent(InputContentInfoCompat payload, int i, Bundle bundle) {
+		View inputTarget = (View) target;
 		if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
 			try {
-				((ContentInfo) payload.info).requestPermission();
+				payload.requestPermission();
 			} catch (Exception e) {
 				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
 				return false;
 			}
-			Parcelable parcelable = (Parcelable) ((ContentInfo) payload.info).unwrap();
+			Parcelable parcelable = (Parcelable) payload.unwrap();
 			if (bundle == null) {
 				bundle = new Bundle();
 			} else {
@@ -446,20 +458,13 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 			}
 			bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
 		}
-		ContentInfo contentInfo = (ContentInfo) payload.info;
+		InputContentInfoCompat contentInfo = payload;
 		ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-		ContentBuilder builder;
-		if (Build.VERSION.SDK_INT >= 31) {
-			builder = new ApiContentBuilder(clipData, 2);
-		} else {
-			CompatContentBuilder compatBuilder = new CompatContentBuilder();
-			builder = compatBuilder;
-			compatBuilder.clip = clipData;
-			compatBuilder.source = 2;
-		}
+		// The builder takes the platform's ContentInfo on API 31 and later, its own holder before.
+		ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
 		builder.setLinkUri(contentInfo.getLinkUri());
 		builder.setExtras(bundle);
-		return ViewCompatHelper.performReceiveContent(inputTarget, builder.build()) == null;
+		return ViewCompat.performReceiveContent(inputTarget, builder.build()) == null;
 	}
 
 	public void onPagerChanged() {
@@ -474,7 +479,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 	@Override
 	public void invoke(Object obj) {
 		DeviceInfo device = (DeviceInfo) target;
-		((PlaybackListener) obj).onDeviceInfoChanged(device);
+		((Player.Listener) obj).onDeviceInfoChanged(device);
 	}
 
 	public void updateProgress(long j, long j2) {
@@ -489,7 +494,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 			f = (j2 * 100.0f) / j;
 		}
 		tracker.progress.bytesDownloaded = j2;
-		tracker.progress.percent = f;
+		tracker.progress.percentDownloaded = f;
 		if (j != tracker.contentLength) {
 			tracker.contentLength = j;
 			Handler handler = tracker.handler;
@@ -543,13 +548,15 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 
 	@Override
 	public int match(Object obj) {
-		PriorityTaskManager manager = (PriorityTaskManager) target;
-		TaskRequest request = (TaskRequest) obj;
-		String str = request.name;
-		if (!str.equals(manager.name) && !str.equals(TaskNames.nameOf(manager))) {
+		// A decoder's score for a format: 1 when it decodes the format's MIME type (or its alternative)
+		// at the format's profile and level, else 0.
+		Format format = (Format) target;
+		MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
+		String str = codecInfo.mimeType;
+		if (!str.equals(format.sampleMimeType) && !str.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
 			return 0;
 		}
-		if (request.accepts(manager, false)) {
+		if (codecInfo.isFormatFunctionallySupported(format)) {
 			return 1;
 		}
 		return 0;

@@ -5,9 +5,8 @@ import android.graphics.Point;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e;
-import androidx.fragment.app.f;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.yandex.div.core.view2.spannable.ImageSpan;
@@ -22,7 +21,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Holds four captured values shared by several callbacks.
-public final class CapturedTask implements CancelListener, TrackInfoFactory, ValueSupplier, ImageSpan.OnAccessibilityClickAction {
+public final class CapturedTask implements CancellationSignal.OnCancelListener, TrackInfoFactory, ValueSupplier, ImageSpan.OnAccessibilityClickAction {
 
     public final Object first;
     public final Object second;
@@ -200,12 +199,13 @@ public final class CapturedTask implements CancelListener, TrackInfoFactory, Val
     @Override
     public void onCancel() {
         View view = (View) this.first;
-        f controller = (f) this.second;
-        e animationInfo = (androidx.fragment.app.d) this.third;
-        androidx.fragment.app.w operation = (androidx.fragment.app.w) this.fourth;
+        EffectsController controller = (EffectsController) this.second;
+        AnimationInfo animationInfo = (AnimationInfo) this.third;
+        // fragment 1.5.7's operation type is not public; it is only logged
+        Object operation = this.fourth;
         view.clearAnimation();
-        controller.a.endViewTransition(view);
-        animationInfo.a();
+        controller.container.endViewTransition(view);
+        animationInfo.complete();
         if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
         }

@@ -9,7 +9,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -180,15 +183,15 @@ public final class DispatchingRunnable implements Runnable {
                     return;
                 case 16:
                     AppLifecycleTracker lifecycleTracker = (AppLifecycleTracker) target;
-                    androidx.lifecycle.a lifecycleRegistry = lifecycleTracker.registry;
+                    LifecycleRegistry lifecycleRegistry = lifecycleTracker.registry;
                     // ON_PAUSE goes out only when nothing is resumed. ON_STOP also requires
                     // pauseSent, so it never precedes a pause.
                     if (lifecycleTracker.resumedCount == 0) {
                         lifecycleTracker.pauseSent = true;
-                        lifecycleRegistry.c(LifecycleEvent.ON_PAUSE);
+                        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (lifecycleTracker.startedCount == 0 && lifecycleTracker.pauseSent) {
-                        lifecycleRegistry.c(LifecycleEvent.ON_STOP);
+                        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         lifecycleTracker.stopSent = true;
                     }
                     return;
@@ -283,13 +286,13 @@ public final class DispatchingRunnable implements Runnable {
                     // Clears the posted flag before settling.
                     settleTask.posted = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
-                    DragHelper dragHelper = sideSheetBehavior.i;
+                    ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                     // While the drag helper is still settling, settling continues toward
-                    // targetState; otherwise, when h is 2, the state is applied directly.
-                    if (dragHelper != null && dragHelper.isSettling()) {
+                    // targetState; otherwise, when the state is 2 (settling), the state is applied directly.
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settleTask.settleTo(settleTask.targetState);
-                    } else if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.w(settleTask.targetState);
+                    } else if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setStateInternal(settleTask.targetState);
                     }
                     return;
                 case 27:
@@ -317,7 +320,7 @@ public final class DispatchingRunnable implements Runnable {
                     ((PendingView) target).update();
                     return;
                 default:
-                    ((TextInputLayout) target).f.requestLayout();
+                    ((TextInputLayout) target).getEditText().requestLayout();
                     return;
             }
         } catch (Throwable thrown) {

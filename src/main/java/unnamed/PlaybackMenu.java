@@ -33,6 +33,15 @@ public class PlaybackMenu extends FrameLayout {
         setActivated(expanded);
     }
 
+    /** Shows the current state again: the full-screen state and the rows of the open sub-menu. */
+    public void update() {
+        setActivated(expanded);
+        RecyclerView.Adapter<?> adapter = settingsView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     /** Shows a sub-menu in the pop-up under the anchor. */
     public void select(RecyclerView.Adapter<?> adapter, View anchor) {
         settingsView.setAdapter(adapter);

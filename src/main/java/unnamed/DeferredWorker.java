@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work put off until a posted step runs it. */
+public interface DeferredWorker {
+    void process();
+}

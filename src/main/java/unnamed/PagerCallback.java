@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a pager's items change. */
+public interface PagerCallback {
+    void onPagerChanged();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a provider that may arrive later is there. */
+public interface ProviderHandler {
+    void handle(DeferredProvider provider);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tries a failed job again when its retry is due. */
+public interface RetryScheduler {
+    void retry();
+}

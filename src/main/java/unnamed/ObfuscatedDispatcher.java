@@ -10,11 +10,20 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.onesignal.influence.domain.OSInfluence;
 
 import java.io.IOException;
@@ -27,6 +36,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
     public final int kind;
@@ -45,7 +60,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
 
     @Override
     public void resumeWithError(Call call, Throwable error) {
-        ((Continuation)target).resumeWith(ResultKt.failure(error));
+        ((Continuation)target).resumeWith(ResultKt.createFailure(error));
     }
 
     @Override
@@ -107,7 +122,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 }
                 if(clear) {
                     previousResults.clear();
-                    Defaults.init();
+                    Defaults.reset();
                     previousResults.addAll(objects);
                     search.updateView();
                 } else {
@@ -184,16 +199,14 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public void onMenuClosed(NavigationMenu menu) {
+    public void onMenuClosed(MenuBuilder menu) {
     }
 
     public void onAudioSinkError(Exception error) {
-        Logger.error("MediaCodecAudioRenderer", "Audio sink error", error);
-        DataSourceFactory2 dispatcher = ((Player)target).eventDispatcher;
-        Handler handler = (Handler)dispatcher.handler;
-        if(handler != null) {
-            handler.post(new AudioErrorRunnable(dispatcher, error, 7));
-        }
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
+        AudioRendererEventListener.EventDispatcher dispatcher = ((Player)target).eventDispatcher;
+        // posts the error to the listener on the dispatcher's handler, if it has one
+        dispatcher.audioSinkError(error);
     }
 
     @Override
@@ -202,12 +215,9 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public boolean onNavigationItemSelected(NavigationMenu menu, MenuItem item) {
-        NavigationListener listener = ((BottomNavigationView)target).f;
-        if(listener != null) {
-            NavigationHelper.navigate(item, (androidx.fragment.app.r)((CallbackDispatcher)listener).target, 0);
-            NavigationHelper.selectedItemId = item.getItemId();
-        }
+    public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
+        // The view's item-selected listener is private: selecting the item through the view hands it to that listener
+        ((BottomNavigationView)target).setSelectedItemId(item.getItemId());
 
         return false;
     }
@@ -329,15 +339,15 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public Object convert(Object value) {
-        ResponseBody body = (ResponseBody)value;
+    public Object convert(Object value) throws IOException {
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody)value;
         Reader reader = body.charStream();
         JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.parseMode = 2;
+        jsonReader.setLenient(true);
         try {
-            Object result = ((com.google.gson.b)target).b(jsonReader);
-            switch (jsonReader.peekToken()) {
-                case 10: {
+            Object result = ((com.google.gson.TypeAdapter)target).read(jsonReader);
+            switch (jsonReader.peek()) {
+                case END_DOCUMENT: {
                     return result;
                 }
             }
@@ -348,7 +358,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public TypeSerializer resolveType(SerializerSpec spec) {
+    public TypeSerializer resolveType(ExoMediaDrm.ProvisionRequest spec) {
         throw new UnsupportedOperationException();
     }
 
@@ -375,20 +385,20 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     @Override
     public void resumeWithResult(Call call, Response response) {
         Continuation continuation = (Continuation)target;
-        if(response.raw.successful) {
-            continuation.resumeWith(response.body);
+        if(response.isSuccessful()) {
+            continuation.resumeWith(response.body());
             return;
         }
 
-        continuation.resumeWith(ResultKt.failure(new ResponseError(response)));
+        continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
     }
 
     @Override
-    public TypeSerializer getSerializer(UUID uuid, SerializerOptions options) {
+    public TypeSerializer getSerializer(UUID uuid, ExoMediaDrm.KeyRequest options) {
         return (TypeSerializer)target;
     }
 
-    public ObfuscatedDispatcher(com.google.gson.a gson, com.google.gson.b adapter) {
+    public ObfuscatedDispatcher(com.google.gson.Gson gson, com.google.gson.TypeAdapter adapter) {
         this(adapter, 0);
     }
 
@@ -441,15 +451,15 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     @Override
     public Iterable findSuperClasses(Object descriptor) {
         ClassMapper mapper = (ClassMapper)target;
-        Collection supertypes = ((KotlinClassDescriptor)descriptor).typeConstructor().getSupertypes();
-        Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
+        Collection supertypes = ((ClassDescriptor)descriptor).typeConstructor().getSupertypes();
+        KotlinIntrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
         Iterable supertypeIterable = (Iterable)supertypes;
         ArrayList superclassesConverted = new ArrayList<>();
-        for (KotlinTypeRef supertype : (Iterable<KotlinTypeRef>) supertypeIterable) {
-            ClassDescriptor classifier = supertype.getConstructor().getDeclarationDescriptor();
-            KotlinClassDescriptor converted = null;
-            ClassDescriptor original = classifier != null ? classifier.getOriginal() : null;
-            KotlinClassDescriptor classDescriptor = original instanceof KotlinClassDescriptor ? (KotlinClassDescriptor)original : null;
+        for (KotlinType supertype : (Iterable<KotlinType>) supertypeIterable) {
+            ClassifierInfo classifier = supertype.getConstructor().getDeclarationDescriptor();
+            ClassDescriptor converted = null;
+            ClassifierInfo original = classifier != null ? classifier.getOriginal() : null;
+            ClassDescriptor classDescriptor = original instanceof ClassDescriptor ? (ClassDescriptor)original : null;
             if (classDescriptor != null) {
                 converted = mapper.map(classDescriptor);
                 if (converted == null) {
@@ -464,14 +474,14 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
         return superclassesConverted;
     }
 
-    public KotlinClassDescriptor resolveClass(JavaClassRef javaClass) {
+    public ClassDescriptor resolveClass(JavaClassRef javaClass) {
         Class outerClass;
         JavaClassRef outerClazz;
-        KotlinClassDescriptor descriptor;
-        ClassDescriptor classDescr;
+        ClassDescriptor descriptor;
+        ClassifierInfo classDescr;
         ClassInfo classInfo;
 
-        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
+        KotlinIntrinsics.checkNotNullParameter(javaClass, "javaClass");
         classInfo = javaClass.getClassInfo();
         if (classInfo != null) {
             LoaderKind[] kinds = LoaderKind.values();
@@ -481,15 +491,15 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
         outerClazz = outerClass != null ? new JavaClassRef(outerClass) : null;
         if (outerClazz != null) {
             descriptor = resolveClass(outerClazz);
-            ClassResolver classRes = descriptor != null ? descriptor.getResolver() : null;
+            ClassResolver classRes = descriptor != null ? (ClassResolver) descriptor.getResolver() : null;
             classDescr = classRes != null ? classRes.findClassifier(javaClass.getClassName(), JavaLoader.FROM_JAVA_LOADER) : null;
-            if (classDescr instanceof KotlinClassDescriptor) {
-                return (KotlinClassDescriptor) classDescr;
+            if (classDescr instanceof ClassDescriptor) {
+                return (ClassDescriptor) classDescr;
             }
         } else if (classInfo != null) {
             PackageFragment fragment = (PackageFragment)ListUtils.firstOrNull(TypeUtils.toList(((ModuleContext)target).getPackageFragments(classInfo.packageName())));
             if (fragment != null) {
-                JavaClassResolver resolver = fragment.module.resolver;
+                JavaClassResolver resolver = fragment.getModule().resolver;
                 return resolver.resolveClassDescriptor(javaClass.getClassName(), javaClass);
             }
         }

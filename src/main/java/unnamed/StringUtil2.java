@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /** String joining helpers. */
 public final class StringUtil2 {
     public static String concat(String first, String second) {
@@ -8,5 +10,10 @@ public final class StringUtil2 {
 
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
+    }
+
+    /** The element at position fromEnd counted from the end of the list (1 is the last). */
+    public static Object at(int fromEnd, List list) {
+        return list.get(list.size() - fromEnd);
     }
 }

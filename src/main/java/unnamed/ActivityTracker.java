@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/** Told of a navigation menu's events: an item picked, the menu closed. */
+public interface ActivityTracker {
+    void onMenuClosed(MenuBuilder menu);
+
+    boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item);
+}

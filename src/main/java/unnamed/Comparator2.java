@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of two values. */
+public interface Comparator2 {
+    Object applyPair(Object first, Object second);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class whose objects take part in keeping state. */
+public interface Persistable {
+}

@@ -8,6 +8,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** The first element, or null when the list is empty. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     /** A read-only list of the one element. */
     public static List listOf(Object element) {
         return Collections.singletonList(element);
@@ -24,10 +29,5 @@ public final class ListUtils {
     /** The element at index, or null when the index is out of range. */
     public static Object getOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
-    }
-
-    /** The first element, or null when the list is empty. */
-    public static Object firstOrNull(List list) {
-        return list.isEmpty() ? null : list.get(0);
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.content.pm.ApplicationInfo;
+
 /**
  * Encodes a path so that the encoded strings sort like the paths: each segment is followed by
  * \u0001\u0001, and the characters \u0000 and \u0001 inside a segment are escaped.
  */
 public final class PathEncoder {
+    /** The app's own ApplicationInfo, read once from the package manager and kept. */
+    public static ApplicationInfo appInfo;
+
     public static String encode(ResourcePath path) {
         StringBuilder builder = new StringBuilder();
         for (String segment : path.segments) {

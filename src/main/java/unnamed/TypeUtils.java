@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,5 +16,14 @@ public final class TypeUtils {
 
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
+    }
+
+    /** The elements of items, in their order, as a new list. */
+    public static List toList(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Reads a pipeline's collection source. */
@@ -11,5 +12,14 @@ public final class CollectionPaths {
             return ((CollectionSource) stages.get(0)).path;
         }
         return null;
+    }
+
+    /** Each element of the list mapped, in order, into a new list. */
+    public static Object mapAll(List list, DataSourceFactory2 mapper) {
+        List mapped = new ArrayList(list.size());
+        for (Object element : list) {
+            mapped.add(mapper.map(element));
+        }
+        return mapped;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Kind 11: a database's info with the persistence key its local data is kept under. */
+/**
+ * Kind 11: a database's info with the persistence key its local data is kept under. Kind 25: maps an
+ * element through a two-argument function (first) with a fixed first argument (second).
+ */
 public class DataSourceFactory2 {
     public static final Object DEFAULT = new Object();
     public final int kind;
@@ -11,5 +14,9 @@ public class DataSourceFactory2 {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    public Object map(Object element) {
+        return ((Comparator2) first).applyPair(second, element);
     }
 }

@@ -5,7 +5,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-/** Tells an analytics listener that the video renderer's input format changed. */
+/** Tells an analytics listener that the video renderer's (kind 0) or the audio renderer's (kind 1) input format changed. */
 public final class FormatChangedEvent implements ListenerSet.Event<AnalyticsListener> {
     public final AnalyticsListener.EventTime eventTime;
     public final Format format;
@@ -22,6 +22,10 @@ public final class FormatChangedEvent implements ListenerSet.Event<AnalyticsList
 
     @Override
     public void invoke(AnalyticsListener listener) {
+        if (kind == 1) {
+            listener.onAudioInputFormatChanged(eventTime, format, evaluation);
+            return;
+        }
         listener.onVideoInputFormatChanged(eventTime, format, evaluation);
     }
 }

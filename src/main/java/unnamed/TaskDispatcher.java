@@ -5,18 +5,29 @@ import android.content.Intent;
 import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Handler;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.e;
-import androidx.fragment.app.f;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.collect.ImmutableList;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.inmobi.media.B6;
 import com.inmobi.media.C2;
 import com.ironsource.Da;
@@ -61,7 +72,7 @@ public final class TaskDispatcher implements Runnable {
 	public final Object argument;
 	public final Object extra;
 
-	public TaskDispatcher(TransportScheduler subject, SendRequest argument, PayloadSink unused, EventPayload extra) {
+	public TaskDispatcher(TransportScheduler subject, EventContext argument, PayloadSink unused, EventRecord extra) {
 		this.kind = 15;
 		this.passed = subject;
 		this.argument = argument;
@@ -159,7 +170,7 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 2: {
-				PageLoader loader = (PageLoader)this.passed;
+				SearchResultBuilder loader = (SearchResultBuilder)this.passed;
 				String base = (String)this.argument;
 				String term = (String)this.extra;
 				Handler mainHandler = (Handler)loader.handler;
@@ -173,15 +184,15 @@ public final class TaskDispatcher implements Runnable {
 						sb.toString(),
 						term
 					);
-					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams((String)loader.url)).trim();
+					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams((String)loader.source)).trim();
 					loader.document = DocumentParser.parse(response, "");
-					ArrayList<HashMap<String, String>> result = loader.buildResults();
+					ArrayList<HashMap<String, String>> result = loader.collectPage();
 					if ((ResultListener)loader.listener != null) {
-						mainHandler.post(new ResultDelivery(7, loader, result));
+						mainHandler.post(new ResolveTask(18, loader, result));
 					}
 				} catch (Exception err) {
 					if ((ResultListener)loader.listener != null) {
-						mainHandler.post(new ErrorDelivery(loader, 8));
+						mainHandler.post(new SearchFailedTask(loader, 1));
 					}
 				}
 				return;
@@ -203,15 +214,15 @@ public final class TaskDispatcher implements Runnable {
 			case 5: {
 				TypeSource typeSource = (TypeSource)this.passed;
 				Format format = (Format)this.argument;
-				ReuseEvaluation evaluation = (ReuseEvaluation)this.extra;
-				EventOwner owner = (EventOwner)typeSource.owner;
-				int sdkInt = Platform.sdkInt;
-				EventQueue runtime = ((ServiceOwner)owner).player.eventQueue;
-				EventToken token = runtime.currentToken();
-				runtime.send(
+				DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation)this.extra;
+				RendererListener owner = (RendererListener)typeSource.owner;
+				int sdkInt = Util.SDK_INT;
+				EventCollector runtime = ((PlayerListener)owner).player.collector;
+				EventTime token = runtime.currentEventTime();
+				runtime.sendEvent(
 					token,
 					1009,
-						new EventTask(token, format, evaluation, 1)
+						new FormatChangedEvent(token, format, evaluation, 1)
 				);
 				return;
 			}
@@ -268,9 +279,9 @@ public final class TaskDispatcher implements Runnable {
 			}
 			case 13: {
 				ScopeProvider scope = (ScopeProvider)this.passed;
-				ResponseListener listener = (ResponseListener)this.argument;
-				ResponseData data = (ResponseData)this.extra;
-				RequestHandle call = (RequestHandle)scope.call;
+				retrofit2.Callback listener = (retrofit2.Callback)this.argument;
+				retrofit2.Response data = (retrofit2.Response)this.extra;
+				TypeDelegate.ExecutorCall call = (TypeDelegate.ExecutorCall)scope.call;
 				if (!call.delegate.isCanceled()) {
 					listener.onResponse(call, data);
 				} else {
@@ -280,16 +291,16 @@ public final class TaskDispatcher implements Runnable {
 			}
 			case 14: {
 				ScopeProvider scope = (ScopeProvider)this.passed;
-				ResponseListener listener = (ResponseListener)this.argument;
+				retrofit2.Callback listener = (retrofit2.Callback)this.argument;
 				Throwable error = (Throwable)this.extra;
-				listener.onFailure((RequestHandle)scope.call, error);
+				listener.onFailure((TypeDelegate.ExecutorCall)scope.call, error);
 				return;
 			}
 			case 15: {
 				TransportScheduler scheduler = (TransportScheduler)this.passed;
-				SendRequest request = (SendRequest)this.argument;
-				String backendName = request.backendName;
-				EventPayload payload = (EventPayload)this.extra;
+				EventContext request = (EventContext)this.argument;
+				String backendName = request.name;
+				EventRecord payload = (EventRecord)this.extra;
 				scheduler.getClass();
 				Logger logger = TransportScheduler.logger;
 
@@ -300,10 +311,10 @@ public final class TaskDispatcher implements Runnable {
 						logger.warning(backendNotFoundMessage);
 						new IllegalArgumentException(backendNotFoundMessage);
 					} else {
-						EventPayload processedEvent = ((BackendEncoder)backend).encode(payload);
+						EventRecord processedEvent = backend.encode(payload);
 						CriticalSectionGuard guard = scheduler.guard;
 						ScheduleTask task = new ScheduleTask(scheduler, request, processedEvent, 1);
-						((EventStoreImpl)guard).runCriticalSection(task);
+						guard.runCriticalSection(task);
 					}
 				}
 				catch (Exception err)
@@ -313,32 +324,32 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 16: {
-				f controller = (f)this.passed;
+				EffectsController controller = (EffectsController)this.passed;
 				View view = (View)this.argument;
-				e animationInfo = (androidx.fragment.app.d)this.extra;
+				AnimationInfo animationInfo = (AnimationInfo)this.extra;
 				NullChecks.checkParameter(controller, "");
 				NullChecks.checkParameter(animationInfo, "$animationInfo");
-				controller.a.endViewTransition(view);
-				animationInfo.a();
+				controller.container.endViewTransition(view);
+				animationInfo.complete();
 				return;
 			}
 			case 17: {
-				CallbackHolder holder = (CallbackHolder)this.passed;
+				Pair holder = (Pair)this.passed;
 				Object callbacks = this.argument;
 				Exception error = (Exception)this.extra;
-				((ResultCallbacks)callbacks).onError(holder.first, holder.second, error);
+				((DrmSessionEventListener)callbacks).onDrmSessionManagerError((Integer)holder.first, (MediaSource.MediaPeriodId)holder.second, error);
 				return;
 			}
 			case 18: {
-				CallbackHolder holder = (CallbackHolder)this.passed;
+				Pair holder = (Pair)this.passed;
 				Object callbacks = this.argument;
-				Payload payload = (Payload)this.extra;
-				((ResultCallbacks)callbacks).onSuccess(holder.first, holder.second, payload);
+				MediaLoadData payload = (MediaLoadData)this.extra;
+				((MediaSourceEventListener)callbacks).onDownstreamFormatChanged((Integer)holder.first, (MediaSource.MediaPeriodId)holder.second, payload);
 				return;
 			}
 			case 19: {
 				InitTask task = (InitTask)this.passed;
-				ResultCallback callback = (ResultCallback)this.argument;
+				EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback)this.argument;
 				ThreadPoolExecutor executor = (ThreadPoolExecutor)this.extra;
 
 				try {
@@ -348,21 +359,19 @@ public final class TaskDispatcher implements Runnable {
 						throw new RuntimeException("EmojiCompat font provider not available on this device.");
 					}
 
-					LoaderState loader = (LoaderState)entry.loader;
-					synchronized (loader.lock) {
-						loader.executor = executor;
-					}
+					// the config's public setter hands the executor to its loader under the loader's lock
+					entry.setLoadingExecutor(executor);
 
 					entry.loader.load(new ReadyCallback(callback, executor));
 				} catch (Throwable err) {
-					callback.fail(err);
+					callback.onFailed(err);
 					executor.shutdown();
 				}
 
 				return;
 			}
 			case 20: {
-				TaskRunner runner = (TaskRunner)this.passed;
+				EnhancedIntentService runner = (EnhancedIntentService)this.passed;
 				Intent intent = (Intent)this.argument;
 				TaskCompletionSource completion = (TaskCompletionSource)this.extra;
 				try {
@@ -403,7 +412,7 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 22: {
-				ConfigReceiver receiver = (ConfigReceiver) this.passed;
+				ConfigDecoder receiver = (ConfigDecoder) this.passed;
 				String value = (String) this.argument;
 				receiver.decodeAndApplyConfig((String) this.extra, value);
 				return;
@@ -565,57 +574,29 @@ public final class TaskDispatcher implements Runnable {
 			}
 			case 27: {
 				SubscriptionSource source = (SubscriptionSource)this.passed;
-				Provider provider = (Provider)this.argument;
-				Subscription selected = (Subscription)this.extra;
-				EventHub hub = source.hub;
-				ItemList items = provider.items();
-				SubscriptionState state = hub.state;
-				Host host = hub.host;
-				host.getClass();
-				state.getClass();
-				state.collection = CollectionHelper.toSet(items);
-				if (!items.isEmpty()) {
-					state.head = (Subscription) items.get(0);
-					selected.getClass();
-					state.selected = selected;
-				}
-
-				if ((Subscription) state.current == null) {
-					state.current = SubscriptionState.createFor(host, (CollectionHelper) state.collection, (Subscription) state.head, (SubscriptionFactory) state.factory);
-				}
-
-				state.attach(((HostController) host).controller());
+				ImmutableList.Builder provider = (ImmutableList.Builder)this.argument;
+				MediaSource.MediaPeriodId selected = (MediaSource.MediaPeriodId)this.extra;
+				AnalyticsCollector hub = source.hub;
+				ImmutableList items = provider.build();
+				// media3 keeps the collector's media period queue tracker to itself: its public API takes the
+				// queue (the first period playing) and the period being read
+				hub.updateMediaPeriodQueueInfo(items, selected);
 				return;
 			}
 			case 28: {
-				SubscriptionSourceTwo source = (SubscriptionSourceTwo)this.passed;
-				Provider provider = (Provider)this.argument;
-				Subscription2 selected = (Subscription2)this.extra;
-				EventQueue queue = source.queue;
-				ItemList items = provider.items();
-				SubscriptionState state = queue.state;
-				Host2 host = queue.host;
-				host.getClass();
-				state.getClass();
-				state.collection = CollectionHelper.toSet(items);
-				if (!items.isEmpty()) {
-					state.head = (Subscription2) items.get(0);
-					selected.getClass();
-					state.selected = selected;
-				}
-
-				if ((Subscription2) state.current == null) {
-					state.current = SubscriptionState.createWith(host, (CollectionHelper) state.collection, (Subscription2) state.head, (SubscriptionFactory2) state.factory);
-				}
-
-				state.attachTwo(((HostController2) host).controller());
+				SubscriptionSource source = (SubscriptionSource)this.passed;
+				ImmutableList.Builder provider = (ImmutableList.Builder)this.argument;
+				MediaSource.MediaPeriodId selected = (MediaSource.MediaPeriodId)this.extra;
+				AnalyticsCollector queue = source.hub;
+				ImmutableList items = provider.build();
+				queue.updateMediaPeriodQueueInfo(items, selected);
 				return;
 			}
 			default: {
-				ResultAction action = (ResultAction)this.passed;
+				Pair action = (Pair)this.passed;
 				Object listener = this.argument;
-				EventData data = (EventData)this.extra;
-				((SourceListener)listener).onEvent(action.first, action.second, data);
+				MediaLoadData data = (MediaLoadData)this.extra;
+				((MediaSourceEventListener)listener).onUpstreamDiscarded((Integer)action.first, (MediaSource.MediaPeriodId)action.second, data);
 				return;
 			}
 		}

@@ -59,7 +59,8 @@ public final class DispatchTask implements Continuation,
         ConfigDecoder,
         OnPaidEventListener,
         yads.u31,
-        yads.up2 {
+        yads.up2,
+        DocumentFilter {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -295,22 +296,22 @@ public final class DispatchTask implements Continuation,
         switch (this.kind) {
             case 2:
                 {
-                    DocumentStore batchResponse = (DocumentStore) this.primary;
+                    LocalDocumentStore batchResponse = (LocalDocumentStore) this.primary;
                     TaggedHolder pair = (TaggedHolder) this.secondary;
-                    MutationBatch batch = (MutationBatch) pair.batch;
-                    ArrayList results = (ArrayList) pair.results;
+                    MutationBatch batch = (MutationBatch) pair.owner;
+                    ArrayList results = (ArrayList) pair.extraTwo;
                     MutationQueue iter = batchResponse.mutationQueue;
-                    ByteString streamToken = (ByteString) pair.streamToken;
+                    ByteString streamToken = (ByteString) pair.extra;
                     iter.streamToken = streamToken;
                     iter.persist();
-                    SqliteCacheStore cacheMaps = batchResponse.documentCache;
+                    SqliteCacheStore cacheMaps = batchResponse.remoteDocuments;
                     HashSet updatedKeys = batch.getKeys();
                     List updatedMutations = batch.mutations;
                     Iterator iterator = updatedKeys.iterator();
                     while (iterator.hasNext()) {
                         DocumentKey keyRef = (DocumentKey) iterator.next();
                         MutableDocument doc = cacheMaps.getDocument(keyRef);
-                        SnapshotVersion lookupResult = (SnapshotVersion) ((ImmutableSortedMap) pair.versions).get(keyRef);
+                        SnapshotVersion lookupResult = (SnapshotVersion) ((ImmutableSortedMap) pair.store).get(keyRef);
                         boolean ready = true;
                         Preconditions.check(lookupResult != null, "docVersions should contain every doc in the write.");
                         if (doc.version.compareTo(lookupResult) < 0) {
@@ -325,32 +326,32 @@ public final class DispatchTask implements Continuation,
                                     mutationEntry.applyResult(doc, (MutationResult) results.get(idx));
                                 }
                             }
-                            if (doc.isValid()) {
-                                cacheMaps.addDocument(doc, (SnapshotVersion) pair.commitVersion);
+                            if (doc.isValidDocument()) {
+                                cacheMaps.addDocument(doc, (SnapshotVersion) pair.path);
                             }
                         }
                     }
                     batchResponse.mutationQueue.remove(batch);
                     batchResponse.mutationQueue.verify();
-                    batchResponse.batchTracker.markAcknowledged(batch.id);
-                    Registry registry = batchResponse.registry;
+                    batchResponse.overlayCache.markAcknowledged(batch.batchId);
+                    Registry registry = batchResponse.documentsView;
                     HashSet changedKeys = new HashSet<>();
                     for (int i = 0; i < results.size(); i++) {
                         if (!((MutationResult) results.get(i)).transformResults.isEmpty()) {
                             changedKeys.add(((Mutation) updatedMutations.get(i)).key);
                         }
                     }
-                    registry.applyDocuments(((SqliteCacheStore) registry.store).getDocuments(changedKeys));
-                    return batchResponse.registry.collectChanges(batch.getKeys());
+                    registry.applyDocuments(((SqliteCacheStore) registry.remoteDocuments).getDocuments(changedKeys));
+                    return batchResponse.documentsView.collectChanges(batch.getKeys());
                 }
             default:
                 {
-                    DocumentStore queryClient = (DocumentStore) this.primary;
+                    LocalDocumentStore queryClient = (LocalDocumentStore) this.primary;
                     GcRequest reference = (GcRequest) this.secondary;
                     SparseArray instanceRefs = queryClient.targetsById;
                     Object collector = reference.collector;
                     SqlDatabase dbRef = (SqlDatabase) ((GcDelegate) collector).persistence;
-                    Cursor pageCountCursor = dbRef.query("PRAGMA page_count").cursor();
+                    Cursor pageCountCursor = dbRef.query("PRAGMA page_count").open();
                     Long pageCount;
                     try {
                         pageCount = pageCountCursor.moveToFirst() ? Long.valueOf(pageCountCursor.getLong(0)) : null;
@@ -366,7 +367,7 @@ public final class DispatchTask implements Continuation,
                     }
                     pageCountCursor.close();
                     long totalPages = pageCount;
-                    Cursor pageSizeCursor = dbRef.query("PRAGMA page_size").cursor();
+                    Cursor pageSizeCursor = dbRef.query("PRAGMA page_size").open();
                     Long pageSize;
                     try {
                         pageSize = pageSizeCursor.moveToFirst() ? Long.valueOf(pageSizeCursor.getLong(0)) : null;
@@ -389,8 +390,8 @@ public final class DispatchTask implements Continuation,
                     }
                     long start = System.currentTimeMillis();
                     SqlDatabase dbRef2 = (SqlDatabase) ((GcDelegate) collector).persistence;
-                    long baselineCount = dbRef2.targetStore.sequenceCount;
-                    Cursor orphanCursor = dbRef2.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)").cursor();
+                    long baselineCount = dbRef2.targetStore.targetCount;
+                    Cursor orphanCursor = dbRef2.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)").open();
                     Long orphanCount;
                     try {
                         orphanCount = orphanCursor.moveToFirst() ? Long.valueOf(orphanCursor.getLong(0)) : null;
@@ -419,7 +420,7 @@ public final class DispatchTask implements Continuation,
                         SequenceBuffer buffer = new SequenceBuffer(quota);
                         SequenceCollector targetCollector = new SequenceCollector(0, buffer);
                         TargetStore targetStore = ((SqlDatabase) ((GcDelegate) collector).persistence).targetStore;
-                        Cursor targetCursor = targetStore.db.query("SELECT target_proto FROM targets").cursor();
+                        Cursor targetCursor = targetStore.db.query("SELECT target_proto FROM targets").open();
                         try {
                             while (targetCursor.moveToNext()) {
                                 targetCollector.accept(targetStore.decodeTarget(targetCursor.getBlob(0)));
@@ -438,7 +439,7 @@ public final class DispatchTask implements Continuation,
                         SequenceCollector sequenceCollector = new SequenceCollector(1, buffer);
                         Cursor sequenceCursor = ((SqlDatabase) ((GcDelegate) collector).persistence)
                                 .query("select sequence_number from target_documents group by path having COUNT(*) = 1 AND target_id = 0")
-                                .cursor();
+                                .open();
                         try {
                             while (sequenceCursor.moveToNext()) {
                                 sequenceCollector.accept(sequenceCursor.getLong(0));
@@ -459,7 +460,7 @@ public final class DispatchTask implements Continuation,
                     long cutoffFinished = System.currentTimeMillis();
                     TargetStore targetRefDao = ((SqlDatabase) ((GcDelegate) collector).persistence).targetStore;
                     int[] targetRemoved = new int[1];
-                    QueryBuilder targetQuery = targetRefDao.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?");
+                    SqlStatement targetQuery = targetRefDao.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?");
                     targetQuery.bind(cutoff);
                     targetQuery.forEach(new TargetRemover(targetRefDao, instanceRefs, targetRemoved, 1));
                     targetRefDao.saveMetadata();
@@ -470,12 +471,12 @@ public final class DispatchTask implements Continuation,
                     int[] docsRemoved = new int[1];
                     ArrayList keysToRemove = new ArrayList<>();
                     ResourcePath[] nextPath = {ResourcePath.EMPTY};
-                    QueryBuilder docQuery;
+                    SqlStatement docQuery;
                     do {
                         docQuery = dbRef3.query("select path from target_documents group by path having COUNT(*) = 1 AND target_id = 0 AND sequence_number <= ? AND path > ? LIMIT ?");
                         docQuery.bind(cutoff, PathEncoder.encode(nextPath[0]), 100);
                     } while (docQuery.forEach(new DocumentRemover(gc, docsRemoved, keysToRemove, nextPath)) == 100);
-                    dbRef3.remoteDocuments.removeAll(keysToRemove);
+                    ((SqliteCacheStore) dbRef3.remoteDocuments).removeDocuments(keysToRemove);
                     int removedDocs = docsRemoved[0];
                     long totalFinished = System.currentTimeMillis();
                     StringBuilder summary = FlagUtil.builderOf(Texts.appendLong(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
@@ -652,6 +653,11 @@ public final class DispatchTask implements Continuation,
                     return filter.matches(docValue) || resultSet.contains(docValue.key);
                 }
         }
+    }
+
+    @Override
+    public boolean matches(MutableDocument document) {
+        return (Boolean) apply(document);
     }
 
     @Override

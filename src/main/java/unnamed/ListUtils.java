@@ -25,4 +25,31 @@ public final class ListUtils {
     public static Object getOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    /**
+     * Joins the elements' strings with the separator. A null prefix or postfix is empty (the
+     * mask tells which arguments were left to their defaults).
+     */
+    public static String joinToString(List list, String separator, Object prefix, Object postfix, Object truncated, int mask) {
+        StringBuilder builder = new StringBuilder(prefix == null ? "" : prefix.toString());
+        for (int i = 0; i < list.size(); i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(list.get(i));
+        }
+        return builder.append(postfix == null ? "" : postfix.toString()).toString();
+    }
+
+    /** A set of the list's elements, for membership tests. */
+    public static java.util.HashSet snapshot(List list) {
+        return new java.util.HashSet(list);
+    }
+
+    /** A new list of the collection's elements followed by the element. */
+    public static java.util.Collection plusElement(java.util.Collection collection, Object element) {
+        java.util.ArrayList list = new java.util.ArrayList(collection);
+        list.add(element);
+        return list;
+    }
 }

@@ -12,6 +12,8 @@ import java.util.Map;
  * Writes and reads a MetadataHolder: the count, then each name and its length-prefixed bytes.
  * An instance is the main screen's views as Main binds them, the builder of an event record (its
  * payload and metadata), or a container of components by type, with the options of a resolve.
+ * As the P2P engine's WebView manager (made with no views): the engine, the page's WebView, the
+ * playback source and the job that pushes playback info to the page.
  */
 public final class MetadataCodec {
     public static final int MAX_VALUE_LENGTH = 10 * 1024 * 1024;
@@ -86,5 +88,19 @@ public final class MetadataCodec {
 
     public Object get(Class<?> type) {
         return components.get(type);
+    }
+
+    public Object engine;
+    public Object webView;
+    public Object playbackSource;
+    public Object updateJob;
+
+    public MetadataCodec() {
+        this(null, null, null, null, null, null, null, null);
+    }
+
+    /** Passes a config (JSON) to the engine and the page: SuspendStateMachine case 17. */
+    public static Object applyConfig(MetadataCodec codec, String config, kotlin.coroutines.Continuation<Object> cont) {
+        return new SuspendStateMachine(codec, config, cont, 17).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
  * an instance built by the constructor for that role. Any other instance fails with
  * ClassCastException or NullPointerException.
  */
-public final class SqliteCacheStore implements CacheIndex {
+public final class SqliteCacheStore implements CacheIndex, DocumentReader {
     public static SqliteCacheStore instance;
     public static final String[] columns = {"id", "key", "metadata"};
     // What these fields hold depends on the constructor that created this instance.
@@ -111,9 +111,9 @@ public final class SqliteCacheStore implements CacheIndex {
      * The read version must not be NONE. The collection parent is recorded only after the row is
      * written.
      */
-    public void addDocument(StoredDocument document, VersionStamp readVersion) {
-        AssertUtil.hardAssert(!readVersion.equals(VersionStamp.NONE), "Cannot add document to the RemoteDocumentCache with a read time of zero");
-        DocKey documentKey = document.key;
+    public void addDocument(MutableDocument document, SnapshotVersion readVersion) {
+        AssertUtil.hardAssert(!readVersion.equals(SnapshotVersion.NONE), "Cannot add document to the RemoteDocumentCache with a read time of zero");
+        DocumentKey documentKey = document.key;
         ReadTimestamp create = readVersion.timestamp;
         DocumentSerializer serializer = (DocumentSerializer) ((PersistenceHelper) this.second).remoteSerializer;
         BuilderWrapper builder = MaybeDocumentProto.newBuilder();
@@ -158,7 +158,7 @@ public final class SqliteCacheStore implements CacheIndex {
         objArray[5] = proto.toByteArray();
         SqlDatabase database = (SqlDatabase) this.first;
         database.execute("INSERT OR REPLACE INTO remote_documents (path, path_length, read_time_seconds, read_time_nanos, document_type, contents) VALUES (?, ?, ?, ?, ?, ?)", objArray);
-        CollectionIndex collectionIndex = (CollectionIndex) this.third;
+        IndexManager collectionIndex = (IndexManager) this.third;
         collectionIndex.addCollectionParent(documentKey.collectionPath());
     }
 
@@ -462,8 +462,8 @@ public final class SqliteCacheStore implements CacheIndex {
      * Never null for the requested key, because getDocuments pre-fills each key with an invalid
      * document.
      */
-    public StoredDocument getDocument(DocKey documentKey) {
-        return (StoredDocument) this.getDocuments(Collections.singletonList(documentKey)).get(documentKey);
+    public MutableDocument getDocument(DocumentKey documentKey) {
+        return (MutableDocument) this.getDocuments(Collections.singletonList(documentKey)).get(documentKey);
     }
 
     /**
@@ -471,16 +471,17 @@ public final class SqliteCacheStore implements CacheIndex {
      * inline; others are submitted to the collector. The collector is drained before backfill and
      * before the map is returned.
      */
-    public HashMap<DocKey, StoredDocument> getDocuments(Iterable<DocKey> iterable) {
+    @Override
+    public HashMap<DocumentKey, MutableDocument> getDocuments(Iterable<DocumentKey> iterable) {
         Cursor cursor;
-        HashMap<DocKey, StoredDocument> hashMap = new HashMap<>();
+        HashMap<DocumentKey, MutableDocument> hashMap = new HashMap<>();
         ArrayList<String> arrayList = new ArrayList<>();
-        Iterator<DocKey> iterator = iterable.iterator();
+        Iterator<DocumentKey> iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            DocKey key = iterator.next();
+            DocumentKey key = iterator.next();
             String string = PathEncoder.encode(key.path);
             arrayList.add(string);
-            StoredDocument document = StoredDocument.newInvalidDocument(key);
+            MutableDocument document = MutableDocument.newInvalidDocument(key);
             hashMap.put(key, document);
         }
         SQLiteColumnCursor longQuery = new SQLiteColumnCursor((SqlDatabase) this.first, arrayList);
@@ -517,9 +518,9 @@ public final class SqliteCacheStore implements CacheIndex {
      * so results continue strictly after the offset document. Rows with a NULL document_type pass
      * the type filter too.
      */
-    public HashMap<DocKey, StoredDocument> queryDocuments(List<DocPath> list, QueryTarget offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
-        ReadTimestamp create = offset.readVersion.timestamp;
-        DocKey secondKey = offset.documentKey;
+    public HashMap<DocumentKey, MutableDocument> queryDocuments(List<ResourcePath> list, IndexOffset offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
+        ReadTimestamp create = offset.readTime.timestamp;
+        DocumentKey secondKey = offset.documentKey;
         String queryStatement = StringUtil2.appendAll(new StringBuilder("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents WHERE path >= ? AND path < ? AND path_length = ? "),
                 documentType == null ? "" : " AND (document_type IS NULL OR document_type = ?) ",
                 "AND (read_time_seconds > ? OR ( read_time_seconds = ? AND read_time_nanos > ?) OR ( read_time_seconds = ? AND read_time_nanos = ? and path > ?)) ");
@@ -532,7 +533,7 @@ public final class SqliteCacheStore implements CacheIndex {
         int queryTemplateLength = documentType != null ? 10 : 9;
         Object[] objArray = new Object[(length * queryTemplateLength) + 1];
         int n3 = 0;
-        for (DocPath path : list) {
+        for (ResourcePath path : list) {
             String encoded = PathEncoder.encode(path);
             objArray[n3] = encoded;
             // Upper bound of the prefix range: the encoded path with its final separator incremented.
@@ -565,7 +566,7 @@ public final class SqliteCacheStore implements CacheIndex {
         }
         objArray[n3] = limit;
         ResultCollector collector = new ResultCollector();
-        HashMap<DocKey, StoredDocument> hashMap = new HashMap<>();
+        HashMap<DocumentKey, MutableDocument> hashMap = new HashMap<>();
         SqlStatement statement = ((SqlDatabase) this.first).query(fullQueryStatement);
         statement.bind(objArray);
         Cursor cursor = statement.open();
@@ -597,17 +598,17 @@ public final class SqliteCacheStore implements CacheIndex {
      * Reduces the pipeline to one collection path. A pipeline that is not a PipelineSource must
      * name a collection source. Only found documents are returned, with no limit.
      */
-    public HashMap<DocKey, StoredDocument> getDocumentsMatching(QueryPipeline pipeline, QueryTarget offset, Set<DocKey> set, NioFileSystem options) {
-        DocPath path = DocPath.EMPTY;
+    public HashMap<DocumentKey, MutableDocument> getDocumentsMatching(QueryPipeline pipeline, IndexOffset offset, Set<DocumentKey> set, NioFileSystem options) {
+        ResourcePath path = ResourcePath.EMPTY;
         pipeline.getClass();
         if (pipeline instanceof PipelineSource) {
             path = ((PipelineSource) pipeline).query.path;
         } else {
             String string = CollectionPaths.collectionSourceOf(((PipelineCollection) pipeline).pipeline);
             AssertUtil.hardAssert(string != null, "SQLiteRemoteDocumentCache.getDocumentsMatchingQuery receives pipeline without collection source.");
-            path = DocPath.fromString(string);
+            path = ResourcePath.fromString(string);
         }
-        List<DocPath> list = Collections.singletonList(path);
+        List<ResourcePath> list = Collections.singletonList(path);
         DispatchTask task = new DispatchTask(12, pipeline, set);
         DocumentKind documentKind = DocumentKind.FOUND_DOCUMENT;
         return this.queryDocuments(list, offset, Integer.MAX_VALUE, documentKind, task, options);
@@ -662,7 +663,7 @@ public final class SqliteCacheStore implements CacheIndex {
      * one row is parsed inline; otherwise the task goes to the collector, which the caller must
      * drain.
      */
-    public void readRow(ResultCollector collector, HashMap<DocKey, StoredDocument> hashMap, Cursor cursor, DocumentFilter filter) {
+    public void readRow(ResultCollector collector, HashMap<DocumentKey, MutableDocument> hashMap, Cursor cursor, DocumentFilter filter) {
         byte[] bArray = cursor.getBlob(0);
         int n = cursor.getInt(1);
         int n2 = cursor.getInt(2);
@@ -682,19 +683,19 @@ public final class SqliteCacheStore implements CacheIndex {
      * Empty input issues no statement. Each removed key is reported to the collection index as a
      * no-document with version NONE.
      */
-    public void removeDocuments(ArrayList<DocKey> arrayList) {
+    public void removeDocuments(ArrayList<DocumentKey> arrayList) {
         String string;
         if (arrayList.isEmpty()) {
             return;
         }
         ArrayList<String> arrayList2 = new ArrayList<>();
-        DocumentSortedMap removed = EmptyDocumentKeys.empty;
-        Iterator<DocKey> iterator = arrayList.iterator();
+        ImmutableSortedMap removed = EmptyDocumentKeys.empty;
+        Iterator<DocumentKey> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            DocKey key = iterator.next();
+            DocumentKey key = iterator.next();
             string = PathEncoder.encode(key.path);
             arrayList2.add(string);
-            StoredDocument document = StoredDocument.newNoDocument(key, VersionStamp.NONE);
+            MutableDocument document = MutableDocument.newNoDocument(key, SnapshotVersion.NONE);
             removed = removed.insert(key, document);
         }
         SqlDatabase database = (SqlDatabase) this.first;
@@ -718,8 +719,8 @@ public final class SqliteCacheStore implements CacheIndex {
             String statement = string4 + placeholders + string9;
             database.execute(statement, args);
         }
-        CollectionIndex collectionIndex = (CollectionIndex) this.third;
-        collectionIndex.updateEntries(removed);
+        IndexManager collectionIndex = (IndexManager) this.third;
+        collectionIndex.updateIndexEntries(removed);
     }
 
     /**
@@ -818,39 +819,39 @@ public final class SqliteCacheStore implements CacheIndex {
         if (viewPager2.getAdapter() != null) {
             int n = viewPager2.getAdapter().getItemCount();
             if (n != 0) {
-                boolean z = viewPager2.mUserInputEnabled;
+                boolean z = viewPager2.isUserInputEnabled();
                 if (z) {
                     int n2 = viewPager2.getOrientation();
                     if (n2 == 0) {
                         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. In that direction the
                         // next page is reached by page left rather than page right.
-                        if (viewPager2.mRecyclerView.getLayoutDirection() == 1) {
+                        if (viewPager2.getLayoutDirection() == 1) {
                             n2 = 1;
                         } else {
                             n2 = 0;
                         }
                         int n3 = n2 != 0 ? i : i2;
                         int n4 = n2 != 0 ? i2 : i;
-                        int n5 = viewPager2.mCurrentItem;
+                        int n5 = viewPager2.getCurrentItem();
                         int n6 = n - 1;
                         // Example: 3 items at position 0 offer only the next-page action; at
                         // position 2, only the previous one.
                         if (n5 < n6) {
-                            AccessibilityAction nextAction = new AccessibilityAction(n3, null);
+                            AccessibilityActionCompat nextAction = new AccessibilityActionCompat(n3, null);
                             ViewCompatHelper.replaceAction(viewPager2, nextAction, scrollListener);
                         }
-                        int n8 = viewPager2.mCurrentItem;
+                        int n8 = viewPager2.getCurrentItem();
                         if (n8 > 0) {
-                            AccessibilityAction previousAction = new AccessibilityAction(n4, null);
+                            AccessibilityActionCompat previousAction = new AccessibilityActionCompat(n4, null);
                             ViewCompatHelper.replaceAction(viewPager2, previousAction, touchListener);
                         }
                     } else {
-                        if (viewPager2.mCurrentItem < n - 1) {
-                            AccessibilityAction downAction = new AccessibilityAction(i4, null);
+                        if (viewPager2.getCurrentItem() < n - 1) {
+                            AccessibilityActionCompat downAction = new AccessibilityActionCompat(i4, null);
                             ViewCompatHelper.replaceAction(viewPager2, downAction, scrollListener);
                         }
-                        if (viewPager2.mCurrentItem > 0) {
-                            AccessibilityAction upAction = new AccessibilityAction(i3, null);
+                        if (viewPager2.getCurrentItem() > 0) {
+                            AccessibilityActionCompat upAction = new AccessibilityActionCompat(i3, null);
                             ViewCompatHelper.replaceAction(viewPager2, upAction, touchListener);
                         }
                     }

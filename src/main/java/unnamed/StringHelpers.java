@@ -11,4 +11,9 @@ public final class StringHelpers {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Whether the text holds the character. */
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
 }

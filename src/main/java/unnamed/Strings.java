@@ -85,6 +85,11 @@ public final class Strings {
         return dialog;
     }
 
+    /** Writes the bytes into the channel (not a hidden string): Unit, or COROUTINE_SUSPENDED. */
+    public static Object writeFully(CoroutineDispatcherHolder channel, byte[] bytes, kotlin.coroutines.Continuation<Object> cont) {
+        return channel.writeFully(bytes, cont);
+    }
+
     /** Throws NullPointerException at the first null among the first length elements. */
     public static Object[] checkElementsNotNull(int length, Object... array) {
         for (int i = 0; i < length; i++) {

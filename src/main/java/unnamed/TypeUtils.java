@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** List building. */
+public final class TypeUtils {
+    public static ListBuilder newBuilder() {
+        return new ListBuilder();
+    }
+
+    public static List build(ListBuilder builder) {
+        return builder.build();
+    }
+
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+}

@@ -1,17 +1,19 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * A query pipeline: which documents it matches. As an event store it also keeps the events waiting to
  * be sent (tables events, transport_contexts, log_event_dropped) in its database.
  */
-public abstract class QueryPipeline implements DocumentFilter, EventStore, MetricsStore {
+public abstract class QueryPipeline implements DocumentFilter, EventStore, MetricsStore, CriticalSectionGuard {
     public StoreConfig config;
     public SQLiteDatabase database;
 
@@ -51,5 +53,47 @@ public abstract class QueryPipeline implements DocumentFilter, EventStore, Metri
             }
         }
         return events;
+    }
+
+    /** Keeps the event for the context's backend and priority, with its metadata. */
+    @Override
+    public void persist(EventContext context, EventRecord event) {
+        String[] key = {context.name, String.valueOf(context.priority.ordinal())};
+        long contextId = -1;
+        try (Cursor cursor = database.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?", key)) {
+            if (cursor.moveToFirst()) {
+                contextId = cursor.getLong(0);
+            }
+        }
+        if (contextId == -1) {
+            ContentValues contextRow = new ContentValues();
+            contextRow.put("backend_name", context.name);
+            contextRow.put("priority", context.priority.ordinal());
+            contextId = database.insert("transport_contexts", null, contextRow);
+        }
+        ContentValues eventRow = new ContentValues();
+        eventRow.put("context_id", contextId);
+        eventRow.put("payload", event.payload);
+        long eventId = database.insert("events", null, eventRow);
+        for (Map.Entry<String, String> entry : event.metadata.entrySet()) {
+            ContentValues metadataRow = new ContentValues();
+            metadataRow.put("event_id", eventId);
+            metadataRow.put("name", entry.getKey());
+            metadataRow.put("value", entry.getValue());
+            database.insert("event_metadata", null, metadataRow);
+        }
+    }
+
+    /** Runs the task in one transaction of the database. */
+    @Override
+    public Object runCriticalSection(ScheduleTask task) {
+        database.beginTransaction();
+        try {
+            Object result = task.run();
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -314,7 +314,7 @@ public final class TaskDispatcher implements Runnable {
 						EventRecord processedEvent = backend.encode(payload);
 						CriticalSectionGuard guard = scheduler.guard;
 						ScheduleTask task = new ScheduleTask(scheduler, request, processedEvent, 1);
-						guard.runCriticalSection(task);
+						((QueryPipeline)guard).runCriticalSection(task);
 					}
 				}
 				catch (Exception err)
@@ -578,8 +578,7 @@ public final class TaskDispatcher implements Runnable {
 				MediaSource.MediaPeriodId selected = (MediaSource.MediaPeriodId)this.extra;
 				AnalyticsCollector hub = source.hub;
 				ImmutableList items = provider.build();
-				// media3 keeps the collector's media period queue tracker to itself: its public API takes the
-				// queue (the first period playing) and the period being read
+				// media3 keeps the collector's queue tracker private: its public API takes the queue and the period being read
 				hub.updateMediaPeriodQueueInfo(items, selected);
 				return;
 			}

@@ -5,6 +5,7 @@ interface ArrayArgumentVisitor {
     fun addDeferredCall(enumClassId: ClassKey, entryName: Identifier)
     fun addResult(value: Any?)
     fun addVisitor(literal: ClassLiteral)
-    fun collectArguments(classId: ClassKey): ArgumentVisitor
+    /** The visitor of an annotation element's arguments, or null to skip it. */
+    fun collectArguments(classId: ClassKey): ArgumentVisitor?
     fun flushAnnotations()
 }

@@ -3,10 +3,25 @@ package unnamed
 import android.graphics.Bitmap
 import android.os.Handler
 import android.view.View
+import androidx.core.util.Pools
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.VideoSize
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.video.VideoRendererEventListener
-import com.onesignal.outcomes.data.OSOutcomeEventsRepository
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ts.SectionPayloadReader
+import androidx.media3.extractor.ts.SectionReader
+import androidx.media3.extractor.ts.TsPayloadReader
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import com.bumptech.glide.util.pool.FactoryPools
+import com.google.android.material.internal.ViewUtils
+import com.onesignal.outcomes.domain.OSOutcomeEventsRepository
 import com.onesignal.outcomes.domain.OSOutcomeEventParams
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
@@ -18,6 +33,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.function.Supplier
 import org.json.JSONException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONObject
 
 /**
@@ -26,8 +43,8 @@ import org.json.JSONObject
  * constructor was used, so calling a method from another role fails with ClassCastException or
  * NullPointerException.
  */
-class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks, SectionConsumer, InsetsListener,
-    OutcomeCallback, CompletionCallback, InterstitialAdLoadListener {
+class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks, SectionPayloadReader, OnApplyWindowInsetsListener,
+    OutcomeCallback, CompletionCallback, InterstitialAdLoadListener, StatusCallback, SharedFlow<Any?>, CursorControl {
     val kind: Int
     var first: Any? = null
     var second: Any? = null
@@ -85,7 +102,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                 // This caches up to 1000 computed safe keys, and the pool keeps up to 10 digest
                 // holders for getSafeKey.
                 first = LruCache(1000L)
-                second = Pools.threadSafe(10, IndexedFactory(19))
+                second = FactoryPools.threadSafe(10, IndexedFactory(19))
             }
         }
     }
@@ -131,7 +148,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     constructor(state: TsReaderState) {
         kind = 12
         second = state
-        first = BitReader(ByteArray(4), 4, 2, 0.toByte())
+        first = ParsableBitArray(ByteArray(4))
     }
 
     fun postDisabled(counters: DecoderCounters) {
@@ -297,7 +314,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     }
 
     // Hex-encodes the digest of the key; results are cached
-    fun getSafeKey(key: CacheKey): String {
+    fun getSafeKey(key: Key): String {
         var safeKey: String?
         synchronized(first as LruCache) {
             safeKey = (first as LruCache).get(key) as String?
@@ -305,7 +322,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         // The cache lock is held only for the lookup and the store, so two threads that miss on
         // one key may both hash it; both then store the same string.
         if (safeKey == null) {
-            val container = (second as SyncPool).acquire() as DigestHolder
+            val container = (second as Pools.Pool<Any>).acquire() as DigestHolder
             try {
                 // The container goes back to the pool in the finally block, even when hashing
                 // throws.
@@ -330,7 +347,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
                     safeKey = String(buffer)
                 }
             } finally {
-                (second as SyncPool).release(container)
+                (second as Pools.Pool<Any>).release(container)
             }
         }
         // A cache hit is stored again too, with the same value.
@@ -412,17 +429,17 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     override fun registerConstructor(type: SimpleTypeMarker, constructor: TypeConstructorMarker) {
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The stored initial padding is copied on every dispatch, so changes the callback makes to
         // its copy never accumulate across inset passes.
-        val callback = first as InsetsCallback
-        val initial = second as RelativePadding
-        val padding = RelativePadding()
+        val callback = first as ViewUtils.OnApplyWindowInsetsListener
+        val initial = second as ViewUtils.RelativePadding
+        val padding = ViewUtils.RelativePadding(0, 0, 0, 0)
         padding.start = initial.start
         padding.top = initial.top
         padding.end = initial.end
         padding.bottom = initial.bottom
-        return callback.onApply(view, insets, padding)
+        return callback.onApplyWindowInsets(view, insets, padding)
     }
 
     fun originalIfDefinitelyNotNull(type: SimpleTypeMarker): RigidTypeModel {
@@ -510,10 +527,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     }
 
     // Reads the program association entries and registers a reader for each new program map
-    override fun consume(data: ParsableBuffer) {
+    override fun consume(data: ParsableByteArray) {
         val state = second as TsReaderState
         val readers = state.readers
-        val bits = first as BitReader
+        val bits = first as ParsableBitArray
         // Only a section whose table id byte is 0 and whose next byte has the top bit set is read;
         // anything else is ignored.
         if (data.readUnsignedByte() != 0 || (data.readUnsignedByte() and 0x80) == 0) {
@@ -525,7 +542,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         for (i in 0 until count) {
             // Each entry is 4 bytes: a 16-bit program number, 3 skipped bits and a 13-bit PID. For
             // example, bytes 00 01 E1 00 give program 1 and PID 256.
-            data.readBytesInto(0, 4, bits.data)
+            data.readBytes(bits.data, 0, 4)
             bits.setPosition(0)
             val programNumber = bits.readBits(16)
             bits.skipBits(3)
@@ -654,8 +671,11 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         return SetBuilders.build(result)
     }
 
-    override suspend fun collect(collector: FlowCollector): Nothing {
-        val flow: HotFlow = first as HotFlowImpl
+    override val replayCache: List<Any?>
+        get() = (first as SharedFlow<Any?>).replayCache
+
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        val flow: SharedFlow<Any?> = first as SharedFlow<Any?>
         flow.collect(WrappingCollector(collector, second as com.chartboost.sdk.impl.s5.a.a.a))
     }
 
@@ -682,10 +702,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         return TypeContextDefaults.isError(type)
     }
 
-    override fun initialize(
+    override fun init(
         timestampAdjuster: TimestampAdjuster,
         output: ExtractorOutput,
-        idGenerator: TrackIdGenerator
+        idGenerator: TsPayloadReader.TrackIdGenerator
     ) {
     }
 
@@ -923,7 +943,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap?) {
         // The stream records a read failure instead of throwing it. The bitmap goes back to the
         // pool before the failure is rethrown.
-        val exception = (second as ExceptionCatchingStream).exception
+        val exception = (second as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             if (bitmap != null) {
                 pool.put(bitmap)

@@ -14,7 +14,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import com.google.protobuf.ByteString
 import java.io.File
 import java.net.HttpURLConnection
@@ -31,8 +34,11 @@ import java.util.TreeSet
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.regex.Pattern
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
-class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedCueSource, SubtitleSource {
+class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource {
 
     @JvmField var store: Any? = null
     @JvmField var owner: Any? = null
@@ -43,10 +49,10 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
     constructor(exoPlayer: ExoPlayer) : this(2) {
         owner = exoPlayer
         store = LinkedHashMap<Any?, Any?>()
-        extraTwo = AsyncLock()
+        extraTwo = Mutex()
     }
 
-    constructor(tag: RequirementVersion, kind: RequirementKind, level: RequirementLevel, version: Int?, extra: String?) : this(13) {
+    constructor(tag: RequirementVersion, kind: RequirementKind, level: DeprecationLevel, version: Int?, extra: String?) : this(13) {
         owner = tag
         path = kind
         this.extra = level
@@ -125,7 +131,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
         this.extraTwo = executor
     }
 
-    constructor(visitor: AnnotationCollector, collector: AnnotationCollector, name: Identifier, elements: ArrayList<*>) : this(0) {
+    constructor(visitor: AnnotationArgumentsCollector, collector: AnnotationArgumentsCollector, name: Identifier, elements: ArrayList<*>) : this(0) {
         path = visitor
         extra = collector
         store = name
@@ -155,7 +161,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
                 val timestampsMs = extraTwo as HashMap<*, *>
                 val imageSpans = ArrayList<Pair<String, String>>()
                 traversal.collectImages(timeUs, traversal.regionId, imageSpans)
-                val foregroundSpans = TreeMap<String, CaptionCueBuilder>()
+                val foregroundSpans = TreeMap<String, Cue.Builder>()
                 traversal.collectText(timeUs, false, traversal.regionId, foregroundSpans)
                 traversal.applyStyles(timeUs, boxByCharacter, boxByStartChar, traversal.regionId, foregroundSpans)
                 val result = ArrayList<Any?>()
@@ -234,13 +240,11 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
                         spannable.delete(spannable.length - 1, spannable.length)
                     }
                     
-                    charBox.line = box.line
-                    charBox.lineType = box.lineType
+                    charBox.setLine(box.line, box.lineType)
                     charBox.lineAnchor = box.lineAnchor
                     charBox.position = box.position
                     charBox.size = box.width
-                    charBox.textSize = box.textSize
-                    charBox.textSizeType = box.textSizeType
+                    charBox.setTextSize(box.textSize, box.textSizeType)
                     charBox.verticalType = box.verticalType
                     result.add(charBox.build())
                 }
@@ -249,11 +253,11 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
             else -> {
                 val traversal = owner as LegacyCaptionNode
                 val boxByCharacter = extra as Map<*, *>
-                val boxByStartChar = store as HashMap<String, LegacyCaptionRegion>
+                val boxByStartChar = store as HashMap<String, CaptionRegion>
                 val timestampsMs = extraTwo as HashMap<*, *>
                 val imageSpans = ArrayList<Pair<String, String>>()
                 traversal.collectImages(timeUs, traversal.regionId, imageSpans)
-                val foregroundSpans = TreeMap<String, LegacyCaptionCueBuilder>()
+                val foregroundSpans = TreeMap<String, Cue.Builder>()
                 traversal.collectText(timeUs, false, traversal.regionId, foregroundSpans)
                 traversal.applyStyles(timeUs, boxByCharacter, boxByStartChar, traversal.regionId, foregroundSpans)
                 val result = ArrayList<Any?>()
@@ -333,13 +337,11 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
                         spannable.delete(spannable.length - 1, spannable.length)
                     }
                     
-                    charBox.line = box.line
-                    charBox.lineType = box.lineType
+                    charBox.setLine(box.line, box.lineType)
                     charBox.lineAnchor = box.lineAnchor
                     charBox.position = box.position
                     charBox.size = box.width
-                    charBox.textSize = box.textSize
-                    charBox.textSizeType = box.textSizeType
+                    charBox.setTextSize(box.textSize, box.textSizeType)
                     charBox.verticalType = box.verticalType
                     result.add(charBox.build())
                 }
@@ -354,12 +356,12 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
         when (kind) {
             11 -> {
                 val times = path as LongArray
-                val index = ArraySearch.ceilIndex(times, timeUs, false)
+                val index = Util.binarySearchCeil(times, timeUs, false, false)
                 return if (index >= times.size) -1 else index
             }
             else -> {
                 val times = path as LongArray
-                val index = MediaTypes.ceilIndex(times, timeUs, false)
+                val index = Util.binarySearchCeil(times, timeUs, false, false)
                 return if (index >= times.size) -1 else index
             }
         }
@@ -374,7 +376,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
                 builder.append("since ")
                 builder.append(owner as RequirementVersion)
                 builder.append(' ')
-                builder.append(extra as RequirementLevel)
+                builder.append(extra as DeprecationLevel)
                 (store as Int?)?.let {
                     builder.append(" error ")
                     builder.append(it.toInt())
@@ -409,34 +411,34 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
         Thread(BackgroundTask(this, str, flag, 1)).start()
     }
 
-    override fun visitAnnotation(classId: ClassRef, name: Identifier): ArgumentVisitor? = (owner as AnnotationCollector).visitAnnotation(classId, name)
+    override fun visitAnnotation(classId: ClassKey, name: Identifier): ArgumentVisitor? = (owner as AnnotationArgumentsCollector).visitAnnotation(classId, name)
 
-    override fun visitEnum(name: Identifier, classId: ClassRef, entryName: Identifier) {
-        (owner as AnnotationCollector).visitEnum(name, classId, entryName)
+    override fun visitEnum(name: Identifier, classId: ClassKey, entryName: Identifier) {
+        (owner as AnnotationArgumentsCollector).visitEnum(name, classId, entryName)
     }
 
-    override fun visitArray(name: Identifier): ArrayArgumentVisitor? = (owner as AnnotationCollector).visitArray(name)
+    override fun visitArray(name: Identifier): ArrayArgumentVisitor? = (owner as AnnotationArgumentsCollector).visitArray(name)
 
     override fun visitClassLiteral(name: Identifier, classLiteral: ClassLiteral) {
-        (owner as AnnotationCollector).visitClassLiteral(name, classLiteral)
+        (owner as AnnotationArgumentsCollector).visitClassLiteral(name, classLiteral)
     }
 
     override fun visit(name: Identifier, value: Any?) {
-        (owner as AnnotationCollector).visit(name, value)
+        (owner as AnnotationArgumentsCollector).visit(name, value)
     }
 
     override fun visitEnd() {
-        (path as AnnotationCollector).visitEnd()
-        val invariantTypeConstructor = extra as AnnotationCollector
+        (path as AnnotationArgumentsCollector).visitEnd()
+        val invariantTypeConstructor = extra as AnnotationArgumentsCollector
         val name = store as Identifier
         val constraints = extraTwo as ArrayList<*>
-        val arrayValue = ArrayConstant(ListCopies.copyOf(constraints) as ValueList)
+        val arrayValue = ArrayConstant(Lists.compact(constraints as ArrayList<Any?>))
         (invariantTypeConstructor.arguments as HashMap<Any?, Any?>)[name] = arrayValue
     }
 
-    suspend fun collectSegments(s: HlsPlaylist): Double {
+    suspend fun collectSegments(s: HlsMediaPlaylist): Double {
         val segments = store as LinkedHashMap<Long, SegmentTiming>
-        val deferred = extraTwo as AsyncLock
+        val deferred = extraTwo as Mutex
         deferred.lock()
         try {
             this.path = s
@@ -476,7 +478,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
         keysToRemove.forEach { segments.remove(it) }
     }
 
-    fun updateSegment(sequence: Long, segment: HlsSegment) {
+    fun updateSegment(sequence: Long, segment: HlsMediaPlaylist.Segment) {
         val segments = store as LinkedHashMap<Long, SegmentTiming>
         val prevSegment = segments[sequence - 1]
         val newSegment = segments[sequence] ?: throw IllegalStateException("Current segment is null")
@@ -491,16 +493,16 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
 
     // Maps the player position onto the wall-clock time of the live segment that holds it.
     suspend fun computeValue(): PlaybackPoint {
-        val lock = extraTwo as AsyncLock
+        val lock = extraTwo as Mutex
         lock.lock()
         try {
-            var position = CoroutineCalls.runIn(UiDispatcher.instance) {
+            var position = withContext(Dispatchers.Main) {
                 (owner as ExoPlayer).currentPosition / 1000.0
             }
-            val speed = CoroutineCalls.runIn(UiDispatcher.instance) {
+            val speed = withContext(Dispatchers.Main) {
                 (owner as ExoPlayer).playbackParameters.speed
             }
-            val playlist = path as HlsPlaylist?
+            val playlist = path as HlsMediaPlaylist?
             if (playlist != null && !playlist.hasEndTag) {
                 if (position < 0.0) {
                     position = 0.0
@@ -518,7 +520,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource, TimedC
     }
 
     suspend fun clearAll() {
-        val lock = extraTwo as AsyncLock
+        val lock = extraTwo as Mutex
         lock.lock()
         try {
             val segments = store as LinkedHashMap<*, *>

@@ -19,6 +19,8 @@ import java.io.OutputStream
 import java.lang.reflect.InvocationHandler
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageCallbackBoundaryInterface
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
@@ -30,15 +32,15 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 class ViewPagerTouchListener(
     @JvmField val delegate: Any?,
     @JvmField val kind: Int
-) : BooleanCheck, StateCheck, AnnotationArgumentVisitor, ComponentFactory, LoaderFactory, ValueSource,
-    CollectableSource, SplitStrategy, DataEncoder, ListResultCallback, ViewCommand,
+) : BooleanCheck, StateCheck, ArgumentVisitor, ComponentFactory, LoaderFactory, ValueSource,
+    Flow<Any?>, SplitStrategy, DataEncoder, DownloadCallback, ViewCommand,
     WebMessageCallbackBoundaryInterface, InstanceProvider {
 
     constructor(module: ContextModule) : this(createRegistryProvider(module), 25)
 
     constructor(view: View) : this(createViewHelper(view), 12)
 
-    constructor(block: suspend ValueCollector.() -> Unit) : this(block, 8)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(block, 8)
 
     constructor(kind: Int) : this(createInitialState(kind), kind)
 
@@ -179,11 +181,11 @@ class ViewPagerTouchListener(
         }
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val checkedCollector = CheckedCollector(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (delegate as suspend ValueCollector.() -> Unit).invoke(checkedCollector)
+            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(checkedCollector)
         } finally {
             checkedCollector.releaseIntercepted()
         }
@@ -194,7 +196,7 @@ class ViewPagerTouchListener(
         return (delegate as (ComponentScope) -> Any?).invoke(scope)
     }
 
-    override fun onResult(list: MutableList<Any?>, flag: Boolean) {
+    override fun updateItems(list: MutableList<Any?>, flag: Boolean) {
         when (kind) {
             9 -> {
                 val screen = delegate as ItemListScreen
@@ -220,12 +222,12 @@ class ViewPagerTouchListener(
                 val panel = delegate as ItemPanel
                 val items = panel.items
                 items.clear()
-                if (SharedHelpers.matches(ListBuilders.singleton(""), list)) {
-                    items.add(SharedHelpers.join(panel.prefix, CollectionHelpers.first(list)))
+                if (listOf("") == list) {
+                    items.add(panel.prefix + list.first())
                 } else {
                     items.addAll(list)
                 }
-                panel.adapter.notifyChanged()
+                panel.adapter.notifyDataSetChanged()
                 panel.onItemsChanged()
             }
         }
@@ -268,7 +270,7 @@ class ViewPagerTouchListener(
         }
     }
 
-    override fun onError(message: String) {
+    override fun onRefresh(message: String) {
         when (kind) {
             9 -> {
                 val screen = delegate as ItemListScreen
@@ -307,11 +309,11 @@ class ViewPagerTouchListener(
         }
     }
 
-    override fun finish() {}
+    override fun visitEnd() {}
 
-    override fun visitClassValue(name: ArgumentName, value: ClassLiteral) {}
+    override fun visitClassLiteral(name: Identifier, value: ClassLiteral) {}
 
-    override fun visitArray(name: ArgumentName): ArrayArgumentVisitor? {
+    override fun visitArray(name: Identifier): ArrayArgumentVisitor? {
         val text = name.asString()
         if ("data" != text && "filePartClassNames" != text) {
             if ("strings" == text) {
@@ -322,13 +324,13 @@ class ViewPagerTouchListener(
         return ArrayCollector(this, 0)
     }
 
-    override fun visitEnum(name: ArgumentName, enumClass: ClassRef, entryName: ArgumentName) {}
+    override fun visitEnum(name: Identifier, enumClass: ClassKey, entryName: Identifier) {}
 
-    override fun visitAnnotation(classRef: ClassRef, name: ArgumentName): AnnotationArgumentVisitor? {
+    override fun visitAnnotation(classRef: ClassKey, name: Identifier): ArgumentVisitor? {
         return null
     }
 
-    override fun visit(name: ArgumentName, value: Any?) {
+    override fun visit(name: Identifier, value: Any?) {
         val reader = delegate as ClassHeaderReader
         val text = name.asString()
         if ("version" == text) {

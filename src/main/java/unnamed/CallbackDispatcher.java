@@ -20,7 +20,19 @@ import com.ironsource.C;
 import com.ironsource.G;
 import com.ironsource.Ke;
 import com.ironsource.M2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 
@@ -43,10 +55,10 @@ import java.util.PriorityQueue;
 
 import org.apache.commons.lang3.Functions;
 
-public final class CallbackDispatcher implements InsetsListener, ValueMapper, SampleIndexer, ContentCommitListener,
+public final class CallbackDispatcher implements OnApplyWindowInsetsListener, ValueMapper, SampleIndexer, ContentCommitListener,
 		ResultCallback, EventCallback, ProviderHandler, com.chartboost.sdk.impl.sk.b, PairMerger,
 		Functions.FailableSupplier, Continuation, ProgressCallback, ActivationBarrierCallback,
-		C, ListenerAction, RequestMatcher, ValueSupplier, DrmSessionManagerProvider,
+		C, ListenerSet.Event, RequestMatcher, ValueSupplier, DrmSessionManagerProvider,
 		PagerCallback, DivPagerView.OnItemsUpdatedCallback {
 	public final int kind;
 	public final Object target;
@@ -57,7 +69,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 	}
 
 	@Override
-	public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 		return FullscreenAdActivity.a((FullscreenAdActivity) target, view, insets);
 	}
 
@@ -93,7 +105,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 				holder.getClass();
 				return request;
 			case 17:
-				return ((DocumentQuery) this.target).evaluate((MutableDocument) obj);
+				return ((QueryPipeline) this.target).matches((MutableDocument) obj);
 			default:
 				return Boolean.valueOf(
 						!((Collection) ((DocumentFilter) target).filter(TypeUtils.singletonList((MutableDocument) obj))).isEmpty());
@@ -108,7 +120,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 				return Util.constrainValue((j * vorbisHeaders.sampleRate) / 1000000, 0L, vorbisHeaders.totalSamples - 1);
 			default:
 				VorbisHeaders vorbisHeaders2 = (VorbisHeaders) target;
-				return MediaTypes.clamp((j * vorbisHeaders2.sampleRate) / 1000000, 0L, vorbisHeaders2.totalSamples - 1);
+				return Util.constrainValue((j * vorbisHeaders2.sampleRate) / 1000000, 0L, vorbisHeaders2.totalSamples - 1);
 		}
 	}
 
@@ -240,7 +252,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						throw new ClassCastException();
 					}
 					synchronized (credentialsProvider) {
-						CapturedTask liveCapturedTask = credentialsProvider.capturedTask;
+						CapturedTask liveCapturedTask = (CapturedTask) credentialsProvider.capturedTask;
 						if (liveCapturedTask != null) {
 							synchronized (credentialsProvider) {
 							}
@@ -281,8 +293,8 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					Collection indexGroups = indexManager2.getIndexes(string);
 					Preconditions.checkState(!indexGroups.isEmpty(), "minOffset was called for collection without indexes");
 					IndexOffset minOffsetFromGroups = IndexManager.minOffset(indexGroups);
-					ChannelHolderRef documentCache = (ChannelHolderRef) indexBackfillerPerCollectionFactory.remoteDocuments;
-					List derivedListOfParentPath = ((IndexManager) documentCache.indexManager).getCollectionParents(string);
+					SqliteCacheStore documentCache = (SqliteCacheStore) indexBackfillerPerCollectionFactory.remoteDocuments;
+					List derivedListOfParentPath = ((IndexManager) documentCache.third).getCollectionParents(string);
 					ArrayList arrayList = new ArrayList(derivedListOfParentPath.size());
 					for (ResourcePath resourcePath : (List<ResourcePath>) derivedListOfParentPath) {
 						arrayList.add((ResourcePath) resourcePath.append(string));
@@ -291,7 +303,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					if (arrayList.isEmpty()) {
 						c2Map = Collections.EMPTY_MAP;
 					} else if (arrayList.size() * 9 < 900) {
-						c2Map = documentCache.getDocuments(arrayList, minOffsetFromGroups, remainingCapacity, null, null, null);
+						c2Map = documentCache.queryDocuments(arrayList, minOffsetFromGroups, remainingCapacity, null, null, null);
 					} else {
 						// Large parent lists are queried in chunks of 100.
 						HashMap batched = new HashMap();
@@ -299,7 +311,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						for (int start = 0; start < arrayList.size(); start = end) {
 							int size = arrayList.size();
 							end = start + 100;
-							batched.putAll(documentCache.getDocuments(arrayList.subList(start, Math.min(size, end)),
+							batched.putAll(documentCache.queryDocuments(arrayList.subList(start, Math.min(size, end)),
 									minOffsetFromGroups, remainingCapacity, null, null, null));
 						}
 						c2Map = batched;
@@ -318,7 +330,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 					Map documentsMap;
 					if (remainingCapacity - c2Map.size() > 0) {
 						Object[] queryArgs = new Object[4];
-						SqlStatement overlayCache = (SqlStatement) indexBackfillerPerCollectionFactory.overlayCache;
+						DocumentOverlayCache overlayCache = (DocumentOverlayCache) indexBackfillerPerCollectionFactory.overlayCache;
 						int largestBatchId = minOffsetFromGroups.largestBatchId;
 						int count = remainingCapacity - c2Map.size();
 						overlayCache.getClass();
@@ -326,7 +338,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						String[] lastCollectionPath = new String[1];
 						String[] lastDocumentId = new String[1];
 						int[] lastBatchId = new int[1];
-						BackgroundQueue backgroundQueue = new BackgroundQueue();
+						ResultCollector backgroundQueue = new ResultCollector();
 						SqlDatabase db = (SqlDatabase) overlayCache.db;
 						SqlStatement query = db.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
 						queryArgs[0] = (String) overlayCache.uid;
@@ -353,7 +365,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 							followUpArgs[4] = documentId;
 							followUpArgs[5] = batchId;
 							followUp.bind(followUpArgs);
-							Cursor cursor = followUp.query();
+							Cursor cursor = followUp.open();
 							try {
 								while (cursor.moveToNext()) {
 									overlayCache.processOverlayRow(backgroundQueue, documentsMap, cursor);
@@ -379,14 +391,14 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 						if (!c2Map.containsKey(overlay.mutation.key)) {
 							Mutation entry = overlay.mutation;
 							DocumentKey key = entry.key;
-							c2Map.put(key, entry instanceof PatchMutation ? ((ChannelHolderRef) indexBackfillerPerCollectionFactory.remoteDocuments)
+							c2Map.put(key, entry instanceof PatchWrite ? ((SqliteCacheStore) indexBackfillerPerCollectionFactory.remoteDocuments)
 									.getDocument(key) : MutableDocument.newInvalidDocument(key));
 						}
 						deltaLimit = Math.max(deltaLimit, overlay.largestBatchId);
 					}
 					indexBackfillerPerCollectionFactory.populateOverlays(documentsMap, c2Map.keySet());
 					DocumentsResult result = DocumentsResult.of(deltaLimit,
-							indexBackfillerPerCollectionFactory.computeDocuments(c2Map, documentsMap, Collections.EMPTY_SET));
+							indexBackfillerPerCollectionFactory.computeViews(c2Map, documentsMap, Collections.EMPTY_SET));
 					ImmutableSortedMap immutableSortedMap = result.documents;
 					indexManager2.updateIndexEntries(immutableSortedMap);
 					Iterator iterator = immutableSortedMap.iterator();
@@ -429,16 +441,16 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 		}
 	}
 
-	public boolean commitContent(Persistence payload, int i, Bundle bundle) {
-		InputTarget inputTarget = (InputTarget) target;
+	public boolean commitContent(InputContentInfoCompat payload, int i, Bundle bundle) {
+		View inputTarget = (View) target;
 		if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
 			try {
-				((ContentInfo) payload.info).requestPermission();
+				payload.requestPermission();
 			} catch (Exception e) {
 				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
 				return false;
 			}
-			Parcelable parcelable = (Parcelable) ((ContentInfo) payload.info).unwrap();
+			Parcelable parcelable = (Parcelable) payload.unwrap();
 			if (bundle == null) {
 				bundle = new Bundle();
 			} else {
@@ -446,20 +458,13 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 			}
 			bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
 		}
-		ContentInfo contentInfo = (ContentInfo) payload.info;
+		InputContentInfoCompat contentInfo = payload;
 		ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-		ContentBuilder builder;
-		if (Build.VERSION.SDK_INT >= 31) {
-			builder = new ApiContentBuilder(clipData, 2);
-		} else {
-			CompatContentBuilder compatBuilder = new CompatContentBuilder();
-			builder = compatBuilder;
-			compatBuilder.clip = clipData;
-			compatBuilder.source = 2;
-		}
+		// The builder takes the platform's ContentInfo on API 31 and later, its own holder before.
+		ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
 		builder.setLinkUri(contentInfo.getLinkUri());
 		builder.setExtras(bundle);
-		return ViewCompatHelper.performReceiveContent(inputTarget, builder.build()) == null;
+		return ViewCompat.performReceiveContent(inputTarget, builder.build()) == null;
 	}
 
 	public void onPagerChanged() {
@@ -474,7 +479,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 	@Override
 	public void invoke(Object obj) {
 		DeviceInfo device = (DeviceInfo) target;
-		((PlaybackListener) obj).onDeviceInfoChanged(device);
+		((Player.Listener) obj).onDeviceInfoChanged(device);
 	}
 
 	public void updateProgress(long j, long j2) {
@@ -489,7 +494,7 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 			f = (j2 * 100.0f) / j;
 		}
 		tracker.progress.bytesDownloaded = j2;
-		tracker.progress.percent = f;
+		tracker.progress.percentDownloaded = f;
 		if (j != tracker.contentLength) {
 			tracker.contentLength = j;
 			Handler handler = tracker.handler;
@@ -543,13 +548,15 @@ public final class CallbackDispatcher implements InsetsListener, ValueMapper, Sa
 
 	@Override
 	public int match(Object obj) {
-		PriorityTaskManager manager = (PriorityTaskManager) target;
-		TaskRequest request = (TaskRequest) obj;
-		String str = request.name;
-		if (!str.equals(manager.name) && !str.equals(TaskNames.nameOf(manager))) {
+		// A decoder's score for a format: 1 when it decodes the format's MIME type (or its alternative)
+		// at the format's profile and level, else 0.
+		Format format = (Format) target;
+		MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
+		String str = codecInfo.mimeType;
+		if (!str.equals(format.sampleMimeType) && !str.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
 			return 0;
 		}
-		if (request.accepts(manager, false)) {
+		if (codecInfo.isFormatFunctionallySupported(format)) {
 			return 1;
 		}
 		return 0;

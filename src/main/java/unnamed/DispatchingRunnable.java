@@ -9,7 +9,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -180,15 +183,15 @@ public final class DispatchingRunnable implements Runnable {
                     return;
                 case 16:
                     AppLifecycleTracker lifecycleTracker = (AppLifecycleTracker) target;
-                    androidx.lifecycle.a lifecycleRegistry = lifecycleTracker.registry;
+                    LifecycleRegistry lifecycleRegistry = lifecycleTracker.registry;
                     // ON_PAUSE goes out only when nothing is resumed. ON_STOP also requires
                     // pauseSent, so it never precedes a pause.
                     if (lifecycleTracker.resumedCount == 0) {
                         lifecycleTracker.pauseSent = true;
-                        lifecycleRegistry.c(LifecycleEvent.ON_PAUSE);
+                        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (lifecycleTracker.startedCount == 0 && lifecycleTracker.pauseSent) {
-                        lifecycleRegistry.c(LifecycleEvent.ON_STOP);
+                        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         lifecycleTracker.stopSent = true;
                     }
                     return;
@@ -213,11 +216,11 @@ public final class DispatchingRunnable implements Runnable {
                     // A one-element array lets RowCallback set the flag from inside the row
                     // iteration.
                     Boolean[] migrationPending = {Boolean.FALSE};
-                    SqliteStore store = (SqliteStore) migrationHolder.content;
+                    SqlDatabase store = (SqlDatabase) migrationHolder.content;
                     store.query("SELECT migration_name FROM data_migrations").forEach(new RowCallback(migrationPending, 1));
                     if (migrationPending[0]) {
                         HashSet<String> userIds = new HashSet<>();
-                        Cursor cursor = store.query("SELECT DISTINCT uid FROM mutation_queues").openCursor();
+                        Cursor cursor = store.query("SELECT DISTINCT uid FROM mutation_queues").open();
                         // The cursor is closed on both paths; a failure while closing is attached
                         // to the original throwable as suppressed.
                         try {
@@ -235,18 +238,18 @@ public final class DispatchingRunnable implements Runnable {
                             throw th;
                         }
                         cursor.close();
-                        SqliteCacheStore sqliteCacheStore = store.cacheStore;
+                        SqliteCacheStore sqliteCacheStore = (SqliteCacheStore) store.remoteDocuments;
                         // For each user, gathers the keys of all queued mutation batches and
                         // applies them against the cached entries for those keys.
                         for (String uid : userIds) {
                             User user = new User(uid);
-                            CursorIterator batches = store.batchQueueFor(user, store.indexFor(user));
+                            MutationQueue batches = store.batchQueueFor(user, store.indexFor(user));
                             Set keys = new HashSet<>();
                             for (MutationBatch batch : (ArrayList<MutationBatch>) batches.allBatches()) {
-                                keys.addAll(batch.keys());
+                                keys.addAll(batch.getKeys());
                             }
-                            SqlStatement statement = store.statementFor(user);
-                            new Registry(sqliteCacheStore, batches, statement, store.indexFor(user)).apply(sqliteCacheStore.lookup(keys));
+                            DocumentOverlayCache statement = store.statementFor(user);
+                            new Registry(sqliteCacheStore, batches, statement, store.indexFor(user)).applyDocuments(sqliteCacheStore.getDocuments(keys));
                         }
                         // The BUILD_OVERLAYS row is removed only after every user is processed; an
                         // exception before this leaves it in place.
@@ -283,13 +286,13 @@ public final class DispatchingRunnable implements Runnable {
                     // Clears the posted flag before settling.
                     settleTask.posted = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
-                    DragHelper dragHelper = sideSheetBehavior.i;
+                    ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                     // While the drag helper is still settling, settling continues toward
-                    // targetState; otherwise, when h is 2, the state is applied directly.
-                    if (dragHelper != null && dragHelper.isSettling()) {
+                    // targetState; otherwise, when the state is 2 (settling), the state is applied directly.
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settleTask.settleTo(settleTask.targetState);
-                    } else if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.w(settleTask.targetState);
+                    } else if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setStateInternal(settleTask.targetState);
                     }
                     return;
                 case 27:
@@ -317,7 +320,7 @@ public final class DispatchingRunnable implements Runnable {
                     ((PendingView) target).update();
                     return;
                 default:
-                    ((TextInputLayout) target).f.requestLayout();
+                    ((TextInputLayout) target).getEditText().requestLayout();
                     return;
             }
         } catch (Throwable thrown) {

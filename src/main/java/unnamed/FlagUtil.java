@@ -24,4 +24,8 @@ public final class FlagUtil {
         }
         return json;
     }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
 }

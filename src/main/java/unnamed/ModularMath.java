@@ -9,4 +9,8 @@ public final class ModularMath {
     public static int shift(int value, int offset, int step, int modulus) {
         return Math.floorMod(value + offset + step, modulus);
     }
+
+    public static String join(String prefix, long value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

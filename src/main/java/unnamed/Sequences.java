@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import java.util.Iterator;
+
 /** Text forms of sequences of elements. */
 public final class Sequences {
     private Sequences() {}
@@ -18,5 +20,23 @@ public final class Sequences {
             index++;
         }
         return text.append(')').toString();
+    }
+
+    /** The values of the sequence passed through the function, one by one as they are read. */
+    public static ParsedItem map(Object sequence, FunctionRef function) {
+        return () -> {
+            Iterator<Object> source = ((ParsedItem) sequence).iterator();
+            return new Iterator<Object>() {
+                @Override
+                public boolean hasNext() {
+                    return source.hasNext();
+                }
+
+                @Override
+                public Object next() {
+                    return function.invoke(source.next());
+                }
+            };
+        };
     }
 }

@@ -9,6 +9,14 @@ public final class DocumentKey implements Comparable<DocumentKey> {
         this.path = path;
     }
 
+    /** No keys, in key order. */
+    public static final SortedEntrySet EMPTY = new SortedEntrySet(java.util.Comparator.naturalOrder(), java.util.Collections.emptyList());
+
+    /** The key that sorts before every other: the empty path. */
+    public static DocumentKey minimum() {
+        return new DocumentKey(ResourcePath.EMPTY);
+    }
+
     public static DocumentKey fromPathString(String path) {
         return new DocumentKey(ResourcePath.fromString(path));
     }

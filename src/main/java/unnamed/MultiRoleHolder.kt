@@ -489,10 +489,10 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     fun removeLevel(level: Int): SortedEntrySet {
         // Probing with the minimum key places the level-ordered iterator on the first entry of
         // this level. The loop stops at the first entry of another level.
-        val minimum = TrackedKey.minimum()
+        val minimum = DocumentKey.minimum()
         val probe = KeyedEntry(minimum, level)
         val iterator = (second as SortedEntrySet).iteratorFrom(probe)
-        var removed = TrackedKey.EMPTY
+        var removed = DocumentKey.EMPTY
         while ((iterator.source as Iterator<*>).hasNext()) {
             val entry = iterator.next() as KeyedEntry
             if (entry.level != level) {
@@ -679,7 +679,7 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
         flow.collect(WrappingCollector(collector, second as com.chartboost.sdk.impl.s5.a.a.a))
     }
 
-    fun contains(key: TrackedKey): Boolean {
+    fun contains(key: DocumentKey): Boolean {
         // This relies on key order comparing keys first: the first entry at or after the probe
         // carries the key if any entry does.
         val probe = KeyedEntry(key, 0)

@@ -513,7 +513,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 	public Object then(Task task) throws Exception {
 		MetadataCodec codec = (MetadataCodec) target;
 		codec.getClass();
-		Bundle bundle = (Bundle) task.getResult(IOException.class);
+		Bundle bundle = ((Task<Bundle>) task).getResult(IOException.class);
 		if (bundle != null) {
 			String str_RegistrationId = bundle.getString("registration_id");
 			if (str_RegistrationId != null) {

@@ -97,8 +97,8 @@ public class KotlinReflectPiecesTest {
         DeclarationScope second = new DeclarationScope() { };
         FragmentProvider provider = (packageName, fragments) -> {
             if (packageName.equals("app")) {
-                fragments.add((PackageFragment) () -> first);
-                fragments.add((PackageFragment) () -> second);
+                fragments.add(fragment(first));
+                fragments.add(fragment(second));
             }
         };
         ModuleContext module = new ModuleContext("<main>", LazyKt.lazy(() -> provider));
@@ -118,5 +118,19 @@ public class KotlinReflectPiecesTest {
             fail();
         } catch (IllegalStateException expected) {
         }
+    }
+
+    private static PackageFragment fragment(DeclarationScope scope) {
+        return new PackageFragment() {
+            @Override
+            public DeclarationScope getMemberScope() {
+                return scope;
+            }
+
+            @Override
+            public ModuleContext getModule() {
+                return null;
+            }
+        };
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -51,13 +52,23 @@ public class AppStart {
                 System.out.println("activity not in the build yet: " + cls);
                 break;
             }
-            front = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            front = controller.get();
+            try {
+                controller.setup();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            } catch (Throwable stopped) {
+                // the app's own exception ends this screen: say where, and show what it drew
+                System.out.println("stopped: " + cls + ": " + stopped);
+                for (StackTraceElement frame : stopped.getStackTrace()) {
+                    if (!frame.getClassName().startsWith("android") && !frame.getClassName().startsWith("org.robolectric")) {
+                        System.out.println("    at " + frame);
+                        break;
+                    }
+                }
+            }
             show(front);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (front != null) {
-            show(front);
         }
     }
 

@@ -1,0 +1,170 @@
+package com.ixviren.tv.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.core.view.GravityCompat;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.ixviren.tv.app.Ui.Activities.Frags;
+import com.ixviren.tv.app.Ui.Activities.Main;
+import com.ixviren.tv.app.Ui.Activities.Radios;
+import com.ixviren.tv.app.Ui.Activities.Splash;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+import unnamed.LiveTvFragment;
+import unnamed.MatchesFragment;
+import unnamed.MenuAdapter2;
+import unnamed.PrefsStore;
+
+/**
+ * Splash and Main as the app joins them. Main runs create/start/resume without the drawer's layout
+ * pass, which stops in MenuAdapter2 (see theFirstLayoutPassStopsInTheDrawerAdapter).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @Before
+    public void firebaseStarted() {
+        // Splash starts Firebase (AppInit.init) before Main is ever shown
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    }
+
+    private static Main main(Intent intent) {
+        Main main = Robolectric.buildActivity(Main.class, intent).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void splashHandsOnToMain() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(splash.isFinishing());
+        Intent next = nextStarted();
+        assertEquals(Main.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void theTabsSwitchFragmentsAndBackWalksHome() {
+        Main main = main(null);
+        assertEquals(4, Main.bottomNav.getMenu().size());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof LiveTvFragment);
+        Main.bottomNav.setSelectedItemId(R.id.matches);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof MatchesFragment);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.live_tv, Main.bottomNav.getSelectedItemId());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof LiveTvFragment);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+
+        // with the drawer open, back goes to the drawer and leaves the tab (the drawer's closing
+        // animation needs layout passes, which stop in the drawer's adapter)
+        Main other = main(null);
+        Main.bottomNav.setSelectedItemId(R.id.movies);
+        other.openDrawerButton.performClick();
+        assertTrue(other.drawerLayout.isDrawerOpen(GravityCompat.START));
+        other.onBackPressed();
+        assertEquals(R.id.movies, Main.bottomNav.getSelectedItemId());
+        assertFalse(other.isFinishing());
+    }
+
+    @Test
+    public void aLanguageChoiceStoresItsNumberAndMainComesBackUp() {
+        Main main = main(null);
+        main.frenchCheck.performClick();
+        assertEquals(3, new PrefsStore(main).getInt("", 2));
+        assertTrue(main.isFinishing());
+        Intent restart = nextStarted();
+        assertEquals(Main.class.getName(), restart.getComponent().getClassName());
+        Main again = Robolectric.buildActivity(Main.class, restart).create().get();
+        assertTrue(again.frenchCheck.isChecked());
+        assertFalse(again.englishCheck.isChecked());
+    }
+
+    @Test
+    public void refreshBringsMainBackUpAfterAResume() {
+        Main main = main(null);
+        Main.bottomNav.setSelectedItemId(R.id.series);
+        main.refreshButton.performClick();
+        assertTrue(main.isFinishing());
+        Intent restart = nextStarted();
+        assertEquals(Main.class.getName(), restart.getComponent().getClassName());
+        // the tab and the drawer flag share the key "": the flag (false) wins, and the tab reads as Live TV
+        Main again = main(restart);
+        assertFalse(again.isFinishing());
+        assertFalse(again.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof LiveTvFragment);
+    }
+
+    @Test
+    public void eachCardOpensItsScreen() {
+        Main main = main(null);
+        nextStarted();
+        main.radioCard.performClick();
+        assertEquals(Radios.class.getName(), nextStarted().getComponent().getClassName());
+        main.channelsCard.performClick();
+        assertEquals(Frags.class.getName(), nextStarted().getComponent().getClassName());
+        main.moviesCard.performClick();
+        assertEquals(Frags.class.getName(), nextStarted().getComponent().getClassName());
+        main.seriesCard.performClick();
+        assertEquals(Frags.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDeviceIdWriteReachesTheStore() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "d3v1c3");
+        main(null);
+        // collection "" and document "" under their hidden names, the id under the key ""
+        assertEquals("d3v1c3", FirebaseFirestore.getInstance().documents.get("/").get(""));
+    }
+
+    @Test
+    public void theFirstResumeAsksForAnInterstitialThatNoAdFills() {
+        ShadowLog.clear();
+        Main main = main(null);
+        assertFalse(main.firstResume);
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialHelper").size());
+        assertEquals("interstitial result 2", ShadowLog.getLogsForTag("InterstitialHelper").get(0).msg);
+    }
+
+    @Test
+    public void theFirstLayoutPassStopsInTheDrawerAdapter() {
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).create().start().resume();
+        try {
+            // the drawer's adapter inflates through getSystemService(""), which is null
+            controller.visible();
+            shadowOf(Looper.getMainLooper()).idle();
+            fail();
+        } catch (NullPointerException stop) {
+            StackTraceElement top = stop.getStackTrace()[0];
+            assertEquals(MenuAdapter2.class.getName(), top.getClassName());
+            assertEquals("onCreateViewHolder", top.getMethodName());
+        }
+    }
+}

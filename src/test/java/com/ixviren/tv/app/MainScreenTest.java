@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -134,6 +137,22 @@ public class MainScreenTest {
         assertEquals(Frags.class.getName(), nextStarted().getComponent().getClassName());
         main.seriesCard.performClick();
         assertEquals(Frags.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLostConnectionIsToldWhileMainRunsAndNotOnceItPauses() {
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).create().start().resume();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(controller.get().getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+        int shown = ShadowToast.shownToastCount();
+        controller.pause();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test

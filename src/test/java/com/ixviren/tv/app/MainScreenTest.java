@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -153,6 +155,29 @@ public class MainScreenTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theLastMovieResumesWithItsFlagElseItsDialogStopsAtTheInflater() {
+        Context app = RuntimeEnvironment.getApplication();
+        // id, title and image share the key ""; the flag lives under keyFor("")
+        new PrefsStore(app).putString("", "m7");
+        ((SharedPreferences) new PrefsStore(app).preferences).edit().putBoolean(new PrefsStore(app).keyFor(""), true).commit();
+        main(null);
+        Intent resumed = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(Frags.class.getName(), resumed.getComponent().getClassName());
+        assertEquals("m7", resumed.getStringExtra(""));
+
+        new PrefsStore(app).putString("", "m7");
+        ((SharedPreferences) new PrefsStore(app).preferences).edit().putBoolean(new PrefsStore(app).keyFor(""), false).commit();
+        try {
+            // the dialog inflates through getSystemService(""), which is null
+            Robolectric.buildActivity(Main.class).create();
+            fail();
+        } catch (NullPointerException stop) {
+            assertEquals(Main.class.getName(), stop.getStackTrace()[0].getClassName());
+            assertEquals("onCreate", stop.getStackTrace()[0].getMethodName());
+        }
     }
 
     @Test

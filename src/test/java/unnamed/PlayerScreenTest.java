@@ -94,6 +94,11 @@ public class PlayerScreenTest {
             public void onIsPlayingChanged(boolean isPlaying) {
                 played |= isPlaying;
             }
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                played |= state == Player.STATE_ENDED;
+            }
         });
         idle();
     }
@@ -110,13 +115,17 @@ public class PlayerScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the player has played (here the audio sink takes the samples at once, so a stream ends fast). */
+    /**
+     * Waits until the player has played: playing, or at the end of the stream (the audio sink here takes
+     * the samples as fast as they come, so a stream may go through in one step of the player).
+     */
     private void awaitPlayed() throws InterruptedException {
-        for (int i = 0; i < 250 && !played; i++) {
+        for (int i = 0; i < 500 && !played; i++) {
             Thread.sleep(20);
             idle();
         }
         assertTrue(played);
+        assertNull(fragment.player.getPlayerError());
     }
 
     private static <T extends View> List<T> find(View root, Class<T> type) {

@@ -30,6 +30,7 @@ import com.ixviren.tv.app.Ui.Activities.Frags;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -229,7 +230,7 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void aTabsPickOpensThePlayerAndAPreferredPlayerAppThatIsMissingIsNamed() {
+    public void aTabsOrASearchsPickOpensThePlayerAndAPreferredPlayerAppThatIsMissingIsNamed() {
         HashMap<String, String> channel = new HashMap<>();
         channel.put("", url);
         HostFragment tab = new HostFragment();
@@ -238,6 +239,13 @@ public class PlayerScreenTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Frags.class.getName(), opened.getComponent().getClassName());
         assertEquals(url, opened.getStringExtra(""));
+
+        AppCompatActivity search = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppUtils.openPlayer(search, channel, true);
+        assertEquals(url, shadowOf(search).getNextStartedActivity().getStringExtra(""));
+        assertFalse(search.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue("a search's one result closes the search once the player opens", search.isFinishing());
 
         new PrefsStore(activity).putString("", "true");
         AppUtils.openPlayer(activity, channel, false);

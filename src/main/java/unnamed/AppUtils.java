@@ -365,6 +365,8 @@ public final class AppUtils {
             if (input instanceof String && isJsonArray(input.toString())) {
                 Gson gson = new Gson();
                 List list = gson.fromJson(input.toString(), new ListTypeToken().getType());
+                // the callers hold the items as HashMap (Gson reads a JSON object as its own map type)
+                if (list != null) list.replaceAll(item -> item instanceof Map ? new HashMap((Map) item) : item);
                 if (list != null) return list;
             }
         } catch (Exception ignored) {}

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,6 +154,21 @@ public class ChannelsScreenTest {
         });
         assertTrue(paths.toString(), paths.contains("/clip.m3u8") && paths.contains("/seg0.ts"));
         assertTrue(channels.soup.getPlayWhenReady());
+    }
+
+    @Test
+    public void scraperRequestStopsAtItsHiddenHeaderNameAndTheChannelShowsAsFailed() throws Exception {
+        ChannelsFragment channels = open(server.url("/channels").toString());
+        waitFor(() -> channels.channelList.getAdapter() != null);
+        int requests = server.getRequestCount();
+        ChannelRequest page = new ChannelRequest(14);
+        page.url = server.url("/page").toString();
+        page.headers = new HashMap<>();
+        // SwitchRunnable 19 sets a header named "" that OkHttp refuses: FailureTask, then FragmentCallback 7 with no URL
+        new SwitchRunnable(page, "", new FragmentCallback(channels, 7), 19).run();
+        waitFor(() -> channels.errorText.getVisibility() == View.VISIBLE);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.channel_failed), channels.errorText.getText().toString());
+        assertEquals(requests, server.getRequestCount());
     }
 
     @Test

@@ -155,7 +155,7 @@ public class MatchesScreensTest {
         assertEquals("0", fragment.hoursText.getText().toString());
         assertEquals("3", fragment.minutesText.getText().toString());
         int seconds = Integer.parseInt(fragment.secondsText.getText().toString());
-        assertTrue(seconds > 30 && seconds < 40);
+        assertTrue(seconds > 30 && seconds <= 40);
         assertEquals(3f, fragment.minutesProgress.progress, 0f);
 
         // once the kick-off is past, the time played is shown

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviren.tv.app.R;
 
-/** A row of the drawer's list. */
-public final class DrawerViewHolder extends RecyclerView.ViewHolder {
+/** A row of the drawer's list: its title, icon and the view that takes the click. */
+public class DrawerViewHolder extends RecyclerView.ViewHolder {
     public final MenuAdapter2 adapter;
     public final TextView titleView;
     public final ImageView iconView;

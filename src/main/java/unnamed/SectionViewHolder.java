@@ -1,25 +1,10 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ixviren.tv.app.R;
-
-/** A tile of a home section. */
-public final class SectionViewHolder extends RecyclerView.ViewHolder {
-    public final MenuAdapter2 adapter;
-    public final TextView titleView;
-    public final ImageView iconView;
-    public final View container;
-
+/** A tile of a home section: the same views as a drawer row. */
+public final class SectionViewHolder extends DrawerViewHolder {
     public SectionViewHolder(MenuAdapter2 adapter, View view) {
-        super(view);
-        this.adapter = adapter;
-        this.titleView = view.findViewById(R.id.item_title);
-        this.iconView = view.findViewById(R.id.item_icon);
-        this.container = view.findViewById(R.id.item_container);
+        super(adapter, view);
     }
 }

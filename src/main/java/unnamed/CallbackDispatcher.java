@@ -226,7 +226,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 					intent2.putExtra(Strings.decode(""), otherValue);
 					String lastValue = AppUtils.getStringOr(hashMap, Strings.decode(""), "");
 					intent2.putExtra(Strings.decode(""), lastValue);
-					Defaults.payload = AppUtils.toJsonString(hashMap);
+					Defaults.defaultValues = AppUtils.toJsonString(hashMap);
 					playerFragment.startActivity(intent2);
 					return;
 				}

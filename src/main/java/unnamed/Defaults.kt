@@ -6,7 +6,7 @@ class Defaults private constructor() {
         @JvmField
         val DEFAULT = Defaults()
 
-        /** The line-up's default labels (the teams' names), a map or its JSON; none until given. */
+        /** The picked item (as JSON) that the player screen hands on; the line-up reads its labels from it. */
         @JvmField
         var defaultValues: Any? = null
 
@@ -15,9 +15,5 @@ class Defaults private constructor() {
         fun reset() {
             defaultValues = null
         }
-
-        /** The picked item (as JSON) that the player screen hands to the section screen it opens. */
-        @JvmField
-        var payload: String? = null
     }
 }

@@ -215,6 +215,31 @@ public class MatchesScreensTest {
     }
 
     @Test
+    public void aPickInThePlayerGivesTheLineupItsSideLabelsUntilReset() throws Exception {
+        PlayerFragment player = new PlayerFragment();
+        AppCompatActivity activity = host(new Intent(), player);
+        HashMap pick = new HashMap();
+        pick.put("", "Ajax");
+        // CallbackDispatcher's default body: the player's pick opens Frags and keeps the item
+        new CallbackDispatcher(player, 0).onResult(0, pick);
+        assertEquals(Frags.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        MatchDetailsFragment.cachedDetails = new HashMap();
+        MatchDetailsFragment.cachedDetails.put("", "{}");
+        LineupFragment lineup = new LineupFragment();
+        host(new Intent(), lineup);
+        // both side labels are read under the hidden key ""
+        assertEquals("Ajax", ((TextView) lineup.binding.store).getText().toString());
+        assertEquals("Ajax", ((TextView) lineup.binding.owner).getText().toString());
+
+        Defaults.reset();
+        LineupFragment cleared = new LineupFragment();
+        host(new Intent(), cleared);
+        assertEquals("", ((TextView) cleared.binding.store).getText().toString());
+        assertEquals("", ((TextView) cleared.binding.owner).getText().toString());
+    }
+
+    @Test
     public void lineupPlacesAPlayerBySlotAcrossItsLine() throws Exception {
         MatchDetailsFragment.cachedDetails = new HashMap();
         LineupFragment lineup = new LineupFragment();

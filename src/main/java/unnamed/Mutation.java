@@ -15,15 +15,25 @@ public class Mutation {
     }
 
     /**
-     * Applies the backend's acknowledgement: the document becomes the written one at the version
-     * the backend committed, marked as having committed mutations.
+     * Applies the backend's acknowledgement: the document becomes the written one, each transformed
+     * field holding the value the backend gave for it, at the version the backend committed, marked
+     * as having committed mutations.
      */
     public void applyResult(MutableDocument document, MutationResult result) {
         AssertUtil.hardAssert(document.key.equals(key), "Can only apply a mutation to a document with the same key");
+        ObjectValue fields = writtenFields(document);
+        for (int i = 0; i < fieldTransforms.size(); i++) {
+            fields.set(((FieldTransform) fieldTransforms.get(i)).fieldPath, (ProtoValue) result.transformResults.get(i));
+        }
         document.documentType = 2;
         document.version = result.version;
-        document.value = new ObjectValue(value.fields);
+        document.value = fields;
         document.setHasCommittedMutations();
+    }
+
+    /** The fields the document holds once this write is applied to it, before its transforms. */
+    ObjectValue writtenFields(MutableDocument document) {
+        return new ObjectValue(value.fields);
     }
 
     /**

@@ -18,6 +18,19 @@ public final class PatchWrite extends Mutation {
         if (!precondition.isValidFor(document)) {
             return previousMask;
         }
+        ObjectValue fields = writtenFields(document);
+        applyTransforms(fields);
+        document.convertToFoundDocument(document.version, fields).setHasLocalMutations();
+        FieldMaskSet changed = new FieldMaskSet(new java.util.HashSet<>(mask.fields));
+        for (Object transform : fieldTransforms) {
+            changed.fields.add(((FieldTransform) transform).fieldPath);
+        }
+        return previousMask == null ? null : previousMask.union(changed);
+    }
+
+    /** The document's fields with the masked ones taken from this write's value (absent ones deleted). */
+    @Override
+    ObjectValue writtenFields(MutableDocument document) {
         ObjectValue fields = new ObjectValue(document.value.fields);
         for (FieldPath field : mask.fields) {
             ProtoValue newValue = value.get(field);
@@ -27,12 +40,6 @@ public final class PatchWrite extends Mutation {
                 fields.set(field, newValue);
             }
         }
-        applyTransforms(fields);
-        document.convertToFoundDocument(document.version, fields).setHasLocalMutations();
-        FieldMaskSet changed = new FieldMaskSet(new java.util.HashSet<>(mask.fields));
-        for (Object transform : fieldTransforms) {
-            changed.fields.add(((FieldTransform) transform).fieldPath);
-        }
-        return previousMask == null ? null : previousMask.union(changed);
+        return fields;
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviren.tv.app.R;
@@ -28,6 +29,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +54,22 @@ public class ChannelsScreenTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/clip.m3u8")) {
                     return new MockResponse().setBody("#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n#EXT-X-ENDLIST\n");
+                }
+                if (request.getPath().equals("/p2p.m3u8")) {
+                    return new MockResponse().setBody("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\nseg0.mp3\n#EXT-X-ENDLIST\n");
+                }
+                if (request.getPath().equals("/seg0.mp3")) {
+                    // ten seconds of silent MPEG-1 layer III frames (128 kbit/s, 44.1 kHz): 417 bytes each
+                    byte[] frame = new byte[417];
+                    frame[0] = (byte) 0xFF;
+                    frame[1] = (byte) 0xFB;
+                    frame[2] = (byte) 0x90;
+                    frame[3] = (byte) 0x64;
+                    Buffer audio = new Buffer();
+                    for (int i = 0; i < 383; i++) {
+                        audio.write(frame);
+                    }
+                    return new MockResponse().setBody(audio);
                 }
                 if (request.getPath().equals("/live")) {
                     return new MockResponse().setBody("[{\"\":\"" + server.url("/channels") + "\"}]");
@@ -154,6 +172,35 @@ public class ChannelsScreenTest {
         });
         assertTrue(paths.toString(), paths.contains("/clip.m3u8") && paths.contains("/seg0.ts"));
         assertTrue(channels.soup.getPlayWhenReady());
+    }
+
+    @Test
+    public void aChannelThatAsksForTheEngineReachesTheOriginThroughTheLocalProxy() throws Exception {
+        ChannelsFragment channels = open(server.url("/channels").toString());
+        waitFor(() -> channels.channelList.getAdapter() != null);
+        ChannelRequest resolved = new ChannelRequest(15);
+        resolved.url = server.url("/p2p.m3u8").toString();
+        // the option that asks for the engine comes under its hidden name "" in the request's headers
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("", "1");
+        resolved.headers = headers;
+        channels.onRequest(resolved);
+        waitFor(() -> channels.soup != null && channels.soup.getPlaybackState() == Player.STATE_READY);
+        assertEquals(Player.STATE_READY, channels.soup.getPlaybackState());
+
+        String played = channels.soup.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(played, played.startsWith("http://" + PlayerFactory.proxy.getInetAddress().getHostAddress()
+                + ":" + PlayerFactory.proxy.getLocalPort() + "/p2p.m3u8?manifest="));
+        List<String> paths = new ArrayList<>();
+        RecordedRequest next;
+        while ((next = server.takeRequest(1, TimeUnit.MILLISECONDS)) != null) {
+            if (!next.getPath().equals("/channels")) {
+                // the proxy's own client asks the origin, not the player
+                assertTrue(next.getHeader("User-Agent"), next.getHeader("User-Agent").startsWith("okhttp/"));
+                paths.add(next.getPath());
+            }
+        }
+        assertTrue(paths.toString(), paths.contains("/p2p.m3u8") && paths.contains("/seg0.mp3"));
     }
 
     @Test

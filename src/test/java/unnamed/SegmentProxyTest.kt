@@ -50,8 +50,7 @@ class SegmentProxyTest {
                 }
             }
         }
-        val handler = SegmentHandler().apply { executor = SegmentTracker(); host = EngineSettings(); counter = LoaderService() }
-        proxy = RequestRouter(ManifestHandler(client), handler).serve(scope, 0)
+        proxy = PlayerFactory.newRouter(client).serve(scope, 0)
     }
 
     @After

@@ -524,7 +524,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 				return str_unRegistered;
 			}
 			String str_error = bundle.getString("error");
-			if ("".equals(str_error)) {
+			if ("RST".equals(str_error)) {
 				throw new IOException("INSTANCE_ID_RESET");
 			}
 			if (str_error != null) {

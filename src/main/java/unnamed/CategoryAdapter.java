@@ -58,7 +58,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (item.containsKey(Strings.J("")) && item.containsKey(Strings.J(""))) {
                 logoText.setVisibility(0);
                 logoImage.setVisibility(8);
-                AppUtils.setRoundedBackground(logoText, 20, Color.parseColor(AppUtils.getStringOr(item, Strings.J(""), "")));
+                try {
+                    AppUtils.setRoundedBackground(logoText, 20, Color.parseColor(AppUtils.getStringOr(item, Strings.J(""), "")));
+                } catch (IllegalArgumentException ignored) {
+                }
                 logoText.setText(AppUtils.getStringOr(item, Strings.J(""), ""));
             }
             logoText.setClipToOutline(true);

@@ -94,7 +94,7 @@ public final class DispatchTask implements Continuation,
                 {
                     Main dialog = (Main) primary;
                     AlertDialog alert = (AlertDialog) secondary;
-                    BottomNavigationView navigationView = Main.bottomNav;
+                    BottomNavigationView navigationView = dialog.bottomNav;
                     if (confirmed) {
                         Strings.showDialog(dialog, alert);
                     }

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LineupFragment extends Fragment {
@@ -211,16 +212,20 @@ public class LineupFragment extends Fragment {
                 Iterator<String> playerIds = line.keys();
 
                 while (playerIds.hasNext()) {
-                    JSONObject playerData = line.getJSONObject(playerIds.next());
-                    JSONObject player = playerData.getJSONObject(Strings.lookup(""));
-                    String imageUrl = player.optString(Strings.lookup(""), "");
-                    String playerName = player.optString(Strings.lookup(""), "");
-                    String playerNumber = player.optString(Strings.lookup(""), "");
-                    String rating = playerData.optString(Strings.lookup(""), "");
-                    int index = playerData.getInt(Strings.lookup(""));
-                    View playerView = this.createPlayerView(playerName, rating, imageUrl, playerNumber);
-                    ((FrameLayout) binding.extra).addView(playerView);
-                    this.positionPlayer(playerView, lineKey, index, total);
+                    try {
+                        JSONObject playerData = line.getJSONObject(playerIds.next());
+                        JSONObject player = playerData.getJSONObject(Strings.lookup(""));
+                        String imageUrl = player.optString(Strings.lookup(""), "");
+                        String playerName = player.optString(Strings.lookup(""), "");
+                        String playerNumber = player.optString(Strings.lookup(""), "");
+                        String rating = playerData.optString(Strings.lookup(""), "");
+                        int index = playerData.getInt(Strings.lookup(""));
+                        View playerView = this.createPlayerView(playerName, rating, imageUrl, playerNumber);
+                        ((FrameLayout) binding.extra).addView(playerView);
+                        this.positionPlayer(playerView, lineKey, index, total);
+                    } catch (JSONException ignored) {
+                        // a player entry lacking its object or index is skipped; the others are still placed
+                    }
                 }
             }
         } catch (Exception ignored) {

@@ -249,6 +249,12 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 if(callback != null) {
                     callback.onAdClosed();
                 }
+            } break;
+            default: {
+                MediationAdCallback callback = ((InterstitialAdHolder) target).adCallback;
+                if (callback != null) {
+                    callback.onAdClosed();
+                }
             }
         }
     }

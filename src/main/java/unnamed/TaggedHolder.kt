@@ -687,13 +687,18 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource {
                 urlConnection.connectTimeout = 30000
                 urlConnection.connect()
                 
-                val inputStream = urlConnection.inputStream
                 val stringBuilder = StringBuilder()
                 
-                val scanner = Scanner(inputStream, Strings.decode(""))
-                while (scanner.hasNextLine()) {
-                    stringBuilder.append(scanner.nextLine())
-                    stringBuilder.append("\n")
+                try {
+                    urlConnection.inputStream.use { inputStream ->
+                        val scanner = Scanner(inputStream, Strings.decode(""))
+                        while (scanner.hasNextLine()) {
+                            stringBuilder.append(scanner.nextLine())
+                            stringBuilder.append("\n")
+                        }
+                    }
+                } finally {
+                    urlConnection.disconnect()
                 }
                 
                 stringBuilder.toString()

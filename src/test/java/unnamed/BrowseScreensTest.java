@@ -221,7 +221,7 @@ public class BrowseScreensTest {
         }
 
         // the card a bind would get: the chosen one is marked; every entry is read under "", so a category whose
-        // value is no colour ends its bind at the badge, before the mark
+        // value is no colour leaves its badge uncoloured, and its bind still marks it and takes its click
         CategoryAdapter adapter = categories.adapter;
         CategoryViewHolder[] cards = new CategoryViewHolder[2];
         for (int i = 0; i < 2; i++) {
@@ -239,7 +239,9 @@ public class BrowseScreensTest {
         assertEquals("#336699", cards[1].logo_text.getText().toString());
         adapter.selectedPosition = 0;
         adapter.onBindViewHolder(cards[0], 0);
-        assertTrue(!(cards[0].cat_parent.getBackground() instanceof GradientDrawable));
+        assertEquals(categories.getResources().getColor(R.color.mellow, null),
+                ((GradientDrawable) cards[0].cat_parent.getBackground()).getColor().getDefaultColor());
+        assertTrue(cards[0].cat_parent.hasOnClickListeners());
     }
 
     private static String findFrame(Throwable error) {

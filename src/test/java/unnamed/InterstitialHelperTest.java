@@ -51,4 +51,20 @@ public class InterstitialHelperTest {
         assertEquals(List.of(1), results);
         assertNull(InterstitialHelper.interstitialAd);
     }
+
+    @Test
+    public void aMediatedInterstitialTellsItsCallbackShownThenClosed() {
+        InterstitialAdHolder holder = new InterstitialAdHolder();
+        List<String> events = new ArrayList<>();
+        holder.adCallback = new com.google.android.gms.ads.mediation.MediationAdCallback() {
+            public void reportAdClicked() { events.add("clicked"); }
+            public void onAdClosed() { events.add("closed"); }
+            public void onAdOpened() { events.add("opened"); }
+            public void reportAdImpression() { events.add("impression"); }
+        };
+        ObfuscatedDispatcher listener = new ObfuscatedDispatcher(holder, 27);
+        listener.onAdShowed();
+        listener.onAdDismissed();
+        assertEquals(List.of("impression", "closed"), events);
+    }
 }

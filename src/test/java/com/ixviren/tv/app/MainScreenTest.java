@@ -76,14 +76,14 @@ public class MainScreenTest {
     @Test
     public void theTabsSwitchFragmentsAndBackWalksHome() {
         Main main = main(null);
-        assertEquals(4, Main.bottomNav.getMenu().size());
+        assertEquals(4, main.bottomNav.getMenu().size());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof LiveTvFragment);
-        Main.bottomNav.setSelectedItemId(R.id.matches);
+        main.bottomNav.setSelectedItemId(R.id.matches);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof MatchesFragment);
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.live_tv, Main.bottomNav.getSelectedItemId());
+        assertEquals(R.id.live_tv, main.bottomNav.getSelectedItemId());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof LiveTvFragment);
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -91,12 +91,23 @@ public class MainScreenTest {
         // with the drawer open, back goes to the drawer and leaves the tab (the drawer's closing
         // animation needs layout passes, which stop in the drawer's adapter)
         Main other = main(null);
-        Main.bottomNav.setSelectedItemId(R.id.movies);
+        other.bottomNav.setSelectedItemId(R.id.movies);
         other.openDrawerButton.performClick();
         assertTrue(other.drawerLayout.isDrawerOpen(GravityCompat.START));
         other.onBackPressed();
-        assertEquals(R.id.movies, Main.bottomNav.getSelectedItemId());
+        assertEquals(R.id.movies, other.bottomNav.getSelectedItemId());
         assertFalse(other.isFinishing());
+    }
+
+    @Test
+    public void theUpdateListenerIsHeldOnlyWhileMainIsInFront() {
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).create().start().resume();
+        Main main = controller.get();
+        assertTrue(main.appUpdateManager.listeners.contains(main.updateListener));
+        controller.pause();
+        assertFalse(main.appUpdateManager.listeners.contains(main.updateListener));
+        controller.resume();
+        assertTrue(main.appUpdateManager.listeners.contains(main.updateListener));
     }
 
     @Test
@@ -115,7 +126,7 @@ public class MainScreenTest {
     @Test
     public void refreshBringsMainBackUpAfterAResume() {
         Main main = main(null);
-        Main.bottomNav.setSelectedItemId(R.id.series);
+        main.bottomNav.setSelectedItemId(R.id.series);
         main.refreshButton.performClick();
         assertTrue(main.isFinishing());
         Intent restart = nextStarted();

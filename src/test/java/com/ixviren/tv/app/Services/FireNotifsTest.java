@@ -2,9 +2,11 @@ package com.ixviren.tv.app.Services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -13,8 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 
+import unnamed.CallbackDispatcher;
+import unnamed.MetadataCodec;
 import unnamed.NotificationBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +63,20 @@ public class FireNotifsTest {
         String text = "x".repeat(6000);
         assertEquals(5120, NotificationBuilder.decodeText(text).length());
         assertEquals("short", NotificationBuilder.decodeText("short"));
+    }
+
+    @Test
+    public void theServicesResetCodeReadsAsAnInstanceIdReset() throws Exception {
+        // the token request's answer, as the messaging service gives it: an error code in "error"
+        for (String[] answer : new String[][] {{"RST", "INSTANCE_ID_RESET"}, {"PHONE_REGISTRATION_ERROR", "PHONE_REGISTRATION_ERROR"}}) {
+            Bundle bundle = new Bundle();
+            bundle.putString("error", answer[0]);
+            try {
+                new CallbackDispatcher(new MetadataCodec(), 0).then(Tasks.forResult(bundle));
+                fail();
+            } catch (IOException e) {
+                assertEquals(answer[1], e.getMessage());
+            }
+        }
     }
 }

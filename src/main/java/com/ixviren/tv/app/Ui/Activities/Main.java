@@ -90,7 +90,7 @@ public class Main extends BaseActivity {
     public ImageView openDrawerButton;
     public ImageView refreshButton;
     public MetadataCodec binding;
-    public static BottomNavigationView bottomNav;
+    public BottomNavigationView bottomNav;
     public CheckedTextView englishCheck;
     public CardView channelsCard;
     public CardView moviesCard;
@@ -279,11 +279,11 @@ public class Main extends BaseActivity {
                     login_message.setText(
                             prefs.getString(Strings.get(""), ""));
                     try {
-                        dialog.getWindow().getDecorView().setBackground(new ColorDrawable(0));
+                        Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
                     } catch (Exception ignored) {
                     }
                     try {
-                        Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
+                        dialog.getWindow().getDecorView().setBackground(new ColorDrawable(0));
                     } catch (Exception ignored) {
                     }
                     dialog.setContentView(dialogView, new ViewGroup.LayoutParams(500, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -414,6 +414,9 @@ public class Main extends BaseActivity {
         super.onPause();
         if (networkHelper.receiver != null) {
             ((AppCompatActivity) networkHelper.host).unregisterReceiver((ReceiverWrapper) networkHelper.receiver);
+        }
+        synchronized (appUpdateManager) {
+            appUpdateManager.listeners.remove(updateListener);
         }
     }
 

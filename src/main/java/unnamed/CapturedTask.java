@@ -177,6 +177,7 @@ public final class CapturedTask implements CancellationSignal.OnCancelListener, 
                 ((IndexManager) mutationQueue.indexManager).addCollectionParent(key.collectionPath());
             }
         }
+        compileStatement.close();
         HashMap hashMap2 = new HashMap();
         for (DocumentKey key : (HashSet<DocumentKey>) batch.getKeys()) {
             MutableDocument document = overlayedDocuments.get(key).document;

@@ -7,9 +7,11 @@ import java.net.SocketAddress;
 
 public final class ConnectionWrapper implements TransportFactory {
     public final TransportFactory delegate;
+    public final CallCredentials credentials;
 
     public ConnectionWrapper(TransportFactory delegate, CallCredentials credentials) {
         this.delegate = delegate;
+        this.credentials = credentials;
     }
 
     // TransportFactory methods

@@ -40,7 +40,8 @@ class DivCollection(
                 (transitions?.sumOf { it.hash() } ?: 0) +
                 mode.hashCode() +
                 (triggers?.sumOf { it.hash() } ?: 0) +
-                (variables?.sumOf { it.hash() } ?: 0)
+                (variables?.sumOf { it.hash() } ?: 0) +
+                (states?.sumOf { it.hash() } ?: 0)
         cachedHash = hash
         return hash
     }

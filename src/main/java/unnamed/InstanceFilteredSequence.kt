@@ -1,6 +1,6 @@
 package unnamed
 
-/** The leading TargetElements of source, a sequence of Elements. */
+/** The TargetElements of source, a sequence of Elements. */
 class InstanceFilteredSequence<T>(val source: Any) : Sequence<T> {
     override fun iterator(): Iterator<T> = SequenceIterator(this)
 }

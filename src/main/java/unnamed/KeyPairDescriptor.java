@@ -33,7 +33,7 @@ public final class KeyPairDescriptor {
 
         Set current;
         synchronized ((HashSet) holder.entries) {
-            current = Collections.unmodifiableSet((HashSet) holder.entries);
+            current = new HashSet((HashSet) holder.entries);
         }
         String holderString = joinPairs(current);
 

@@ -199,6 +199,7 @@ class MultiTypeHolder : ViewUtils.OnApplyWindowInsetsListener, MenuCallback, Ite
         }
     }
 
+    @Synchronized
     fun deactivate() {
         active = false
     }

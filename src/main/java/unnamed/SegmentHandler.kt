@@ -49,9 +49,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         val version = counter as BinaryVersion
 
         val lookup = executor as SourceLookup
-        lookup.invoke(classId)
-
-        val source = SourceElements.NONE
+        val source = lookup.invoke(classId) ?: SourceElements.NONE
 
         return ClassDataEntry(nameTable, classData, version, source)
     }

@@ -63,12 +63,12 @@ class SequenceIterator<T> : Iterator<T>, Continuation<Unit> {
         state = if (nextItem == null) 0 else 1
     }
 
-    // Looks at the next element only; iteration ends when it is not a TargetElement.
+    // Skips to the next TargetElement; iteration ends when the source has none left.
     fun fetchNextFiltered() {
         val iterator = source as Iterator<*>
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             val next = iterator.next()
-            val element: Element = next as Element
+            val element: Element? = next as? Element
             if (element is TargetElement) {
                 state = 1
                 this.nextValue = next

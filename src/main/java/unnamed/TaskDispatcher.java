@@ -71,12 +71,14 @@ public final class TaskDispatcher implements Runnable {
 	public final Object passed;
 	public final Object argument;
 	public final Object extra;
+	public PayloadSink sink;
 
-	public TaskDispatcher(TransportScheduler subject, EventContext argument, PayloadSink unused, EventRecord extra) {
+	public TaskDispatcher(TransportScheduler subject, EventContext argument, PayloadSink sink, EventRecord extra) {
 		this.kind = 15;
 		this.passed = subject;
 		this.argument = argument;
 		this.extra = extra;
+		this.sink = sink;
 	}
 
 	public TaskDispatcher(Object subject, Object argument, Object extra, int kind) {
@@ -309,17 +311,19 @@ public final class TaskDispatcher implements Runnable {
 					if (backend == null) {
 						String backendNotFoundMessage = "Transport backend '" + backendName + "' is not registered";
 						logger.warning(backendNotFoundMessage);
-						new IllegalArgumentException(backendNotFoundMessage);
+						sink.onSchedule(new IllegalArgumentException(backendNotFoundMessage));
 					} else {
 						EventRecord processedEvent = backend.encode(payload);
 						CriticalSectionGuard guard = scheduler.guard;
 						ScheduleTask task = new ScheduleTask(scheduler, request, processedEvent, 1);
 						((QueryPipeline)guard).runCriticalSection(task);
+						sink.onSchedule(null);
 					}
 				}
 				catch (Exception err)
 				{
 					logger.warning("Error scheduling event " + err.getMessage());
+					sink.onSchedule(err);
 				}
 				return;
 			}

@@ -102,13 +102,15 @@ class WebMessageProtocol {
     suspend fun sendRequest(requestString: String): CompletableDeferred<ByteArray> {
         val segment = CompletableDeferred<ByteArray>()
 
-        // Request ids fall in 0..9999.
-        val requestId = Random.nextInt(10000)
+        // Request ids fall in 0..9999; an id still pending is drawn again. The deferred is
+        // registered before posting so that a fast response finds it in the store.
+        var requestId: Int
+        do {
+            requestId = Random.nextInt(10000)
+        } while (!putSegment(requestId, segment))
         val requestMessage = SegmentRequest(requestId, requestString)
 
         val body = Json.encodeToString(SegmentRequest.serializer(), requestMessage)
-        // The deferred is registered before posting so that a fast response finds it in the store.
-        putSegment(requestId, segment)
         // WebView messaging is done on the main thread.
         withContext(Dispatchers.Main) { (cache as Array<WebMessagePortCompat>)[0].postMessage(WebMessageCompat(body)) }
 
@@ -122,9 +124,8 @@ class WebMessageProtocol {
         (guard as Mutex).withLock { (store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>).remove(segmentId) }
     }
 
-    suspend fun putSegment(segmentId: Int, segment: CompletableDeferred<ByteArray>) {
-        (guard as Mutex).withLock { (store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>).put(segmentId, segment) }
-    }
+    suspend fun putSegment(segmentId: Int, segment: CompletableDeferred<ByteArray>): Boolean =
+        (guard as Mutex).withLock { (store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>).putIfAbsent(segmentId, segment) == null }
 
     suspend fun closeSegments() {
         val segments = store as LinkedHashMap<Int, CompletableDeferred<ByteArray>>

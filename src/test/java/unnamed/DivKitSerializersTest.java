@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -185,6 +186,10 @@ public class DivKitSerializersTest {
         DivCollection collection = new DivCollection(null, "list", Collections.singletonList(new CollectionEvent(json("{\"e\":1}"))),
                 null, Expression.constant(CollectionMode.NONE), null, null, null);
         assertJson(json("{\"name\":\"list\",\"events\":[{\"e\":1}],\"mode\":\"none\"}"), collection.writeToJSON());
+        // collections that differ only in their states hash apart
+        DivCollection withStates = new DivCollection(null, "list", collection.getEvents(), null, collection.getMode(), null, null,
+                Collections.singletonList(new CollectionVariable(json("{\"s\":1}"))));
+        assertNotEquals(collection.hash(), withStates.hash());
     }
 
     @Test

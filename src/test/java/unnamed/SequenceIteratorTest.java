@@ -62,14 +62,14 @@ public class SequenceIteratorTest {
     }
 
     @Test
-    public void rangedAndFilteredSequencesStopAtTheirBounds() {
+    public void rangedSequencesStopAtTheirBoundsAndFilteredOnesSkipOtherElements() {
         assertEquals(List.of(2, 3, 4), drainThenEnd(new RangedSequence<>(SequencesKt.sequenceOf(0, 1, 2, 3, 4, 5, 6), 2, 5).iterator()));
         assertEquals(List.of(0, 1), drainThenEnd(new RangedSequence<>(SequencesKt.sequenceOf(0, 1), 0, 5).iterator()));
 
         TargetElement target = new TargetElement() { };
         Element other = new Element() { };
-        // Only the leading target elements are taken.
-        assertEquals(List.of(target, target),
+        // Every target element is taken, past the others.
+        assertEquals(List.of(target, target, target),
                 drainThenEnd(new InstanceFilteredSequence<Element>(SequencesKt.sequenceOf(target, target, other, target)).iterator()));
     }
 }

@@ -7,6 +7,7 @@ import com.zenvovel.ads.api.models.ApiException
 import com.zenvovel.ads.api.models.ApiResponse
 import com.zenvovel.ads.network.http.HttpClient
 import com.zenvovel.ads.okhttp.extensions.await
+import com.zenvovel.ads.okhttp.extensions.fetch
 import com.zenvovel.ads.okhttp.extensions.getOrThrow
 import com.zenvovel.ads.okhttp.extensions.requireSuccess
 import com.zenvovel.ads.utils.JsonSerializer
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +102,19 @@ class HttpClientTest {
         job.cancelAndJoin()
 
         assertTrue(call.isCanceled())
+    }
+
+    @Test
+    fun aFetchWithNoBlockOrAFailingOneGivesItsConnectionBack() = runBlocking {
+        val client = OkHttpClient()
+        server.enqueue(MockResponse().setBody("unread"))
+        server.enqueue(MockResponse().setBody("unread"))
+
+        assertNull(client.fetch<String>(Request.Builder().url(server.url("/a")).build()))
+        assertNull(client.fetch(Request.Builder().url(server.url("/b")).build()) { throw IOException("bad") })
+
+        // both answers came over one connection, now idle in the pool
+        assertEquals(1, client.connectionPool.connectionCount())
+        assertEquals(1, client.connectionPool.idleConnectionCount())
     }
 }

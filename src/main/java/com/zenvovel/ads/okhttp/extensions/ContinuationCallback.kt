@@ -18,7 +18,8 @@ internal class ContinuationCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // The response is handed over open, and the receiver must close it.
-        continuation.resume(response)
+        // The response is handed over open, and the receiver must close it; if the coroutine was
+        // cancelled meanwhile, it is closed here.
+        continuation.resume(response) { response.close() }
     }
 }

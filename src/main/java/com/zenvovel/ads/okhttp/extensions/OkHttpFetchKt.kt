@@ -9,5 +9,10 @@ import okhttp3.ResponseBody
  */
 internal suspend fun <T> OkHttpClient.fetch(request: Request, block: ((ResponseBody) -> T)? = null) = runCatching {
     val response = newCall(request).await()
-    response.body?.let { body -> block?.invoke(body) }
+    // With no block, or when it throws, the response is closed here; what a block returns (a
+    // stream, say) is its caller's to close.
+    runCatching { response.body?.let { body -> block?.invoke(body) } }
+        .onFailure { response.close() }
+        .also { if (block == null) response.close() }
+        .getOrThrow()
 }.getOrNull()

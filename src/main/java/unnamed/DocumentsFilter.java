@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class DocumentsFilter extends PipelineStage {
     public final ResourcePath[] documents;
-    public final ParserHolder2 resourcePathSet;
+    public final LazyValue resourcePathSet;
 
     public DocumentsFilter(ResourcePath[] documents, SequentialStartupLoader options) {
         super("documents", options);

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Lazy values: the producer runs once, on the first read, under a lock. */
 public final class LazyFactory {
-    public static ParserHolder2 lazy(Producer producer) {
-        return new ParserHolder2() {
+    public static LazyValue lazy(Producer producer) {
+        return new LazyValue() {
             private boolean done;
             private Object value;
 
@@ -14,6 +14,11 @@ public final class LazyFactory {
                     done = true;
                 }
                 return value;
+            }
+
+            @Override
+            public synchronized boolean isInitialized() {
+                return done;
             }
         };
     }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A value computed on first use. */
-public interface ParserHolder2 {
-    Object getValue();
-}

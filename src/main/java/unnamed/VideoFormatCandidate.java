@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.exoplayer.RendererCapabilities;
 
@@ -9,22 +10,22 @@ import java.util.List;
 import java.util.Objects;
 
 public final class VideoFormatCandidate extends TrackCandidate {
-    public final boolean ignoreLanguage;
+    public final boolean allowMixedMimeTypes;
     public final TrackOverrides parameters;
-    public final int preferredLanguageRank;
+    public final int bitrate;
     public final int pixelCount;
     public final int preferredLanguageIndex;
-    public final int audioChannelsRank;
-    public final int bitrateRank;
-    public final int textLanguageScore;
-    public final int preferredRoleRank;
-    public final int sampleRateRank;
+    public final int preferredLanguageScore;
+    public final int preferredRoleFlagsScore;
+    public final int selectedAudioLanguageScore;
+    public final int preferredMimeTypeIndex;
+    public final int preferredFlagsScore;
     public final int codecRank;
     public final int selectionScore;
-    public final boolean hasSelectionFlags;
+    public final boolean hasMainOrNoRoleFlag;
     public final boolean highFrameRate;
-    public final boolean hardwareAccelerated;
-    public final boolean softwareOnly;
+    public final boolean usesPrimaryDecoder;
+    public final boolean usesHardwareAcceleration;
     public final boolean withinMaxConstraints;
     public final boolean supported;
     public final boolean withinMinConstraints;
@@ -37,8 +38,8 @@ public final class VideoFormatCandidate extends TrackCandidate {
         List preferredVideoMimeTypes = parameters.preferredVideoMimeTypes;
         List preferredAudioLanguages = parameters.preferredAudioLanguages;
         // Support bits required for the highest selection score.
-        int adaptiveSupportMask = forceVideoTrackSelection ? 24 : 16;
-        ignoreLanguage = false;
+        int adaptiveSupportMask = forceVideoTrackSelection ? RendererCapabilities.ADAPTIVE_SUPPORT_MASK : RendererCapabilities.ADAPTIVE_SEAMLESS;
+        allowMixedMimeTypes = false;
         withinMaxConstraints = enableAdaptiveVideoTracks
                 && (format.width == -1 || format.width <= parameters.maxVideoWidth)
                 && (format.height == -1 || format.height <= parameters.maxVideoHeight)
@@ -51,37 +52,37 @@ public final class VideoFormatCandidate extends TrackCandidate {
                 && (format.bitrate == -1 || format.bitrate >= 0);
         supported = RendererCapabilities.isFormatSupported(formatSupport, false);
         highFrameRate = format.frameRate != -1.0F && format.frameRate >= 10.0F;
-        preferredLanguageRank = format.bitrate;
+        bitrate = format.bitrate;
         pixelCount = format.width != -1 && format.height != -1 ? format.width * format.height : -1;
-        int bestLanguageRank = Integer.MAX_VALUE; // default value if no language matched
-        int bestLanguageRankCandidate = 0;
+        int bestLanguageIndex = Integer.MAX_VALUE; // default value if no language matched
+        int bestLanguageScore = 0;
         for (int i = 0; i < preferredAudioLanguages.size(); i++) {
-            int score = PlayerBuilder2.languageScore(format, (String) preferredAudioLanguages.get(i), false);
+            int score = TrackSelectionScores.languageScore(format, (String) preferredAudioLanguages.get(i), false);
             if (score > 0) {
-                bestLanguageRank = i;
-                bestLanguageRankCandidate = score;
+                bestLanguageIndex = i;
+                bestLanguageScore = score;
                 break;
             }
         }
-        preferredLanguageIndex = bestLanguageRank;
-        audioChannelsRank = bestLanguageRankCandidate;
-        bitrateRank = format.roleFlags != 0 && format.roleFlags == 0 ? Integer.MAX_VALUE : Integer.bitCount(0);
-        hasSelectionFlags = format.roleFlags == 0 || (format.roleFlags & 1) != 0;
-        boolean isWithinRendererCapabilities_ = PlayerBuilder2.normalize(selectedAudioLanguage) == null;
-        textLanguageScore = PlayerBuilder2.languageScore(format, selectedAudioLanguage, isWithinRendererCapabilities_);
-        int preferredRoleRank = Integer.MAX_VALUE;
+        preferredLanguageIndex = bestLanguageIndex;
+        preferredLanguageScore = bestLanguageScore;
+        preferredRoleFlagsScore = format.roleFlags != 0 && format.roleFlags == 0 ? Integer.MAX_VALUE : Integer.bitCount(0);
+        hasMainOrNoRoleFlag = format.roleFlags == 0 || (format.roleFlags & C.ROLE_FLAG_MAIN) != 0;
+        boolean selectedAudioLanguageUndetermined = TrackSelectionScores.normalize(selectedAudioLanguage) == null;
+        selectedAudioLanguageScore = TrackSelectionScores.languageScore(format, selectedAudioLanguage, selectedAudioLanguageUndetermined);
+        int preferredMimeTypeIndex = Integer.MAX_VALUE;
         for (int i = 0; i < preferredVideoMimeTypes.size(); i++) {
             String sampleMimeType = format.sampleMimeType;
             if (sampleMimeType != null
                     && sampleMimeType.equals(preferredVideoMimeTypes.get(i))) {
-                preferredRoleRank = i;
+                preferredMimeTypeIndex = i;
                 break;
             }
         }
-        this.preferredRoleRank = preferredRoleRank;
-        sampleRateRank = PlayerBuilder2.flagsScore(format, parameters.preferredFlags);
-        hardwareAccelerated = (formatSupport & 0x180) == 128;
-        softwareOnly = (formatSupport & 0x40) == 64;
+        this.preferredMimeTypeIndex = preferredMimeTypeIndex;
+        preferredFlagsScore = TrackSelectionScores.flagsScore(format, parameters.preferredFlags);
+        usesPrimaryDecoder = (formatSupport & RendererCapabilities.DECODER_SUPPORT_MASK) == RendererCapabilities.DECODER_SUPPORT_PRIMARY;
+        usesHardwareAcceleration = (formatSupport & RendererCapabilities.HARDWARE_ACCELERATION_SUPPORT_MASK) == RendererCapabilities.HARDWARE_ACCELERATION_SUPPORTED;
         int codecRank;
         switch (format.sampleMimeType != null ? format.sampleMimeType : "") {
             case "video/av01":
@@ -105,7 +106,7 @@ public final class VideoFormatCandidate extends TrackCandidate {
         }
         this.codecRank = codecRank;
         int selectionScore = 0x0;
-        if ((format.roleFlags & 0x4000) == 0
+        if ((format.roleFlags & C.ROLE_FLAG_TRICK_PLAY) == 0
                 && RendererCapabilities.isFormatSupported(formatSupport, parameters.allowExceedingCapabilities)
                 && (this.withinMaxConstraints || this.parameters.allowExceedingConstraints)) {
             if (RendererCapabilities.isFormatSupported(formatSupport, false)
@@ -123,20 +124,20 @@ public final class VideoFormatCandidate extends TrackCandidate {
         ComparisonChain chain = ComparisonChain.start()
                 .compareFalseFirst(a.supported, b.supported)
                 .compare(a.preferredLanguageIndex, b.preferredLanguageIndex, RankOrdering.INSTANCE)
-                .compare(a.audioChannelsRank, b.audioChannelsRank)
-                .compare(a.bitrateRank, b.bitrateRank)
-                .compare(a.sampleRateRank, b.sampleRateRank, RankOrdering.INSTANCE)
-                .compareFalseFirst(a.hasSelectionFlags, b.hasSelectionFlags)
-                .compare(a.textLanguageScore, b.textLanguageScore)
+                .compare(a.preferredLanguageScore, b.preferredLanguageScore)
+                .compare(a.preferredRoleFlagsScore, b.preferredRoleFlagsScore)
+                .compare(a.preferredFlagsScore, b.preferredFlagsScore, RankOrdering.INSTANCE)
+                .compareFalseFirst(a.hasMainOrNoRoleFlag, b.hasMainOrNoRoleFlag)
+                .compare(a.selectedAudioLanguageScore, b.selectedAudioLanguageScore)
                 .compareFalseFirst(a.highFrameRate, b.highFrameRate)
                 .compareFalseFirst(a.withinMaxConstraints, b.withinMaxConstraints)
                 .compareFalseFirst(a.withinMinConstraints, b.withinMinConstraints)
-                .compare(a.preferredRoleRank, b.preferredRoleRank, RankOrdering.INSTANCE);
-        boolean fingerprintCandidate = a.hardwareAccelerated && a.softwareOnly;
+                .compare(a.preferredMimeTypeIndex, b.preferredMimeTypeIndex, RankOrdering.INSTANCE);
+        boolean primaryHardwareDecoder = a.usesPrimaryDecoder && a.usesHardwareAcceleration;
         chain = chain
-                .compareFalseFirst(a.hardwareAccelerated, b.hardwareAccelerated)
-                .compareFalseFirst(a.softwareOnly, b.softwareOnly);
-        if (fingerprintCandidate)
+                .compareFalseFirst(a.usesPrimaryDecoder, b.usesPrimaryDecoder)
+                .compareFalseFirst(a.usesHardwareAcceleration, b.usesHardwareAcceleration);
+        if (primaryHardwareDecoder)
             chain = chain.compare(a.codecRank, b.codecRank); // Codec rank only counts when both support flags are set.
         return chain.result();
     }
@@ -144,11 +145,11 @@ public final class VideoFormatCandidate extends TrackCandidate {
     @Override
     public final boolean isSameGroup(TrackCandidate other) {
         VideoFormatCandidate otherCandidate = (VideoFormatCandidate) other;
-        return (ignoreLanguage
+        return (allowMixedMimeTypes
                 || Objects.equals(
                 format.sampleMimeType, otherCandidate.format.sampleMimeType))
-                && hardwareAccelerated == otherCandidate.hardwareAccelerated
-                && softwareOnly == otherCandidate.softwareOnly;
+                && usesPrimaryDecoder == otherCandidate.usesPrimaryDecoder
+                && usesHardwareAcceleration == otherCandidate.usesHardwareAcceleration;
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.media3.common.Format;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 /** The default track selector's scoring rules, for the track candidates. */
-public final class PlayerBuilder2 extends DefaultTrackSelector {
-    private PlayerBuilder2() {
+public final class TrackSelectionScores extends DefaultTrackSelector {
+    private TrackSelectionScores() {
         super((Context) null);
     }
 

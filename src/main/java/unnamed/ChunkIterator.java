@@ -4,8 +4,8 @@ import androidx.media3.common.ParserException;
 
 // Steps through chunk offsets while following the sample-to-chunk entries.
 public final class ChunkIterator {
-   public int currentValue;
-   public long currentTimestamp;
+   public int numSamples;
+   public long offset;
    public int nextChunkIndex;
    public final int mode;
    public final Object sampleToChunk;
@@ -37,9 +37,9 @@ public final class ChunkIterator {
          if (++this.position == this.chunkCount) {
             hasNext = false;
          } else {
-            this.currentTimestamp = this.longOffsets ? offsets.readLong() : offsets.readUnsignedInt();
+            this.offset = this.longOffsets ? offsets.readLong() : offsets.readUnsignedInt();
             if (this.position == this.nextChunkIndex) {
-               this.currentValue = entries.readInt();
+               this.numSamples = entries.readInt();
                entries.skipBytes(4);
                this.nextChunkIndex = --this.remainingChunks > 0 ? entries.readInt() - 1 : -1;
             }
@@ -53,9 +53,9 @@ public final class ChunkIterator {
          if (++this.position == this.chunkCount) {
             hasNext = false;
          } else {
-            this.currentTimestamp = this.longOffsets ? offsets.readLong() : offsets.readUnsignedInt();
+            this.offset = this.longOffsets ? offsets.readLong() : offsets.readUnsignedInt();
             if (this.position == this.nextChunkIndex) {
-               this.currentValue = entries.readInt();
+               this.numSamples = entries.readInt();
                entries.skipBytes(4);
                this.nextChunkIndex = --this.remainingChunks > 0 ? entries.readInt() - 1 : -1;
             }

@@ -32,7 +32,7 @@ public class ChunkIteratorTest {
     private static String walk(ChunkIterator chunks) {
         StringBuilder out = new StringBuilder();
         while (chunks.moveNext()) {
-            out.append(chunks.currentTimestamp).append(':').append(chunks.currentValue).append(' ');
+            out.append(chunks.offset).append(':').append(chunks.numSamples).append(' ');
         }
         return out.toString().trim();
     }

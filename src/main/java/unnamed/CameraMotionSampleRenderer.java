@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.BaseRenderer;
-import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.RendererCapabilities;
 import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
 
@@ -19,14 +19,14 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 	public long lastSampleTimeUs;
 
 	public CameraMotionSampleRenderer() {
-		super(6);
+		super(C.TRACK_TYPE_CAMERA_MOTION);
 		this.motionBuffer = new DecoderInputBuffer(1, 0);
 		this.parsableBuffer = new ParsableByteArray();
 	}
 
 	@Override
 	public final void handleMessage(int messageType, Object payload) {
-		if (messageType == 8) {
+		if (messageType == MSG_SET_CAMERA_MOTION_LISTENER) {
 			listener = (CameraMotionListener) payload;
 		}
 	}
@@ -35,7 +35,7 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 	public final int supportsFormat(Format format) {
 		String mimeType = format.sampleMimeType;
 		return RendererCapabilities.create(
-				"application/x-camera-motion".equals(mimeType) ? 4 : 0, 0, 0, 0);
+				MimeTypes.APPLICATION_CAMERA_MOTION.equals(mimeType) ? C.FORMAT_HANDLED : C.FORMAT_UNSUPPORTED_TYPE, 0, 0, 0);
 	}
 
 	@Override
@@ -68,29 +68,26 @@ public final class CameraMotionSampleRenderer extends BaseRenderer {
 		while (!hasReadStreamToEnd() && lastSampleTimeUs < 100000L + positionUs) {
 			motionBuffer.clear();
 
-			FormatHolder stream = getFormatHolder();
-			int result = readSource(stream, motionBuffer, 0);
-			if (result != -4 || motionBuffer.isEndOfStream()) break;
+			int result = readSource(getFormatHolder(), motionBuffer, 0);
+			if (result != C.RESULT_BUFFER_READ || motionBuffer.isEndOfStream()) break;
 
 			lastSampleTimeUs = motionBuffer.timeUs;
 			boolean belowStart = lastSampleTimeUs < getLastResetPositionUs();
 			if (listener != null && !belowStart) {
 				motionBuffer.flip();
 				ByteBuffer data = motionBuffer.data;
-				int sdkInt = Util.SDK_INT;
 
 				float[] motion = null;
 				// A motion sample holds a 4-byte header followed by three floats
 				if (data.remaining() == 16) {
 					byte[] buffer = data.array();
 					int remaining = data.limit();
-					ParsableByteArray itemList = parsableBuffer;
-					itemList.reset(buffer, remaining);
-					itemList.setPosition(data.arrayOffset() + 4);
+					parsableBuffer.reset(buffer, remaining);
+					parsableBuffer.setPosition(data.arrayOffset() + 4);
 					motion = new float[3];
 
 					for (int i = 0; i < 3; ++i) {
-						motion[i] = Float.intBitsToFloat(itemList.readInt());
+						motion[i] = Float.intBitsToFloat(parsableBuffer.readInt());
 					}
 				}
 

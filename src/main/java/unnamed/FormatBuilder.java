@@ -51,7 +51,6 @@ public final class FormatBuilder {
    public int bufferSize;
 
    public FormatBuilder() {
-      List defaultChannels = ImmutableList.of();
       this.accessibilityChannel = ImmutableList.of();
       this.frameRateNum = -1;
       this.frameRateDen = -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.source.SampleStream;
@@ -38,10 +39,9 @@ public final class OffsetSampleStream implements SampleStream {
     @Override
     public int readData(FormatHolder holder, DecoderInputBuffer buffer, int flags) {
         int i = upstream.readData(holder, buffer, flags);
-        int j = -4;
-        // The time is adjusted only when upstream returns -4, and it is clamped to at least 0. For
+        // The time is adjusted only when upstream reads a buffer, and it is clamped to at least 0. For
         // example, 1000 with an offset of -3000 gives 0.
-        if (i == j)
+        if (i == C.RESULT_BUFFER_READ)
             buffer.timeUs = Math.max(0L, buffer.timeUs + offsetUs);
         return i;
     }

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
-import androidx.media3.common.util.Util;
 
 import com.ixviren.tv.app.R;
 
@@ -57,7 +57,6 @@ public final class TrackNameProvider
         String displayName = "";
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
             Locale locale = Locale.forLanguageTag(language);
-            int defaultValue = Util.SDK_INT;
             Locale displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
             displayName = locale.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(displayName)) {
@@ -80,26 +79,25 @@ public final class TrackNameProvider
     }
 
     public String buildRoleLabel(Format format) {
-        int flags = format.roleFlags;
         int roleFlags = format.roleFlags;
         String roleLabel = "";
         Resources res = this.resources;
-        if ((flags & 2) != 0) {
+        if ((roleFlags & C.ROLE_FLAG_ALTERNATE) != 0) {
             roleLabel = res.getString(R.string.exo_track_role_alternate);
         }
 
-        if ((roleFlags & 4) != 0) {
+        if ((roleFlags & C.ROLE_FLAG_SUPPLEMENTARY) != 0) {
             String string = res.getString(R.string.exo_track_role_supplementary);
             roleLabel = this.joinLabels(roleLabel, string);
         }
 
-        if ((roleFlags & 8) != 0) {
+        if ((roleFlags & C.ROLE_FLAG_COMMENTARY) != 0) {
             String commentary = res.getString(R.string.exo_track_role_commentary);
             roleLabel = this.joinLabels(roleLabel, commentary);
         }
 
-        int captionFlags = 1088;
-        if ((flags & captionFlags) != 0) {
+        int captionFlags = C.ROLE_FLAG_CAPTION | C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND;
+        if ((roleFlags & captionFlags) != 0) {
             String closedCaptions = res.getString(R.string.exo_track_role_closed_captions);
             roleLabel = this.joinLabels(roleLabel, closedCaptions);
         }

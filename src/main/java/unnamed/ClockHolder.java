@@ -50,15 +50,13 @@ public final class ClockHolder implements PlaybackClock, MediaClock {
                 if (isRestoring) {
                     return ((StandaloneClock) notification).getPosition();
                 }
-                PlaybackClock varia = (PlaybackClock) clock;
-                return varia.getPosition();
+                return ((PlaybackClock) clock).getPosition();
             }
             default: {
                 if (isRestoring) {
                     return ((StandaloneClock) notification).getPosition();
                 }
-                MediaClock varia = (MediaClock) clock;
-                return varia.getPosition();
+                return ((MediaClock) clock).getPosition();
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.media3.common.Format;
 import androidx.media3.common.MediaMetadata;
 
 public interface PayloadParcelable extends Parcelable {
-    default void attachListener(MediaMetadata.Builder writer) {}
-    default byte[] getPayload() { return null; }
-    default Format getSink() { return null; }
+    default void populateMediaMetadata(MediaMetadata.Builder builder) {}
+    default byte[] getWrappedMetadataBytes() { return null; }
+    default Format getWrappedMetadataFormat() { return null; }
 }

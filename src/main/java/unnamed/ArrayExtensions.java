@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Arrays;
 import java.util.List;
 
 /** Array views. */
 public final class ArrayExtensions {
-    public static ParsedItem asSequence(Object[] array) {
+    public static Sequence asSequence(Object[] array) {
         return () -> Arrays.asList(array).iterator();
     }
 

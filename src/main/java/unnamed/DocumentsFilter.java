@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -12,7 +14,7 @@ public final class DocumentsFilter extends PipelineStage {
     public final ResourcePath[] documents;
     public final LazyValue resourcePathSet;
 
-    public DocumentsFilter(ResourcePath[] documents, SequentialStartupLoader options) {
+    public DocumentsFilter(ResourcePath[] documents, StageOptions options) {
         super("documents", options);
         KotlinIntrinsics.checkNotNullParameter(documents, "documents");
         KotlinIntrinsics.checkNotNullParameter(options, "options");
@@ -22,7 +24,7 @@ public final class DocumentsFilter extends PipelineStage {
     }
 
     @Override
-    public final ParsedItem toProto(ViewPagerTouchListener listener) {
+    public final Sequence toProto(ViewPagerTouchListener listener) {
         return Sequences.map(ArrayExtensions.asSequence(this.documents), new FunctionRef(1, ValueEncoder.INSTANCE, ValueEncoder.class, "encodeValue", "encodeValue(Lcom/google/firebase/firestore/model/ResourcePath;)Lcom/google/firestore/v1/Value;", 0, 9));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.List;
 
 /**
@@ -8,14 +10,14 @@ import java.util.List;
  */
 public abstract class PipelineStage implements DocumentFilter {
     public final String name;
-    public final SequentialStartupLoader options;
+    public final StageOptions options;
 
-    public PipelineStage(String name, SequentialStartupLoader options) {
+    public PipelineStage(String name, StageOptions options) {
         this.name = name;
         this.options = options;
     }
 
-    public abstract ParsedItem toProto(ViewPagerTouchListener listener);
+    public abstract Sequence toProto(ViewPagerTouchListener listener);
 
     public abstract String describe();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.Iterator;
@@ -23,9 +25,9 @@ public final class Sequences {
     }
 
     /** The values of the sequence passed through the function, one by one as they are read. */
-    public static ParsedItem map(Object sequence, FunctionRef function) {
+    public static Sequence map(Object sequence, FunctionRef function) {
         return () -> {
-            Iterator<Object> source = ((ParsedItem) sequence).iterator();
+            Iterator<Object> source = ((Sequence) sequence).iterator();
             return new Iterator<Object>() {
                 @Override
                 public boolean hasNext() {

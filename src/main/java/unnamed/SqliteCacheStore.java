@@ -518,7 +518,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
      * so results continue strictly after the offset document. Rows with a NULL document_type pass
      * the type filter too.
      */
-    public HashMap<DocumentKey, MutableDocument> queryDocuments(List<ResourcePath> list, IndexOffset offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
+    public HashMap<DocumentKey, MutableDocument> queryDocuments(List<ResourcePath> list, IndexOffset offset, int limit, DocumentKind documentType, DispatchTask filter, QueryOptions options) {
         ReadTimestamp create = offset.readTime.timestamp;
         DocumentKey secondKey = offset.documentKey;
         String queryStatement = StringUtil2.appendAll(new StringBuilder("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents WHERE path >= ? AND path < ? AND path_length = ? "),
@@ -598,7 +598,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
      * Reduces the pipeline to one collection path. A pipeline that is not a PipelineSource must
      * name a collection source. Only found documents are returned, with no limit.
      */
-    public HashMap<DocumentKey, MutableDocument> getDocumentsMatching(QueryPipeline pipeline, IndexOffset offset, Set<DocumentKey> set, NioFileSystem options) {
+    public HashMap<DocumentKey, MutableDocument> getDocumentsMatching(QueryPipeline pipeline, IndexOffset offset, Set<DocumentKey> set, QueryOptions options) {
         ResourcePath path = ResourcePath.EMPTY;
         pipeline.getClass();
         if (pipeline instanceof PipelineSource) {

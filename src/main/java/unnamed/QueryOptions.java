@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Options of a document query (none are read yet). */
-public class NioFileSystem {
+public class QueryOptions {
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The headers of a message. */
-public final class Headers extends BufferedSource {
+public final class Headers extends StringValues {
     public Headers(Map<String, List<String>> values, boolean caseInsensitiveName) {
         super(values, caseInsensitiveName);
     }

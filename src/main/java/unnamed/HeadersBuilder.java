@@ -33,6 +33,6 @@ public final class HeadersBuilder {
     }
 
     public Object build() {
-        return new BufferedSource(values, true);
+        return new StringValues(values, true);
     }
 }

@@ -5,7 +5,7 @@ public final class ParamsHolder {
     public final ParamsSpec spec;
 
     public final Request request;
-    public final BufferedSource extraValues;
+    public final StringValues extraValues;
 
     public ParamsHolder(ParamsSpec spec) {
         this.spec = spec;
@@ -13,7 +13,7 @@ public final class ParamsHolder {
         this.extraValues = null;
     }
 
-    public ParamsHolder(Request request, BufferedSource extraValues) {
+    public ParamsHolder(Request request, StringValues extraValues) {
         this.spec = null;
         this.request = request;
         this.extraValues = extraValues;

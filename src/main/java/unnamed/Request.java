@@ -3,26 +3,26 @@ package unnamed;
 /** A request received by a server: its call (with the headers) and its parameters. */
 public final class Request {
     public final Call call;
-    private final BufferedSource parameters;
+    private final StringValues parameters;
 
-    public Request(BufferedSource headers, BufferedSource parameters) {
+    public Request(StringValues headers, StringValues parameters) {
         this.call = new Call(headers);
         this.parameters = parameters;
     }
 
-    public BufferedSource getParameters() {
+    public StringValues getParameters() {
         return parameters;
     }
 
     /** The call the request belongs to. */
     public static final class Call {
-        private final BufferedSource headers;
+        private final StringValues headers;
 
-        Call(BufferedSource headers) {
+        Call(StringValues headers) {
             this.headers = headers;
         }
 
-        public BufferedSource headers() {
+        public StringValues headers() {
             return headers;
         }
     }

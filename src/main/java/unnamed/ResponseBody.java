@@ -2,13 +2,13 @@ package unnamed;
 
 /** Content going out in a response, with its headers. */
 public class ResponseBody {
-    private final BufferedSource headers;
+    private final StringValues headers;
 
-    public ResponseBody(BufferedSource headers) {
+    public ResponseBody(StringValues headers) {
         this.headers = headers;
     }
 
-    public BufferedSource headerSource() {
+    public StringValues headerSource() {
         return headers;
     }
 }

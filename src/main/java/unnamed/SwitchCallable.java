@@ -241,7 +241,7 @@ public final class SwitchCallable implements Producer {
 
                     final HeadersBuilder builder = new HeadersBuilder(0);
 
-                    final BufferedSource source = body.headerSource();
+                    final StringValues source = body.headerSource();
 
                     final Mapper stats = new Mapper(11);
 
@@ -359,7 +359,7 @@ public final class SwitchCallable implements Producer {
                                 throw new IndexOutOfBoundsException(message);
                             }
                             result.putAll(MapsKt.toMap(SequencesKt.map(SequencesKt.filter(SequencesKt.map(new ValueSequence(
-                                    new CookieReader(7, pattern, cookiesHeader), CookieKeys.INSTANCE),
+                                    new CookieReader(7, pattern, cookiesHeader), NextMatch.INSTANCE),
                                             new Mapper(16)
                                     ),
                                     new Mapper(17)
@@ -609,7 +609,7 @@ public final class SwitchCallable implements Producer {
                                             final Path root = ClasspathHolder.ROOT;
                                             // Entries rejected by keepEntry are read past but left
                                             // out of the index.
-                                            if (EventLogger.keepEntry(fileHeader.canonicalPath)) {
+                                            if (ClasspathEntryFilter.keepEntry(fileHeader.canonicalPath)) {
                                                 entriesList.add(fileHeader);
                                             }
                                         }
@@ -663,14 +663,14 @@ public final class SwitchCallable implements Producer {
                     final ParamsHolder holder4 = (ParamsHolder) value;
                     final KeyKind key2 = StringKeys.DEFAULT;
                     final HeadersBuilder builder1 = new HeadersBuilder(1);
-                    final BufferedSource left = holder4.request.getParameters();
+                    final StringValues left = holder4.request.getParameters();
                     AbstractLock.requireParameter(left, "stringValues");
 
                     // Request parameters are added first and extraValues second, both into the
                     // same builder.
                     left.forEach(new Consumer(builder1, 1));
 
-                    final BufferedSource right = holder4.extraValues;
+                    final StringValues right = holder4.extraValues;
                     AbstractLock.requireParameter(right, "stringValues");
 
                     right.forEach(new Consumer(builder1, 2));

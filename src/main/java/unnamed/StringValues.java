@@ -8,10 +8,10 @@ import java.util.TreeMap;
 import kotlin.jvm.functions.Function2;
 
 /** Named lists of string values (headers or parameters); names may ignore case. */
-public class BufferedSource {
+public class StringValues {
     public final Map<String, List<String>> values;
 
-    public BufferedSource(Map<String, List<String>> values, boolean caseInsensitiveName) {
+    public StringValues(Map<String, List<String>> values, boolean caseInsensitiveName) {
         Map<String, List<String>> copy = caseInsensitiveName
                 ? new TreeMap<String, List<String>>(String.CASE_INSENSITIVE_ORDER) : new TreeMap<String, List<String>>();
         copy.putAll(values);

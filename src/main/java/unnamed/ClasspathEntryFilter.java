@@ -3,8 +3,8 @@ package unnamed;
 import okio.Path;
 
 /** Which zip entries a class-path file system shows. */
-public final class EventLogger {
-    private EventLogger() {}
+public final class ClasspathEntryFilter {
+    private ClasspathEntryFilter() {}
 
     /** Class files are left out; every other resource is kept. */
     public static boolean keepEntry(Path path) {

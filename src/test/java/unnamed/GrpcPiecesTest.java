@@ -147,14 +147,14 @@ public class GrpcPiecesTest {
 
     @Test
     public void descriptorJoinsLibrariesThenRegisteredOnes() {
-        SharedFlowWrapper registered = new SharedFlowWrapper();
-        java.util.LinkedHashSet<KeyPairEntry> libraries = new java.util.LinkedHashSet<>();
-        libraries.add(new KeyPairEntry("fire-core", "21.0.0"));
-        libraries.add(new KeyPairEntry("fire-fst", "25.1.0"));
-        KeyPairDescriptor descriptor = new KeyPairDescriptor(libraries, registered);
+        LibraryVersionRegistrar registered = new LibraryVersionRegistrar();
+        java.util.LinkedHashSet<LibraryVersion> libraries = new java.util.LinkedHashSet<>();
+        libraries.add(new LibraryVersion("fire-core", "21.0.0"));
+        libraries.add(new LibraryVersion("fire-fst", "25.1.0"));
+        UserAgentPublisher descriptor = new UserAgentPublisher(libraries, registered);
         assertEquals("fire-core/21.0.0 fire-fst/25.1.0", descriptor.describe());
 
-        registered.entries.add(new KeyPairEntry("kotlin", "1.9.24"));
+        registered.entries.add(new LibraryVersion("kotlin", "1.9.24"));
         assertEquals("fire-core/21.0.0 fire-fst/25.1.0 kotlin/1.9.24", descriptor.describe());
     }
 }

@@ -5,35 +5,35 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class KeyPairDescriptor {
+public final class UserAgentPublisher {
     public final String keys;
-    public final SharedFlowWrapper holder;
+    public final LibraryVersionRegistrar holder;
 
-    public KeyPairDescriptor(Set set, SharedFlowWrapper holder) {
+    public UserAgentPublisher(Set set, LibraryVersionRegistrar holder) {
         this.keys = joinPairs(set);
         this.holder = holder;
     }
 
     /**
-     * Produces a string representation of this KeyPairDescriptor.
+     * Produces a string representation of this UserAgentPublisher.
      *
-     * @return A string representation of this KeyPairDescriptor.
+     * @return A string representation of this UserAgentPublisher.
      */
     public final String describe() {
         String keysString = this.keys;
-        SharedFlowWrapper holder = this.holder;
+        LibraryVersionRegistrar holder = this.holder;
 
         Set entries;
-        synchronized ((HashSet) holder.entries) {
-            entries = Collections.unmodifiableSet((HashSet) holder.entries);
+        synchronized (holder.entries) {
+            entries = Collections.unmodifiableSet(holder.entries);
         }
         if (entries.isEmpty()) {
             return keysString;
         }
 
         Set current;
-        synchronized ((HashSet) holder.entries) {
-            current = new HashSet((HashSet) holder.entries);
+        synchronized (holder.entries) {
+            current = new HashSet(holder.entries);
         }
         String holderString = joinPairs(current);
 
@@ -51,10 +51,10 @@ public final class KeyPairDescriptor {
         Iterator iterator = keyPairs.iterator();
 
         while (iterator.hasNext()) {
-            KeyPairEntry entry = (KeyPairEntry) iterator.next();
-            result.append(entry.first);
+            LibraryVersion entry = (LibraryVersion) iterator.next();
+            result.append(entry.libraryName);
             result.append('/');
-            result.append(entry.second);
+            result.append(entry.version);
             if (iterator.hasNext()) {
                 result.append(' ');
             }

@@ -6,7 +6,7 @@ import android.util.Log;
 import unnamed.InfluenceTracker;
 import unnamed.LogHelper;
 import unnamed.RemoteParamsHolder;
-import unnamed.ResponseHandler;
+import unnamed.PreferencesRepository;
 import unnamed.ValuePair;
 
 /**
@@ -21,7 +21,7 @@ public class y {
     public static String e;
     public static RemoteParamsHolder t = new RemoteParamsHolder();
     public static InfluenceTracker y = new InfluenceTracker();
-    public static ResponseHandler x = new ResponseHandler();
+    public static PreferencesRepository x = new PreferencesRepository();
     public static LogHelper p = new LogHelper();
     public static ValuePair Q;
     public static Context b_3;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * One callback type serves several requests. kind picks the branch, and target, payload and extra
  * are cast per kind, so each must match what its kind expects.
  */
-public final class ResponseCallback extends CollectionUtil implements Callback
+public final class ResponseCallback extends RestResponseHandler implements Callback
 {
     public final int kind;
     public final Object target;
@@ -123,7 +123,7 @@ public final class ResponseCallback extends CollectionUtil implements Callback
                 InAppMessageController.logSuccess(manager, "engagement", response);
                 Set idValue = (Set) payload;
 
-                ResponseHandler handler = (ResponseHandler) manager.repository;
+                PreferencesRepository handler = (PreferencesRepository) manager.repository;
 
                 String idField = "PREFS_OS_CLICKED_CLICK_IDS_IAMS";
                 String deviceId = PreferenceStore.preferencesName;
@@ -139,7 +139,7 @@ public final class ResponseCallback extends CollectionUtil implements Callback
                 InAppMessageController.logSuccess(manager, "page impression", response);
                 idValue = (Set) payload;
 
-                handler = (ResponseHandler) manager.repository;
+                handler = (PreferencesRepository) manager.repository;
 
                 idField = "PREFS_OS_PAGE_IMPRESSIONED_IAMS";
 
@@ -153,7 +153,7 @@ public final class ResponseCallback extends CollectionUtil implements Callback
                 InAppMessageController.logSuccess(manager, "impression", response);
                 idValue = (Set) payload;
 
-                handler = (ResponseHandler) manager.repository;
+                handler = (PreferencesRepository) manager.repository;
 
                 idField = "PREFS_OS_IMPRESSIONED_IAMS";
 
@@ -258,7 +258,7 @@ public final class ResponseCallback extends CollectionUtil implements Callback
 
                 RemoteParamsHolder paramsHolder = com.onesignal.y.t;
                 InfluenceTracker influenceTracker = com.onesignal.y.y;
-                ResponseHandler responseHandler = com.onesignal.y.x;
+                PreferencesRepository responseHandler = com.onesignal.y.x;
                 LogHelper logHelper = com.onesignal.y.p;
 
                 // The holder gets the new params before any value is persisted.

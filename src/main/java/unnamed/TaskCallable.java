@@ -34,10 +34,10 @@ public final class TaskCallable implements Callable {
                 ResultCompleter taskResult = (ResultCompleter) this.third;
                 return workExecutor.executor.submit(new ExecutorTask(4, callable, taskResult));
             case 1:
-                WorkRecord workRecord = (WorkRecord) this.first;
+                WorkProcessor processor = (WorkProcessor) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 String str = (String) this.third;
-                WorkDatabase workDatabase = workRecord.workDatabase;
+                WorkDatabase workDatabase = processor.workDatabase;
                 arrayList.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(str));
                 return workDatabase.workSpecDao().getWorkSpec(str);
             case 2:

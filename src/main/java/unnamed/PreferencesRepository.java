@@ -1,5 +1,5 @@
 package unnamed;
 
 /** OneSignal's preferences repository; it saves through PreferenceStore. */
-public class ResponseHandler {
+public class PreferencesRepository {
 }

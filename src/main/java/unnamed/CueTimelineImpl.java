@@ -23,7 +23,6 @@ public final class CueTimelineImpl implements Subtitle {
     public int getNextEventTimeIndex(long time) {
         Long target = Long.valueOf(time);
         ArrayList list = this.timestamps;
-        int i = ListSearch.marker;
         // A miss returns -(insertion point) - 1, and XOR with -1 recovers the insertion point; for
         // example, -3 becomes 2.
         int binarySearch = Collections.binarySearch(list, target);

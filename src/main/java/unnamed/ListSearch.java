@@ -5,9 +5,6 @@ import androidx.media3.common.util.Util;
 import java.util.List;
 
 public final class ListSearch {
-    /** Read by callers and never used (a class-load touch). */
-    public static int marker;
-
     private ListSearch() {}
 
     /**

@@ -8,8 +8,6 @@ import androidx.media3.database.VersionTable;
 
 /** The versions of the tables each cache instance keeps (media3's version table). */
 public final class SqlTableUtil {
-    public static int marker;
-
     public static int getVersion(SQLiteDatabase database, int feature, String instanceUid) throws PersistenceException {
         try {
             return VersionTable.getVersion(database, feature, instanceUid);

@@ -241,9 +241,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
             SQLiteDatabase sQLiteDatabase = sQLiteOpenHelper.getWritableDatabase();
             sQLiteDatabase.beginTransactionNonExclusive();
             try {
-                int n = SqlTableUtil.marker;
                 try {
-                    int n2 = MediaTypes.marker;
                     if (DatabaseUtils.queryNumEntries(sQLiteDatabase, "sqlite_master", "tbl_name = ?", new String[]{"ExoPlayerVersions"}) > 0L) {
                         String table = "ExoPlayerVersions";
                         String string3 = "feature = ? AND instance_uid = ?";

@@ -22,8 +22,8 @@ public final class MaybeDocumentProto {
         this.hasCommittedMutations = hasCommittedMutations;
     }
 
-    public static BuilderWrapper newBuilder() {
-        return new BuilderWrapper();
+    public static MaybeDocumentBuilder newBuilder() {
+        return new MaybeDocumentBuilder();
     }
 
     public byte[] toByteArray() {

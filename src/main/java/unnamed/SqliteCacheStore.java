@@ -116,7 +116,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
         DocumentKey documentKey = document.key;
         ReadTimestamp create = readVersion.timestamp;
         DocumentSerializer serializer = (DocumentSerializer) ((PersistenceHelper) this.second).remoteSerializer;
-        BuilderWrapper builder = MaybeDocumentProto.newBuilder();
+        MaybeDocumentBuilder builder = MaybeDocumentProto.newBuilder();
         // Branches are tried in this order, so a document matching 3 is stored as a no-document
         // even if a later branch would also match.
         if (FlagUtil.matches(document.documentType, 3)) {
@@ -482,7 +482,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
             MutableDocument document = MutableDocument.newInvalidDocument(key);
             hashMap.put(key, document);
         }
-        SQLiteColumnCursor longQuery = new SQLiteColumnCursor((SqlDatabase) this.first, arrayList);
+        LongQuery longQuery = new LongQuery((SqlDatabase) this.first, arrayList);
         ResultCollector collector = new ResultCollector();
         while (((Iterator) longQuery.remaining).hasNext()) {
             cursor = longQuery.nextStatement().open();

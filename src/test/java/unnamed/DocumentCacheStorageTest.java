@@ -54,7 +54,7 @@ public class DocumentCacheStorageTest {
         for (MutableDocument d : docs) {
             keys.add(PathEncoder.encode(d.key.path));
         }
-        SQLiteColumnCursor reader = new SQLiteColumnCursor(db, keys);
+        LongQuery reader = new LongQuery(db, keys);
         ArrayList<MutableDocument> read = new ArrayList<>();
         try (Cursor cursor = reader.nextStatement().open()) {
             while (cursor.moveToNext()) {

@@ -1,26 +1,26 @@
 package unnamed;
 
 /** Builds a MaybeDocumentProto: one of the three document forms, plus the committed flag. */
-public final class BuilderWrapper {
+public final class MaybeDocumentBuilder {
     public Object document;
     public boolean hasCommittedMutations;
 
-    public BuilderWrapper setNoDocument(NoDocumentProto noDocument) {
+    public MaybeDocumentBuilder setNoDocument(NoDocumentProto noDocument) {
         this.document = noDocument;
         return this;
     }
 
-    public BuilderWrapper setDocument(DocumentProto document) {
+    public MaybeDocumentBuilder setDocument(DocumentProto document) {
         this.document = document;
         return this;
     }
 
-    public BuilderWrapper setUnknownDocument(UnknownDocumentProto unknownDocument) {
+    public MaybeDocumentBuilder setUnknownDocument(UnknownDocumentProto unknownDocument) {
         this.document = unknownDocument;
         return this;
     }
 
-    public BuilderWrapper setHasCommittedMutations(boolean value) {
+    public MaybeDocumentBuilder setHasCommittedMutations(boolean value) {
         this.hasCommittedMutations = value;
         return this;
     }

@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Reads the remote_documents rows of many paths, at most 900 paths per statement. */
-public final class SQLiteColumnCursor {
+public final class LongQuery {
     public final SqlDatabase database;
     public final Object remaining;
 
-    public SQLiteColumnCursor(SqlDatabase database, List<String> paths) {
+    public LongQuery(SqlDatabase database, List<String> paths) {
         this.database = database;
         this.remaining = paths.iterator();
     }

@@ -731,8 +731,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
         HashMap<List<Pair<String, Integer>>, IndexCandidate> hashMap = (HashMap<List<Pair<String, Integer>>, IndexCandidate>) this.third;
         ArrayList<IndexCandidate> arrayList = this.filterNew(list);
         if (arrayList.size() < 2) {
-            Object defaultValue = null;
-            return (IndexCandidate) com.google.common.collect.Iterables.getFirst(arrayList, defaultValue);
+            return (IndexCandidate) com.google.common.collect.Iterables.getFirst(arrayList, null);
         }
         ComparatorFactory comparatorFactory = new ComparatorFactory(3);
         Collections.sort(arrayList, comparatorFactory);
@@ -902,7 +901,6 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
         if (item != null) {
             items = ItemList.of(item);
         } else {
-            ItemListBase empty = ItemList.EMPTY;
             items = SourceItem.DEFAULT_LIST;
         }
         first = items;

@@ -156,17 +156,17 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource {
         when (kind) {
             11 -> {
                 val traversal = owner as CaptionNode
-                val boxByCharacter = extra as Map<*, *>
+                val globalStyles = extra as Map<*, *>
                 val boxByStartChar = store as HashMap<String, CaptionRegion>
-                val timestampsMs = extraTwo as HashMap<*, *>
+                val images = extraTwo as HashMap<*, *>
                 val imageSpans = ArrayList<Pair<String, String>>()
                 traversal.collectImages(timeUs, traversal.regionId, imageSpans)
                 val foregroundSpans = TreeMap<String, Cue.Builder>()
                 traversal.collectText(timeUs, false, traversal.regionId, foregroundSpans)
-                traversal.applyStyles(timeUs, boxByCharacter, boxByStartChar, traversal.regionId, foregroundSpans)
+                traversal.applyStyles(timeUs, globalStyles, boxByStartChar, traversal.regionId, foregroundSpans)
                 val result = ArrayList<Any?>()
                 for (imageSpan in imageSpans) {
-                    val base64 = timestampsMs[imageSpan.second] as String?
+                    val base64 = images[imageSpan.second] as String?
                     if (base64 == null) continue
                     val image = Base64.decode(base64, 0)
                     val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
@@ -252,17 +252,17 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource {
             }
             else -> {
                 val traversal = owner as LegacyCaptionNode
-                val boxByCharacter = extra as Map<*, *>
+                val globalStyles = extra as Map<*, *>
                 val boxByStartChar = store as HashMap<String, CaptionRegion>
-                val timestampsMs = extraTwo as HashMap<*, *>
+                val images = extraTwo as HashMap<*, *>
                 val imageSpans = ArrayList<Pair<String, String>>()
                 traversal.collectImages(timeUs, traversal.regionId, imageSpans)
                 val foregroundSpans = TreeMap<String, Cue.Builder>()
                 traversal.collectText(timeUs, false, traversal.regionId, foregroundSpans)
-                traversal.applyStyles(timeUs, boxByCharacter, boxByStartChar, traversal.regionId, foregroundSpans)
+                traversal.applyStyles(timeUs, globalStyles, boxByStartChar, traversal.regionId, foregroundSpans)
                 val result = ArrayList<Any?>()
                 for (imageSpan in imageSpans) {
-                    val base64 = timestampsMs[imageSpan.second] as String?
+                    val base64 = images[imageSpan.second] as String?
                     if (base64 == null) continue
                     val image = Base64.decode(base64, 0)
                     val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
@@ -429,17 +429,17 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource {
 
     override fun visitEnd() {
         (path as AnnotationArgumentsCollector).visitEnd()
-        val invariantTypeConstructor = extra as AnnotationArgumentsCollector
+        val collector = extra as AnnotationArgumentsCollector
         val name = store as Identifier
         val constraints = extraTwo as ArrayList<*>
         val arrayValue = ArrayConstant(Lists.compact(constraints as ArrayList<Any?>))
-        (invariantTypeConstructor.arguments as HashMap<Any?, Any?>)[name] = arrayValue
+        (collector.arguments as HashMap<Any?, Any?>)[name] = arrayValue
     }
 
     suspend fun collectSegments(s: HlsMediaPlaylist): Double {
         val segments = store as LinkedHashMap<Long, SegmentTiming>
-        val deferred = extraTwo as Mutex
-        deferred.lock()
+        val lock = extraTwo as Mutex
+        lock.lock()
         try {
             this.path = s
             val serverSequence = s.mediaSequence
@@ -468,7 +468,7 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource {
             
             return this.extra as Double
         } finally {
-            deferred.unlock(null)
+            lock.unlock(null)
         }
     }
 

@@ -65,13 +65,13 @@ public final class ResponseCallback extends RestResponseHandler implements Callb
             case 2:
                 controller = (InAppMessageController) target;
                 InAppMessageController.logFailure(controller, "impression", statusCode, response);
-                TypeSource serviceStarter2 = (TypeSource) extra;
+                TypeSource impression = (TypeSource) extra;
 
                 // Removing the message id allows the impression to be sent again.
-                Set impressionRequest = ((com.onesignal.o) serviceStarter2.manager).k;
-                InAppMessage variant = (InAppMessage) serviceStarter2.store;
-                Object impressionRequest2 = variant.messageId;
-                impressionRequest.remove(impressionRequest2);
+                Set impressionedIds = ((com.onesignal.o) impression.manager).k;
+                InAppMessage message = (InAppMessage) impression.store;
+                Object messageId = message.messageId;
+                impressionedIds.remove(messageId);
                 return;
             case 3:
                 // A 403 ends the retries. Any other status hands this callback to a DeferredTask
@@ -87,16 +87,16 @@ public final class ResponseCallback extends RestResponseHandler implements Callb
 
         // Reached only for kinds other than 0 to 3, because every case above returns.
         com.onesignal.y.a(3, "Failed PUT sync request with status code: " + statusCode + " and response: " + response, null);
-        UserStateSynchronizer ntfGenExt = (UserStateSynchronizer) target;
+        UserStateSynchronizer synchronizer = (UserStateSynchronizer) target;
         // The error check and state handling run under the synchronizer lock, the same lock
         // onSuccess holds while persisting.
-        synchronized (ntfGenExt.lock) {
+        synchronized (synchronizer.lock) {
             // Only a response matching "No user with this id found" takes the not-found path.
             // Every other failure goes to handleFailure with the status code.
-            if (UserStateSynchronizer.hasError(ntfGenExt, statusCode, response, "No user with this id found")) {
-                UserStateSynchronizer.handleUserNotFound(ntfGenExt);
+            if (UserStateSynchronizer.hasError(synchronizer, statusCode, response, "No user with this id found")) {
+                UserStateSynchronizer.handleUserNotFound(synchronizer);
             } else {
-                UserStateSynchronizer.handleFailure(ntfGenExt, statusCode);
+                UserStateSynchronizer.handleFailure(synchronizer, statusCode);
             }
         }
 
@@ -244,10 +244,10 @@ public final class ResponseCallback extends RestResponseHandler implements Callb
                 // fcmParams is never null after this, even when the response has no "fcm" object.
                 paramsOut.fcmParams = new FcmParams(0);
                 if (managerUserActionsHandler.has("fcm")) {
-                    JSONObject paldoarius = managerUserActionsHandler.optJSONObject("fcm");
-                    ((FcmParams) paramsOut.fcmParams).apiKey = paldoarius.optString("api_key", null);
-                    ((FcmParams) paramsOut.fcmParams).appId = paldoarius.optString("app_id", null);
-                    ((FcmParams) paramsOut.fcmParams).projectId = paldoarius.optString("project_id", null);
+                    JSONObject fcm = managerUserActionsHandler.optJSONObject("fcm");
+                    ((FcmParams) paramsOut.fcmParams).apiKey = fcm.optString("api_key", null);
+                    ((FcmParams) paramsOut.fcmParams).appId = fcm.optString("app_id", null);
+                    ((FcmParams) paramsOut.fcmParams).projectId = fcm.optString("project_id", null);
                 }
 
                 com.onesignal.y.L = false;
@@ -258,7 +258,7 @@ public final class ResponseCallback extends RestResponseHandler implements Callb
 
                 RemoteParamsHolder paramsHolder = com.onesignal.y.t;
                 InfluenceTracker influenceTracker = com.onesignal.y.y;
-                PreferencesRepository responseHandler = com.onesignal.y.x;
+                PreferencesRepository repository = com.onesignal.y.x;
                 LogHelper logHelper = com.onesignal.y.p;
 
                 // The holder gets the new params before any value is persisted.
@@ -268,7 +268,7 @@ public final class ResponseCallback extends RestResponseHandler implements Callb
                 PreferenceStore.saveBoolean(fetchParams, "OS_RESTORE_TTL_FILTER", ((RemoteParams) paramsHolder.params).restoreTtlFilter);
                 PreferenceStore.saveBoolean(fetchParams, "OS_CLEAR_GROUP_SUMMARY_CLICK", paramsOut.clearGroupOnSummaryClick);
 
-                responseHandler.getClass();
+                repository.getClass();
                 PreferenceStore.saveBoolean(fetchParams, "PREFS_OS_OUTCOMES_V2", ((InfluenceParams) paramsOut.influenceParams).outcomesV2Enabled);
 
                 PreferenceStore.saveBoolean(fetchParams, "PREFS_OS_RECEIVE_RECEIPTS_ENABLED", paramsOut.receiveReceiptsEnabled);

@@ -221,14 +221,14 @@ public final class SwitchCallable implements Producer {
 
                 case 17:
                     final UnitSerializer serializer = (UnitSerializer) value;
-                    final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new PairMapper(serializer, 19));
+                    final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction(serializer, 19));
                     return descriptor;
 
                 case 18:
                     final kotlinx.serialization.PolymorphicSerializer holder1 = (kotlinx.serialization.PolymorphicSerializer) value;
                     // The descriptor's kind is OPEN, and it is bound to the holder's base class,
                     // which must be present.
-                    final SerialDescriptor descriptor1 = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new PairMapper(holder1, 21));
+                    final SerialDescriptor descriptor1 = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction(holder1, 21));
                     final KClass context = holder1.getBaseClass();
                     AbstractLock.requireParameter(context, "context");
                     final SerialDescriptor polymorphic = ContextAwareKt.withContext(descriptor1, context);

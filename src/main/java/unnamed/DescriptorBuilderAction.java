@@ -16,11 +16,11 @@ import kotlinx.serialization.descriptors.SerialKind;
  * Fills a descriptor under construction; the kind picks how: 19 (an object such as Unit) adds
  * nothing, 21 (a polymorphic value) adds the "type" and "value" elements.
  */
-public final class PairMapper implements Function1<ClassSerialDescriptorBuilder, Unit> {
+public final class DescriptorBuilderAction implements Function1<ClassSerialDescriptorBuilder, Unit> {
     public final Object owner;
     public final int kind;
 
-    public PairMapper(Object owner, int kind) {
+    public DescriptorBuilderAction(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -33,7 +33,7 @@ public final class PairMapper implements Function1<ClassSerialDescriptorBuilder,
                     Collections.emptyList(), false);
             SerialDescriptor value = SerialDescriptorsKt.buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
-                    SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new PairMapper(null, 19));
+                    SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction(null, 19));
             builder.element("value", value, Collections.emptyList(), false);
         }
         return Unit.INSTANCE;

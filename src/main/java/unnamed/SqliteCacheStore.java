@@ -799,7 +799,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
      */
     public void updateAccessibilityActions() {
         ViewPagerTouchListener touchListener = (ViewPagerTouchListener) this.second;
-        ScrollListener scrollListener = (ScrollListener) this.first;
+        NextPageCommand scrollListener = (NextPageCommand) this.first;
         ViewPager2 viewPager2 = (ViewPager2) this.fourth;
         int i = android.R.id.accessibilityActionPageLeft;
         ViewCompatHelper.removeActionWithId(i, viewPager2);

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** The "next page" accessibility command of a ViewPager2. */
-public class ScrollListener implements ViewCommand {
+public class NextPageCommand implements ViewCommand {
     public final Object target;
     public final int kind;
 
-    public ScrollListener(Object target, int kind) {
+    public NextPageCommand(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -29,6 +29,6 @@ public final class ComponentTemplate implements JSONSerializable, JsonTemplate {
     public JSONObject writeToJSON() {
         // This uses the shared built-in parsing context, so output matches what the shared writer
         // produces for this template.
-        return ((ComponentTemplateWriter) BuiltInParserKt.getBuiltInParserComponent().componentTemplateWriter.getValue()).toJson(BuiltInParserKt.getBuiltInParsingContext(), this);
+        return BuiltInParserKt.getBuiltInParserComponent().componentTemplateWriter.getValue().toJson(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }

@@ -47,8 +47,7 @@ class DivCollection(
     }
 
     override fun writeToJSON(): JSONObject {
-        // The cast requires the component's collectionSerializer entry to be a DivCollectionSerializer.
-        return (builtInParserComponent.collectionSerializer.value as DivCollectionSerializer)
+        return builtInParserComponent.collectionSerializer.value
             .serialize(builtInParsingContext, this)
     }
 

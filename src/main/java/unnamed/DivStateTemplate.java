@@ -26,7 +26,7 @@ public final class DivStateTemplate implements JSONSerializable, JsonTemplate {
                                    j,
                                    "div",
                                    divField,
-                                   ((ParserHolder) BuiltInParserKt.getBuiltInParserComponent().parserHolder.getValue()).component.divTemplateParser);
+                                   BuiltInParserKt.getBuiltInParserComponent().parserHolder.getValue().component.divTemplateParser);
         JsonFieldParser.writeField(BuiltInParserKt.getBuiltInParsingContext(),
                                    j,
                                    "state_id",

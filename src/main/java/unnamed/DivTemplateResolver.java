@@ -25,7 +25,7 @@ public final class DivTemplateResolver implements TemplateResolver {
       if (!(template instanceof ContainerTemplate)) {
          throw new TemplateTypeException(0);
       }
-      ContainerData container = ((ContainerTemplateParser) components.containerTemplateParser.getValue())
+      ContainerData container = components.containerTemplateParser.getValue()
             .parse(context, ((ContainerTemplate) template).data, data);
       return new ContainerDiv(container);
    }

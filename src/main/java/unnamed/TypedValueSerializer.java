@@ -31,10 +31,10 @@ public final class TypedValueSerializer implements Serializer, Deserializer {
 
     public final JSONObject serializeValue(ParsingContext context, ValueTemplate value) {
         if (value instanceof TextTemplate) {
-            return ((TextTemplateParser) registry.textTemplateParser.getValue()).serialize(context, ((TextTemplate) value).data);
+            return registry.textTemplateParser.getValue().serialize(context, ((TextTemplate) value).data);
         }
         if (value instanceof UrlTemplate) {
-            return ((UrlTemplateParser) registry.urlTemplateParser.getValue()).serialize(context, ((UrlTemplate) value).data);
+            return registry.urlTemplateParser.getValue().serialize(context, ((UrlTemplate) value).data);
         }
         throw new TemplateTypeException(0);
     }

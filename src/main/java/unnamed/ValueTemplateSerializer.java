@@ -24,10 +24,10 @@ public final class ValueTemplateSerializer implements Serializer, Deserializer {
 
     public final JSONObject serializeValue(ParsingContext parsingContext, TemplateValue templateValue) {
         if (templateValue instanceof FixedValueTemplate) {
-            return ((FixedValueParser) this.parent.fixedValueParser.getValue()).serialize(parsingContext, ((FixedValueTemplate) templateValue).value);
+            return this.parent.fixedValueParser.getValue().serialize(parsingContext, ((FixedValueTemplate) templateValue).value);
         }
         if (templateValue instanceof RelativeValueTemplate) {
-            return ((RelativeValueParser) this.parent.relativeValueParser.getValue()).serialize(parsingContext, ((RelativeValueTemplate) templateValue).value);
+            return this.parent.relativeValueParser.getValue().serialize(parsingContext, ((RelativeValueTemplate) templateValue).value);
         }
         throw new TemplateTypeException(0);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import java.util.ArrayList;
-
 public final class PlaybackStateUpdater {
     public final BandwidthEstimator tracker;
 
@@ -30,11 +28,11 @@ public final class PlaybackStateUpdater {
                     tracker.sampleBytes = 0L;
                     tracker.totalBytes = 0L;
                     tracker.totalElapsedTimeMs = 0L;
-                    SampleWindow bufferState = tracker.sampleWindow;
-                    ((ArrayList) bufferState.samples).clear();
-                    bufferState.sortOrder = -1;
-                    bufferState.nextIndex = 0;
-                    bufferState.totalWeight = 0;
+                    SampleWindow sampleWindow = tracker.sampleWindow;
+                    sampleWindow.samples.clear();
+                    sampleWindow.sortOrder = -1;
+                    sampleWindow.nextIndex = 0;
+                    sampleWindow.totalWeight = 0;
                 }
             }
         }

@@ -733,8 +733,8 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
         if (arrayList.size() < 2) {
             return (IndexCandidate) com.google.common.collect.Iterables.getFirst(arrayList, null);
         }
-        ComparatorFactory comparatorFactory = new ComparatorFactory(3);
-        Collections.sort(arrayList, comparatorFactory);
+        CandidateComparator comparator = new CandidateComparator(3);
+        Collections.sort(arrayList, comparator);
         ArrayList<Pair<String, Integer>> arrayList2 = new ArrayList<>();
         IndexCandidate cacheCandidate = arrayList.get(0);
         int priority = cacheCandidate.priority;

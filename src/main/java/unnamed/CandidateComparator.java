@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** Orders candidates by priority, lowest first, then by key. */
-public final class ComparatorFactory implements Comparator<IndexCandidate> {
+public final class CandidateComparator implements Comparator<IndexCandidate> {
     public final int kind;
 
-    public ComparatorFactory(int kind) {
+    public CandidateComparator(int kind) {
         this.kind = kind;
     }
 

@@ -17,6 +17,6 @@ public class DataSourceFactory2 {
     }
 
     public Object map(Object element) {
-        return ((Comparator2) first).applyPair(second, element);
+        return ((PairFunction) first).applyPair(second, element);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of two values. */
-public interface Comparator2 {
+public interface PairFunction {
     Object applyPair(Object first, Object second);
 }

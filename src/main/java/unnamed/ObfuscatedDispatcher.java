@@ -43,7 +43,7 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, PairFunction, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
+public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, DrmCallback, Persistable, SessionListener, PairFunction, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
     public final int kind;
     public Object target;
 
@@ -364,7 +364,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public TypeSerializer resolveType(ExoMediaDrm.ProvisionRequest spec) {
+    public DrmKeyResponse executeProvisionRequest(ExoMediaDrm.ProvisionRequest spec) {
         throw new UnsupportedOperationException();
     }
 
@@ -400,8 +400,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public TypeSerializer getSerializer(UUID uuid, ExoMediaDrm.KeyRequest options) {
-        return (TypeSerializer)target;
+    public DrmKeyResponse executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest options) {
+        return (DrmKeyResponse)target;
     }
 
     public ObfuscatedDispatcher(com.google.gson.Gson gson, com.google.gson.TypeAdapter adapter) {
@@ -540,7 +540,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     public ObfuscatedDispatcher(byte[] data) {
-        this(new TypeSerializer(Objects.requireNonNull(data)), 11);
+        this(new DrmKeyResponse(Objects.requireNonNull(data)), 11);
     }
 
     public ObfuscatedDispatcher(int kind) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A DRM key response given in advance: its bytes. */
-public final class TypeSerializer {
+public final class DrmKeyResponse {
     public final byte[] data;
 
-    public TypeSerializer(byte[] data) {
+    public DrmKeyResponse(byte[] data) {
         this.data = data;
     }
 }

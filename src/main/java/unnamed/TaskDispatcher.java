@@ -242,12 +242,12 @@ public final class TaskDispatcher implements Runnable {
 					}
 
 					// The shared release executor is shut down once the last pending release finishes
-					synchronized (DirectSoundAudioTrack.releaseLock) {
-						if (--DirectSoundAudioTrack.pendingReleaseCount == 0) {
-							ExecutorService executor = DirectSoundAudioTrack.releaseExecutor;
+					synchronized (AudioTrackReleases.releaseLock) {
+						if (--AudioTrackReleases.pendingReleaseCount == 0) {
+							ExecutorService executor = AudioTrackReleases.releaseExecutor;
 							executor.getClass();
 							executor.shutdown();
-							DirectSoundAudioTrack.releaseExecutor = null;
+							AudioTrackReleases.releaseExecutor = null;
 						}
 					}
 				}

@@ -116,11 +116,11 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 	public long toSampleIndex(long j) {
 		switch (kind) {
 			case 6:
-				VorbisHeaders vorbisHeaders = (VorbisHeaders) target;
-				return Util.constrainValue((j * vorbisHeaders.sampleRate) / 1000000, 0L, vorbisHeaders.totalSamples - 1);
+				FlacStreamInfo streamInfo = (FlacStreamInfo) target;
+				return Util.constrainValue((j * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
 			default:
-				VorbisHeaders vorbisHeaders2 = (VorbisHeaders) target;
-				return Util.constrainValue((j * vorbisHeaders2.sampleRate) / 1000000, 0L, vorbisHeaders2.totalSamples - 1);
+				FlacStreamInfo streamInfo2 = (FlacStreamInfo) target;
+				return Util.constrainValue((j * streamInfo2.sampleRate) / 1000000, 0L, streamInfo2.totalSamples - 1);
 		}
 	}
 

@@ -10,7 +10,7 @@ import androidx.media3.extractor.FlacStreamMetadata;
 import java.util.Arrays;
 
 public final class OggStreamReader extends BaseExtractor {
-    public VorbisHeaders streamInfo;
+    public FlacStreamInfo streamInfo;
     public FlacOggSeeker seeker;
 
     public OggStreamReader(int flags) {
@@ -36,16 +36,16 @@ public final class OggStreamReader extends BaseExtractor {
     @Override
     public final boolean readHeaders(ParsableByteArray packet, long position, ExtractorResult result) {
         byte[] data = packet.getData();
-        VorbisHeaders headers = this.streamInfo;
+        FlacStreamInfo headers = this.streamInfo;
         if (headers == null) {
-            VorbisHeaders created = new VorbisHeaders(data, 17, 0);
+            FlacStreamInfo created = new FlacStreamInfo(data, 17, 0);
             this.streamInfo = created;
             result.format = created.buildFormat(Arrays.copyOfRange(data, 9, packet.limit()), null);
             return true;
         }
         if ((data[0] & Byte.MAX_VALUE) == 3) {
             FlacStreamMetadata.SeekTable block = FlacMetadataReader.readSeekTableMetadataBlock(packet);
-            VorbisHeaders updated = new VorbisHeaders(headers.minBlockSize, headers.maxBlockSize, headers.minFrameSize, headers.maxFrameSize, headers.sampleRate, headers.channels, headers.bitsPerSample, headers.totalSamples, block, (Metadata) headers.metadata);
+            FlacStreamInfo updated = new FlacStreamInfo(headers.minBlockSize, headers.maxBlockSize, headers.minFrameSize, headers.maxFrameSize, headers.sampleRate, headers.channels, headers.bitsPerSample, headers.totalSamples, block, (Metadata) headers.metadata);
             this.streamInfo = updated;
             FlacOggSeeker oggSeeker = new FlacOggSeeker();
             oggSeeker.streamMetadata = updated;

@@ -9,7 +9,7 @@ import androidx.media3.extractor.FlacStreamMetadata;
 import java.util.Collections;
 
 /** A FLAC stream's STREAMINFO values, with its seek table and metadata once they are read. */
-public final class VorbisHeaders {
+public final class FlacStreamInfo {
     public final int minBlockSize;
     public final int maxBlockSize;
     public final int minFrameSize;
@@ -22,16 +22,16 @@ public final class VorbisHeaders {
     public final Metadata metadata;
 
     /** Reads the STREAMINFO block that starts at offset in data; kind is not read. */
-    public VorbisHeaders(byte[] data, int offset, int kind) {
+    public FlacStreamInfo(byte[] data, int offset, int kind) {
         this(new FlacStreamMetadata(data, offset));
     }
 
-    private VorbisHeaders(FlacStreamMetadata info) {
+    private FlacStreamInfo(FlacStreamMetadata info) {
         this(info.minBlockSizeSamples, info.maxBlockSizeSamples, info.minFrameSize, info.maxFrameSize,
                 info.sampleRate, info.channels, info.bitsPerSample, info.totalSamples, info.seekTable, null);
     }
 
-    public VorbisHeaders(int minBlockSize, int maxBlockSize, int minFrameSize, int maxFrameSize,
+    public FlacStreamInfo(int minBlockSize, int maxBlockSize, int minFrameSize, int maxFrameSize,
             int sampleRate, int channels, int bitsPerSample, long totalSamples,
             FlacStreamMetadata.SeekTable seekTable, Metadata metadata) {
         this.minBlockSize = minBlockSize;

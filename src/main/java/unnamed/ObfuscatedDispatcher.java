@@ -115,8 +115,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 ArrayList previousResults = search.results;
                 search.query = "";
                 if(objects != null && !objects.isEmpty()) {
-                    if(((HashMap)StringUtil2.at(1, objects)).containsKey(Strings.decode(""))) {
-                        search.query = AppUtils.getStringOr((Map)StringUtil2.at(1, objects), Strings.decode(""), "");
+                    if(((HashMap)StringUtil.at(1, objects)).containsKey(Strings.decode(""))) {
+                        search.query = AppUtils.getStringOr((Map)StringUtil.at(1, objects), Strings.decode(""), "");
                         objects.remove(objects.size() - 1);
                     }
                 }

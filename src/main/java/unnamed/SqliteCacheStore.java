@@ -275,7 +275,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
     @Override
     public void setUid(long uid) {
         this.first = Long.toHexString(uid);
-        this.fourth = StringUtil2.concat("ExoPlayerCacheIndex", (String) this.first);
+        this.fourth = StringUtil.concat("ExoPlayerCacheIndex", (String) this.first);
     }
 
     /**
@@ -521,7 +521,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
     public HashMap<DocumentKey, MutableDocument> queryDocuments(List<ResourcePath> list, IndexOffset offset, int limit, DocumentKind documentType, DispatchTask filter, NioFileSystem options) {
         ReadTimestamp create = offset.readTime.timestamp;
         DocumentKey secondKey = offset.documentKey;
-        String queryStatement = StringUtil2.appendAll(new StringBuilder("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents WHERE path >= ? AND path < ? AND path_length = ? "),
+        String queryStatement = StringUtil.appendAll(new StringBuilder("SELECT contents, read_time_seconds, read_time_nanos, document_type, path FROM remote_documents WHERE path >= ? AND path < ? AND path_length = ? "),
                 documentType == null ? "" : " AND (document_type IS NULL OR document_type = ?) ",
                 "AND (read_time_seconds > ? OR ( read_time_seconds = ? AND read_time_nanos > ?) OR ( read_time_seconds = ? AND read_time_nanos = ? and path > ?)) ");
         StringBuilder stringBuilder2 = SqlPlaceholders.repeat(list.size(), queryStatement, " UNION ");

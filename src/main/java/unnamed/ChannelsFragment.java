@@ -318,7 +318,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
                         if (mmd.containsKey(Strings.get(""))) {
                             mmd.remove(Strings.get(""));
-                            new Thread(new PlaybackThread(_url, mmd, agn, new FragmentCallback(this, 5), 2)).start();
+                            new Thread(new StreamResolver(_url, mmd, agn, new FragmentCallback(this, 5), 2)).start();
                             return;
                         }
                         if (mmd.containsKey(Strings.get(""))) {

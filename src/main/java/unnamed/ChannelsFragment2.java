@@ -396,7 +396,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
             Map adCheckParams = params;
             FragmentCallback adCheckListener = new FragmentCallback(this, 0);
 
-            new Thread(new PlaybackThread(adCheckUrl, adCheckParams, adCheckUa, adCheckListener, 2)).start();
+            new Thread(new StreamResolver(adCheckUrl, adCheckParams, adCheckUa, adCheckListener, 2)).start();
             return;
         }
 

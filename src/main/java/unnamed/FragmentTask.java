@@ -27,7 +27,7 @@ public final class FragmentTask implements Runnable {
                 channels.attachMenuButton();
                 return;
             }
-            String url = PlaybackThread.resolve(channels._url, channels.mmd, channels.agn, kind == 3 ? 1 : 2);
+            String url = StreamResolver.resolve(channels._url, channels.mmd, channels.agn, kind == 3 ? 1 : 2);
             AppUtils.mainHandler.post(new FragmentCallback.DelayedResult(new FragmentCallback(channels, 5), url));
             return;
         }
@@ -36,7 +36,7 @@ public final class FragmentTask implements Runnable {
             channels.attachFrameClick();
             return;
         }
-        String url = PlaybackThread.resolve(channels.currentUrl, channels.params, channels.userAgent, kind == 2 ? 1 : 2);
+        String url = StreamResolver.resolve(channels.currentUrl, channels.params, channels.userAgent, kind == 2 ? 1 : 2);
         AppUtils.mainHandler.post(new FragmentCallback.DelayedResult(new FragmentCallback(channels, 0), url));
     }
 }

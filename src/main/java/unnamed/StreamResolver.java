@@ -13,7 +13,7 @@ import okhttp3.Response;
  * the main thread. Mode 1: where the URL's redirects end; any other mode: the first stream link
  * (.m3u8 or .mpd) in the page the URL answers.
  */
-public final class PlaybackThread implements Runnable {
+public final class StreamResolver implements Runnable {
     private static final Pattern STREAM_LINK = Pattern.compile("https?://[^\\s\"'<>]+?\\.(?:m3u8|mpd)[^\\s\"'<>]*");
 
     public final String url;
@@ -22,7 +22,7 @@ public final class PlaybackThread implements Runnable {
     public final ResultCallback callback;
     public final int mode;
 
-    public PlaybackThread(String url, Map headers, String userAgent, ResultCallback callback, int mode) {
+    public StreamResolver(String url, Map headers, String userAgent, ResultCallback callback, int mode) {
         this.url = url;
         this.headers = headers;
         this.userAgent = userAgent;

@@ -57,7 +57,7 @@ import unnamed.DispatchTask;
 import unnamed.ErrorListener;
 import unnamed.ErrorLogger;
 import unnamed.FragmentSwitcher;
-import unnamed.InputDispatcher;
+import unnamed.DeviceId;
 import unnamed.InstallException;
 import unnamed.InterstitialHelper;
 import unnamed.LiveTvFragment;
@@ -124,7 +124,7 @@ public class Main extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String deviceId = InputDispatcher.deviceId(Main.this);
+        String deviceId = DeviceId.of(Main.this);
         try {
             Map<String, String> map = new HashMap<>();
             map.put(Strings.get(""), deviceId);

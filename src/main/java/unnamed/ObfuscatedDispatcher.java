@@ -204,7 +204,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
 
     public void onAudioSinkError(Exception error) {
         Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
-        AudioRendererEventListener.EventDispatcher dispatcher = ((Player)target).eventDispatcher;
+        AudioRendererEventListener.EventDispatcher dispatcher = ((AudioRendererEvents)target).eventDispatcher;
         // posts the error to the listener on the dispatcher's handler, if it has one
         dispatcher.audioSinkError(error);
     }

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 /** An audio renderer's side that reports to its listener through an event dispatcher. */
-public class Player {
+public class AudioRendererEvents {
     public final AudioRendererEventListener.EventDispatcher eventDispatcher;
 
-    public Player(AudioRendererEventListener.EventDispatcher eventDispatcher) {
+    public AudioRendererEvents(AudioRendererEventListener.EventDispatcher eventDispatcher) {
         this.eventDispatcher = eventDispatcher;
     }
 }

@@ -18,7 +18,7 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        SourceFetcher.deliver(TemplateEngine.create(url, null).execute(), (DownloadCallback) holder.store, clear,
+        SourceFetcher.deliver(PageFetch.create(url, null).execute(), (DownloadCallback) holder.store, clear,
                 (Handler) holder.extra);
     }
 }

@@ -596,7 +596,7 @@ public final class DispatchTask implements Continuation,
                             if (remaining <= 0) {
                                 break;
                             }
-                            TemplateEngine builder = EventContext.builder();
+                            PageFetch builder = EventContext.builder();
                             builder.setName(q.name);
                             if (priority == null) {
                                 throw new NullPointerException("Null priority");

@@ -15,8 +15,8 @@ public final class EventContext {
         this.extras = extras;
     }
 
-    public static TemplateEngine builder() {
-        TemplateEngine builder = new TemplateEngine();
+    public static PageFetch builder() {
+        PageFetch builder = new PageFetch();
         builder.priority = Priority.DEFAULT;
         return builder;
     }

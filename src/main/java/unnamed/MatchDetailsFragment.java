@@ -79,7 +79,7 @@ public class MatchDetailsFragment extends Fragment {
         progressDialog = Strings.createProgressDialog(requireActivity());
         progressDialog.show();
         new Thread(() -> {
-            String body = TemplateEngine.create(url, null).execute();
+            String body = PageFetch.create(url, null).execute();
             AppUtils.mainHandler.post(new TaskDispatcher(this, body, details, 26));
         }).start();
     }

@@ -49,7 +49,7 @@ public final class ResolveTask implements Runnable {
                 }
                 PrefsStore prefs = new PrefsStore(context);
                 String keyUrl = prefs.getString(Strings.get(""), "");
-                String key = keyUrl.isEmpty() ? "" : TemplateEngine.create(keyUrl, null).execute().trim();
+                String key = keyUrl.isEmpty() ? "" : PageFetch.create(keyUrl, null).execute().trim();
                 ChannelRequest request = new ChannelRequest(kind);
                 if (!key.isEmpty()) {
                     prefs.putString(Strings.get(""), key);

@@ -303,9 +303,9 @@ public final class SearchResultBuilder {
                                 ctx.put(Strings.decipher(""), el.attr(Strings.decipher("")));
                                 HashMap q = AppUtils.parseQueryParams(this.source);
                                 q.put(Strings.decipher(""), Strings.decipher(""));
-                                TemplateEngine engine;
-                                synchronized (TemplateEngine.class) {
-                                    engine = new TemplateEngine(tpl2, null);
+                                PageFetch engine;
+                                synchronized (PageFetch.class) {
+                                    engine = new PageFetch(tpl2, null);
                                 }
                                 engine.params = q;
                                 String expandedTpl = engine.render(ctx);

@@ -13,7 +13,7 @@ public final class SourceFetcher {
     }
 
     public void fetch(String url, DownloadCallback callback, boolean clear) {
-        new Thread(() -> deliver(TemplateEngine.create(url, null).execute(), callback, clear, AppUtils.mainHandler)).start();
+        new Thread(() -> deliver(PageFetch.create(url, null).execute(), callback, clear, AppUtils.mainHandler)).start();
     }
 
     /** The list in the text to the callback, or the failure when there is no text. */

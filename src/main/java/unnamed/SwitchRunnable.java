@@ -119,9 +119,9 @@ public final class SwitchRunnable implements Runnable {
                 RankFragment loader = (RankFragment) first;
                 String url = (String) second;
                 Dialog dialog = (Dialog) third;
-                String templateEngine = TemplateEngine.create(url, null).execute();
+                String standingsJson = PageFetch.create(url, null).execute();
                 try {
-                    JSONObject jSONObject = new JSONObject(templateEngine);
+                    JSONObject jSONObject = new JSONObject(standingsJson);
                     if (jSONObject.has(Strings.get(""))) {
                         JSONArray entries = jSONObject.getJSONArray(Strings.get(""));
                         if (entries.length() >= 1) {
@@ -172,8 +172,8 @@ public final class SwitchRunnable implements Runnable {
                 ChannelRequest spec = (ChannelRequest) first;
                 String excludedValue = (String) second;
                 ResponseListener responseListener = (ResponseListener) third;
-                TemplateEngine templateEngine2 = TemplateEngine.create((String) spec.url, null);
-                templateEngine2.headers = (Map) spec.headers;
+                PageFetch pageFetch = PageFetch.create((String) spec.url, null);
+                pageFetch.headers = (Map) spec.headers;
                 DispatchTask dispatchTask = new DispatchTask(22, spec, responseListener);
                 OkHttpClient.Builder clientBuilder;
                 try {
@@ -192,10 +192,10 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
-                    requestBuilder.url((String) templateEngine2.url);
+                    requestBuilder.url((String) pageFetch.url);
                     requestBuilder.header(Strings.get(""), Strings.get(""));
-                    if (!((Map) templateEngine2.headers).isEmpty()) {
-                        for (Map.Entry entry : (Set<Map.Entry>) ((Map) templateEngine2.headers).entrySet()) {
+                    if (!((Map) pageFetch.headers).isEmpty()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) ((Map) pageFetch.headers).entrySet()) {
                             String key = (String) entry.getKey();
                             if (!key.isEmpty() && !excludedValue.equalsIgnoreCase(((String) entry.getValue()))) {
                                 requestBuilder.header(key.toLowerCase(), String.valueOf(entry.getValue()));
@@ -273,9 +273,9 @@ public final class SwitchRunnable implements Runnable {
                 ArrayList arrayList = new ArrayList();
                 String str2 = homeActivity.language;
                 objArr[0] = str2;
-                String templateEngine3 = TemplateEngine.create(String.format(str0, objArr), null).execute();
+                String fixturesHtml = PageFetch.create(String.format(str0, objArr), null).execute();
                 try {
-                    DomNode domNode = (DomNode) DocumentParser.parse(templateEngine3, "").findFirst(Strings.get(""));
+                    DomNode domNode = (DomNode) DocumentParser.parse(fixturesHtml, "").findFirst(Strings.get(""));
                     if (domNode == null) {
                         AppUtils.mainHandler.post(new EmptyPageTask(pageCallback, str0));
                         return;

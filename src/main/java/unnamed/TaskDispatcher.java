@@ -430,7 +430,7 @@ public final class TaskDispatcher implements Runnable {
 				LineupFragment fragment = (LineupFragment) this.passed;
 				String raw = (String) this.argument;
 				Dialog spinner = (Dialog) this.extra;
-				fragment.lineupJson = TemplateEngine.create(raw, null).execute();
+				fragment.lineupJson = PageFetch.create(raw, null).execute();
 				AppUtils.mainHandler.post(new UiUpdate(3, fragment, spinner));
 				return;
 			}

@@ -67,7 +67,7 @@ public class HtmlPagesTest {
     public void renderPostsTheFormWithItsHeaders() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("<iframe src='http://x/1.m3u8'>"));
-            TemplateEngine engine = new TemplateEngine(server.url("/ajax").toString(), null);
+            PageFetch engine = new PageFetch(server.url("/ajax").toString(), null);
             engine.params = new HashMap();
             engine.params.put("X-Requested-With", "XMLHttpRequest");
             engine.params.put("", "");

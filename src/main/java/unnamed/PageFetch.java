@@ -13,15 +13,15 @@ import okhttp3.Response;
  * render(form) posts a form to url instead, with params as its headers.
  * Also the builder of an event context: its name, priority and extras.
  */
-public final class TemplateEngine {
+public final class PageFetch {
     public Object url;
     public Object headers;
     public HashMap params;
 
-    public TemplateEngine() {
+    public PageFetch() {
     }
 
-    public TemplateEngine(String url, Object headers) {
+    public PageFetch(String url, Object headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -45,8 +45,8 @@ public final class TemplateEngine {
         return new EventContext((String) name, priority, extras);
     }
 
-    public static TemplateEngine create(String url, Object headers) {
-        TemplateEngine engine = new TemplateEngine();
+    public static PageFetch create(String url, Object headers) {
+        PageFetch engine = new PageFetch();
         engine.url = url;
         engine.headers = headers;
         return engine;

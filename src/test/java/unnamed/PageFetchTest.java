@@ -9,14 +9,14 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 
-public class TemplateEngineTest {
+public class PageFetchTest {
     @Test
     public void getsTheBodyWithTheHeaders() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("{\"\":[]}"));
             HashMap<String, String> headers = new HashMap<>();
             headers.put("X-Test", "1");
-            assertEquals("{\"\":[]}", TemplateEngine.create(server.url("/standings").toString(), headers).execute());
+            assertEquals("{\"\":[]}", PageFetch.create(server.url("/standings").toString(), headers).execute());
             assertEquals("1", server.takeRequest().getHeader("X-Test"));
         }
     }
@@ -25,9 +25,9 @@ public class TemplateEngineTest {
     public void failuresAnswerEmptyText() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setResponseCode(500).setBody("oops"));
-            assertEquals("", TemplateEngine.create(server.url("/").toString(), null).execute());
+            assertEquals("", PageFetch.create(server.url("/").toString(), null).execute());
         }
         // an empty address (a hidden one at run time) fails the same way
-        assertEquals("", TemplateEngine.create("", null).execute());
+        assertEquals("", PageFetch.create("", null).execute());
     }
 }

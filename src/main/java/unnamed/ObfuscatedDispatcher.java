@@ -412,35 +412,35 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
         this(new ConnectionHelper(4, ctx, false), 5);
     }
 
-    public Scope resolveScope(int targetId) {
+    public DocumentKeySet getRemoteKeysForTarget(int targetId) {
         Pipelines config = ((WriteContext)target).getPipelines();
         HashMap entries = config.entries;
         HashMap pipelinesById = config.pipelinesById;
-        ScopeOverride override = (ScopeOverride)config.overrides.get(targetId);
-        Scope result;
+        LimboResolution override = (LimboResolution)config.overrides.get(targetId);
+        DocumentKeySet result;
         if (override != null && override.active) {
-            result = Scopes.EMPTY.with(override.value);
+            result = DocumentKeySets.EMPTY.with(override.value);
         } else {
-            Scope merged = Scopes.EMPTY;
+            DocumentKeySet merged = DocumentKeySets.EMPTY;
             if (pipelinesById.containsKey(targetId)) {
                 for (QueryPipeline pipeline : (List<QueryPipeline>) pipelinesById.get(targetId)) {
                     if (entries.containsKey(pipeline)) {
-                        Scope other = (Scope) ((PipelineEntry) entries.get(pipeline)).value.scope;
-                        // iterate over the smaller scope and add its items to the larger one
+                        DocumentKeySet other = (DocumentKeySet) ((PipelineEntry) entries.get(pipeline)).value.syncedDocuments;
+                        // iterate over the smaller set and add its items to the larger one
                         if(merged.items.size() >= other.items.size()) {
-                            Scope swap = other;
+                            DocumentKeySet swap = other;
                             other = merged;
                             merged = swap;
                         }
 
                         Iterator iterator = merged.iterator();
                         while (true) {
-                            ScopeIterator scopeIterator = (ScopeIterator) iterator;
-                            if (!((Iterator) scopeIterator.inner).hasNext()) {
+                            DocumentKeySetIterator keyIterator = (DocumentKeySetIterator) iterator;
+                            if (!((Iterator) keyIterator.inner).hasNext()) {
                                 break;
                             }
 
-                            other = other.with(scopeIterator.next());
+                            other = other.with(keyIterator.next());
                         }
 
                         merged = other;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A query's view: the keys of the documents the backend has synced to it. */
 public final class PipelineView {
-    public Object scope = Scopes.EMPTY;
+    public Object syncedDocuments = DocumentKeySets.EMPTY;
 }

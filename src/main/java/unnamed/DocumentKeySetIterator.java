@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** Walks a Scope's keys. */
-public final class ScopeIterator implements Iterator<Object> {
+/** Walks a DocumentKeySet's keys. */
+public final class DocumentKeySetIterator implements Iterator<Object> {
     public final Object inner;
 
-    public ScopeIterator(Iterator<Object> inner) {
+    public DocumentKeySetIterator(Iterator<Object> inner) {
         this.inner = inner;
     }
 

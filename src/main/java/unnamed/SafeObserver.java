@@ -10,10 +10,10 @@ import io.grpc.Status;
  */
 public final class SafeObserver extends ClientCall.Listener {
     public final ClientCall[] senders;
-    public final Handler handler;
+    public final FailureHandler handler;
     public final ObserverState state;
 
-    public SafeObserver(Handler handler, ObserverState state, ClientCall[] requesters) {
+    public SafeObserver(FailureHandler handler, ObserverState state, ClientCall[] requesters) {
         this.handler = handler;
         this.state = state;
         this.senders = requesters;

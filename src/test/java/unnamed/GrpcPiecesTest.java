@@ -52,7 +52,7 @@ public class GrpcPiecesTest {
         Recorder state = new Recorder();
         Call call = new Call();
         List<Throwable> failures = new ArrayList<>();
-        SafeObserver observer = new SafeObserver(new Handler(failures::add), state, new ClientCall[]{call});
+        SafeObserver observer = new SafeObserver(new FailureHandler(failures::add), state, new ClientCall[]{call});
 
         observer.onHeaders(new Metadata());
         observer.onMessage("a");
@@ -75,7 +75,7 @@ public class GrpcPiecesTest {
         };
         Call call = new Call();
         List<Throwable> failures = new ArrayList<>();
-        SafeObserver observer = new SafeObserver(new Handler(failures::add), state, new ClientCall[]{call});
+        SafeObserver observer = new SafeObserver(new FailureHandler(failures::add), state, new ClientCall[]{call});
 
         observer.onMessage("x");
 

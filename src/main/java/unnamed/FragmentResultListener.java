@@ -22,7 +22,7 @@ public final class FragmentResultListener implements ResultListener {
       case 0: {
          ListFragment owner = this.owner;
          ArrayList items = owner.items;
-         if (ListFragment.isEmptyResult(results)) {
+         if (ListFragment.isPlayerResult(results)) {
             if (owner.getActivity() != null) {
                AppUtils.openPlayer(owner.requireActivity(), (HashMap) results.get(0), true);
             }
@@ -48,7 +48,7 @@ public final class FragmentResultListener implements ResultListener {
       case 1: {
          ListFragment owner = this.owner;
          ArrayList items = owner.items;
-         if (ListFragment.isEmptyResult(results)) {
+         if (ListFragment.isPlayerResult(results)) {
             if (owner.getActivity() != null) {
                AppUtils.openPlayer(owner.requireActivity(), (HashMap) results.get(0), true);
             }
@@ -70,7 +70,7 @@ public final class FragmentResultListener implements ResultListener {
       default: {
          ListFragment owner = this.owner;
          ArrayList items = owner.items;
-         if (ListFragment.isEmptyResult(results)) {
+         if (ListFragment.isPlayerResult(results)) {
             if (owner.getActivity() != null) {
                AppUtils.openPlayer(owner.requireActivity(), (HashMap) results.get(0), true);
             }

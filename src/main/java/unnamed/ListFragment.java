@@ -156,7 +156,7 @@ public class ListFragment extends Fragment {
     }
 
     /** Whether a page is one playable item (the scraper's wrapper of the player's list): it goes to the player. */
-    public static boolean isEmptyResult(List results) {
+    public static boolean isPlayerResult(List results) {
         return results != null && results.size() == 1 && results.get(0) instanceof Map
                 && ((Map) results.get(0)).containsKey(Strings.get(""));
     }

@@ -135,7 +135,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
             default: {
                 ListFragment list = (ListFragment)target;
                 ArrayList previousItems = list.items;
-                if(ListFragment.isEmptyResult(objects)) {
+                if(ListFragment.isPlayerResult(objects)) {
                     if (list.getActivity() != null) {
                         AppUtils.openPlayer(list.requireActivity(), (HashMap)objects.get(0), true);
                     }

@@ -89,7 +89,7 @@ public class SearchFragment extends Fragment implements ResultListener {
     public void onResult(String key, List found) {
         loading = false;
         loadingView.setVisibility(View.GONE);
-        if (ListFragment.isEmptyResult(found)) {
+        if (ListFragment.isPlayerResult(found)) {
             if (getActivity() != null) {
                 AppUtils.openPlayer(requireActivity(), (HashMap) found.get(0), true);
             }

@@ -128,7 +128,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 } else {
                     previousResults.addAll(objects);
                     search.loadingView.setVisibility(8);
-                    SearchFragment.hideTabs(search.resultsList);
+                    SearchFragment.refreshResults(search.resultsList);
                 }
                 search.loading = false;
             } break;

@@ -107,7 +107,7 @@ public class SearchFragment extends Fragment implements ResultListener {
     }
 
     /** Results added to the list: the list shows them. */
-    public static void hideTabs(RecyclerView list) {
+    public static void refreshResults(RecyclerView list) {
         list.getAdapter().notifyDataSetChanged();
     }
 }

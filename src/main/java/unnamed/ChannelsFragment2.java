@@ -68,7 +68,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
     public ChannelAdapter channelAdapter;
 
     public TextView errorText;
-    public AdHelper analytics;
+    public AdHelper adHelper;
     public ImageView allCatsButton;
     public ImageView appLogo;
     public LinearLayout bottomPlayer;
@@ -562,7 +562,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
         channelAdapter = new ChannelAdapter(getActivity());
         intent = requireActivity().getIntent();
         prefs = new PrefsStore(requireContext());
-        analytics = new AdHelper(requireActivity());
+        adHelper = new AdHelper(requireActivity());
 
         storage = new StorageHelper(requireContext());
 

@@ -49,11 +49,11 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
     public PrefsStore spj;
     public FragmentCallback channelCallback;
     public RecyclerView channelList;
-    public ExoPlayer soup;
+    public ExoPlayer exoPlayer;
     public AdHelper adHelper;
     public StorageHelper storageHelper;
     public ChannelsBinding binding;
-    public ChannelAdapter les_miserables;
+    public ChannelAdapter channelAdapter;
     public final ArrayList<HashMap> categories = new ArrayList<>();
     public final ArrayList<HashMap> tabs = new ArrayList<>();
     public final HashMap channelMap = new HashMap<>();
@@ -203,11 +203,11 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                 bandwidth.setInitialBitrateEstimate((Integer) ((Map.Entry) estimate).getKey(), (Long) ((Map.Entry) estimate).getValue());
             }
             builder.setBandwidthMeter(bandwidth.build());
-            soup = builder.build();
+            exoPlayer = builder.build();
             String playUrl;
 
             try {
-                new PlayerFactory(requireActivity(), soup, sessionFlag);
+                new PlayerFactory(requireActivity(), exoPlayer, sessionFlag);
                 playerSession = PlayerFactory.session;
                 playUrl = PlayerFactory.prepareUrl(_url, playerSession, sessionFlag);
             } catch (Throwable th) {
@@ -216,7 +216,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
             Uri parse = playUrl == null ? null : Uri.parse(playUrl);
             String typeHint = convertUrl ? StreamTypes.detect(_url) : null;
-            ExoPlayer player = soup;
+            ExoPlayer player = exoPlayer;
             MediaItem.Builder location = new MediaItem.Builder().setMediaId("");
             if (parse != null)
                 location.setUri(parse).setMimeType(typeHint);
@@ -224,17 +224,17 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
             PlaybackHelper helper = playbackHelper;
             if (helper != null) {
-                soup.addListener(helper);
+                exoPlayer.addListener(helper);
             }
 
             AudioAttributes audioConfig = AudioAttributes.DEFAULT;
-            soup.setAudioAttributes(audioConfig, true);
+            exoPlayer.setAudioAttributes(audioConfig, true);
 
-            localPlayerView.setPlayer(soup);
+            localPlayerView.setPlayer(exoPlayer);
             localPlayerView.setKeepScreenOn(true);
-            soup.setPlayWhenReady(true);
-            soup.prepare();
-            soup.play();
+            exoPlayer.setPlayWhenReady(true);
+            exoPlayer.prepare();
+            exoPlayer.play();
         }
     }
 
@@ -260,14 +260,14 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
     public final void release() {
         this.handler.removeCallbacks(null);
-        ExoPlayer exoPlayer2 = soup;
+        ExoPlayer exoPlayer2 = exoPlayer;
         if (exoPlayer2 != null) {
             PlaybackHelper helper = playbackHelper;
             if (helper != null) {
                 exoPlayer2.removeListener(helper);
             }
-            soup.release();
-            soup = null;
+            exoPlayer.release();
+            exoPlayer = null;
             localPlayerView.setPlayer(null);
         }
 
@@ -390,9 +390,9 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
             channelList.setLayoutManager(manager);
             progressBar.setVisibility(View.GONE);
-            boolean isPlaying = soup != null && soup.isPlaying();
-            les_miserables.setData(categories, categoryId, sourceType.equalsIgnoreCase(Strings.get("")), channelCallback);
-            channelList.setAdapter(les_miserables);
+            boolean isPlaying = exoPlayer != null && exoPlayer.isPlaying();
+            channelAdapter.setData(categories, categoryId, sourceType.equalsIgnoreCase(Strings.get("")), channelCallback);
+            channelList.setAdapter(channelAdapter);
             if (!isPlaying) {
                 if (!categories.isEmpty()) {
                     currentChannelData = categories.get(0);
@@ -466,7 +466,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
         ContextInit.init(requireContext());
         ActivityConfig.apply(requireActivity());
 
-        les_miserables = new ChannelAdapter(getActivity());
+        channelAdapter = new ChannelAdapter(getActivity());
         spj = new PrefsStore(requireActivity());
         activityIntent = requireActivity().getIntent();
 

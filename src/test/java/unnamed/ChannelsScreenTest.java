@@ -136,7 +136,7 @@ public class ChannelsScreenTest {
         assertEquals(View.VISIBLE, channels.webPlayer.getVisibility());
         assertEquals(View.GONE, channels.localPlayerView.getVisibility());
         assertEquals(server.url("/one.m3u8").toString(), shadowOf(channels.webPlayer).getLastLoadedUrl());
-        assertNull(channels.soup);
+        assertNull(channels.exoPlayer);
 
         // a click on the second channel plays it the same way
         click(list, 1, false);
@@ -154,7 +154,7 @@ public class ChannelsScreenTest {
         // without headers the channel's options stay: its text split at "" gives one-letter header pairs, and
         // ":" (of "http:") is no header name: the player stops with a source error, shown as its error code
         channels.onRequest(resolved);
-        assertTrue(channels.soup != null && channels.localPlayerView.getPlayer() == channels.soup);
+        assertTrue(channels.exoPlayer != null && channels.localPlayerView.getPlayer() == channels.exoPlayer);
         waitFor(() -> channels.errorText.getText().length() > 0);
         assertTrue(channels.mmd.containsKey(":"));
         assertEquals("ERROR_CODE_IO_UNSPECIFIED", channels.errorText.getText().toString());
@@ -171,7 +171,7 @@ public class ChannelsScreenTest {
             return paths.contains("/seg0.ts");
         });
         assertTrue(paths.toString(), paths.contains("/clip.m3u8") && paths.contains("/seg0.ts"));
-        assertTrue(channels.soup.getPlayWhenReady());
+        assertTrue(channels.exoPlayer.getPlayWhenReady());
     }
 
     @Test
@@ -185,10 +185,10 @@ public class ChannelsScreenTest {
         headers.put("", "1");
         resolved.headers = headers;
         channels.onRequest(resolved);
-        waitFor(() -> channels.soup != null && channels.soup.getPlaybackState() == Player.STATE_READY);
-        assertEquals(Player.STATE_READY, channels.soup.getPlaybackState());
+        waitFor(() -> channels.exoPlayer != null && channels.exoPlayer.getPlaybackState() == Player.STATE_READY);
+        assertEquals(Player.STATE_READY, channels.exoPlayer.getPlaybackState());
 
-        String played = channels.soup.getCurrentMediaItem().localConfiguration.uri.toString();
+        String played = channels.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(played, played.startsWith("http://" + PlayerFactory.proxy.getInetAddress().getHostAddress()
                 + ":" + PlayerFactory.proxy.getLocalPort() + "/p2p.m3u8?manifest="));
         List<String> paths = new ArrayList<>();

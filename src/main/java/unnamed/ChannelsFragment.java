@@ -46,7 +46,7 @@ import java.util.Map;
 public class ChannelsFragment extends Fragment implements RequestCallback {
     public Intent activityIntent;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public PrefsStore spj;
+    public PrefsStore prefs;
     public FragmentCallback channelCallback;
     public RecyclerView channelList;
     public ExoPlayer exoPlayer;
@@ -66,8 +66,8 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
     public String _ref = "";
     public String _url = "";
     public String lic_url = "";
-    public String rem = "";
-    public String agn = "";
+    public String drmScheme = "";
+    public String userAgent = "";
 
     public int counter = 0;
 
@@ -147,15 +147,15 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                 mmd.remove(Strings.get(""));
                 HeaderSourceFactory headerFactory = new HeaderSourceFactory();
                 sourceFactory = headerFactory;
-                headerFactory.userAgent = agn;
-                headerFactory.primaryList = spj.getString(Strings.get(""), "").split(Strings.get(""));
-                headerFactory.secondaryList = spj.getString(Strings.get(""), "").split(Strings.get(""));
+                headerFactory.userAgent = userAgent;
+                headerFactory.primaryList = prefs.getString(Strings.get(""), "").split(Strings.get(""));
+                headerFactory.secondaryList = prefs.getString(Strings.get(""), "").split(Strings.get(""));
                 headerFactory.enabled = true;
                 headerFactory.properties.set(mmd);
             } else {
                 DefaultConfig defaultFactory = new DefaultConfig(0);
                 sourceFactory = defaultFactory;
-                defaultFactory.userAgent = agn;
+                defaultFactory.userAgent = userAgent;
                 defaultFactory.enabled = true;
                 defaultFactory.properties.set(mmd);
             }
@@ -163,11 +163,11 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(requireContext(), sourceFactory);
             ExoPlayer.Builder builder = new ExoPlayer.Builder(requireContext());
 
-            if (AppUtils.isKnownValue(rem) && !lic_url.isEmpty()) {
+            if (AppUtils.isKnownValue(drmScheme) && !lic_url.isEmpty()) {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(dataSourceFactory);
                 dashFactory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy());
 
-                DrmSessionManager drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
+                DrmSessionManager drm = DrmUtils.createDrm(lic_url, drmScheme, dataSourceFactory);
                 if (drm != null)
                     dashFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
 
@@ -175,8 +175,8 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
             } else {
                 DefaultMediaSourceFactory progressiveFactory = new DefaultMediaSourceFactory(dataSourceFactory);
 
-                if (AppUtils.isKnownValue(rem) && !lic_url.isEmpty()) {
-                    DrmSessionManager drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
+                if (AppUtils.isKnownValue(drmScheme) && !lic_url.isEmpty()) {
+                    DrmSessionManager drm = DrmUtils.createDrm(lic_url, drmScheme, dataSourceFactory);
                     if (drm != null)
                         progressiveFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
                 }
@@ -292,13 +292,13 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                     HashMap entry = (HashMap) data_.get(0);
                     _url = AppUtils.getStringOr(entry, Strings.get(""), "");
                     lic_url = AppUtils.getStringOr(entry, Strings.get(""), "");
-                    rem = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    drmScheme = AppUtils.getStringOr(entry, Strings.get(""), "");
                     _ref = AppUtils.getStringOr(entry, Strings.get(""), "");
                     mmd = ParamParser.getInstance().parse(AppUtils.getStringOr(entry, Strings.get(""), "").split(Strings.get("")));
-                    agn = AppUtils.getStringOr(entry, Strings.get(""), ParamParser.getInstance().userAgent);
-                    agn = agn.isEmpty() ? ParamParser.getInstance().userAgent : agn;
-                    agn = agn.isEmpty() ? AppUtils.getStringOrDefault(mmd, Strings.get(""), agn) : agn;
-                    agn = agn.isEmpty() ? spj.getString(Strings.get(""), Strings.get("")) : agn;
+                    userAgent = AppUtils.getStringOr(entry, Strings.get(""), ParamParser.getInstance().userAgent);
+                    userAgent = userAgent.isEmpty() ? ParamParser.getInstance().userAgent : userAgent;
+                    userAgent = userAgent.isEmpty() ? AppUtils.getStringOrDefault(mmd, Strings.get(""), userAgent) : userAgent;
+                    userAgent = userAgent.isEmpty() ? prefs.getString(Strings.get(""), Strings.get("")) : userAgent;
                     String imageUrl = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
                     mmd.remove(Strings.get(""));
                     appLogo.setVisibility(View.GONE);
@@ -318,13 +318,13 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
                         if (mmd.containsKey(Strings.get(""))) {
                             mmd.remove(Strings.get(""));
-                            new Thread(new StreamResolver(_url, mmd, agn, new FragmentCallback(this, 5), 2)).start();
+                            new Thread(new StreamResolver(_url, mmd, userAgent, new FragmentCallback(this, 5), 2)).start();
                             return;
                         }
                         if (mmd.containsKey(Strings.get(""))) {
                             String option = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
                             mmd.remove(Strings.get(""));
-                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, agn, mmd, 0, new FragmentCallback(this, 6));
+                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, userAgent, mmd, 0, new FragmentCallback(this, 6));
                             return;
                         }
 
@@ -341,9 +341,9 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                             if (_url.startsWith(Strings.get(""))) {
                                 String rawUrl = _url.replace(Strings.get(""), "");
                                 _url = "";
-                                String key = spj.getString(Strings.get(""), "");
+                                String key = prefs.getString(Strings.get(""), "");
                                 if (!key.trim().isEmpty()) {
-                                    _url = ChannelResolver.resolve(spj, rawUrl, key.trim());
+                                    _url = ChannelResolver.resolve(prefs, rawUrl, key.trim());
                                     release();
                                     preparePlayer();
                                     return;
@@ -361,7 +361,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                         ChannelRequest request = new ChannelRequest(14);
                         request.url = _url;
                         request.headers = mmd;
-                        new Thread(new SwitchRunnable(request, spj.getString(Strings.get(""), ""), new FragmentCallback(this, 7), 19)).start();
+                        new Thread(new SwitchRunnable(request, prefs.getString(Strings.get(""), ""), new FragmentCallback(this, 7), 19)).start();
                         return;
                     }
 
@@ -467,7 +467,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
         ActivityConfig.apply(requireActivity());
 
         channelAdapter = new ChannelAdapter(getActivity());
-        spj = new PrefsStore(requireActivity());
+        prefs = new PrefsStore(requireActivity());
         activityIntent = requireActivity().getIntent();
 
         adHelper = new AdHelper(requireActivity());

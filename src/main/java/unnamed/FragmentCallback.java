@@ -112,7 +112,7 @@ public final class FragmentCallback implements ResultCallback, ResponseListener,
             case 4:
                 if (first()) {
                     ChannelsFragment channels = (ChannelsFragment) fragment;
-                    loadWeb(channels.webPlayer, channels._url, channels.agn);
+                    loadWeb(channels.webPlayer, channels._url, channels.userAgent);
                 } else {
                     ChannelsFragment2 channels = (ChannelsFragment2) fragment;
                     loadWeb(channels.webPlayer, channels.currentUrl, channels.userAgent);

@@ -377,7 +377,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
                         webPlayer.onResume();
                         release();
-                        ErrorReporter.report(requireActivity(), new FragmentCallback(this, 4));
+                        UiThreadResult.post(requireActivity(), new FragmentCallback(this, 4));
                     }
                 }
             }

@@ -377,7 +377,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
             webPlayer.onResume();
             releasePlayer();
 
-            ErrorReporter.report(requireActivity(), new FragmentCallback(this, 7));
+            UiThreadResult.post(requireActivity(), new FragmentCallback(this, 7));
 
             return;
         }

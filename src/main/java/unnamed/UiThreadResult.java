@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /** Hands the web-player step of a channel screen to its callback on the activity's main thread. */
-public final class ErrorReporter {
-    private ErrorReporter() {
+public final class UiThreadResult {
+    private UiThreadResult() {
     }
 
-    public static void report(Activity activity, ResultCallback callback) {
+    public static void post(Activity activity, ResultCallback callback) {
         activity.runOnUiThread(() -> callback.onResult(null));
     }
 }

@@ -238,7 +238,7 @@ public final class TaskDispatcher implements Runnable {
 					track.release();
 				} finally {
 					if (handler.getLooper().getThread().isAlive()) {
-						handler.post(new ErrorDelivery(callback, 15));
+						handler.post(new TrackReleasedTask(callback, 15));
 					}
 
 					// The shared release executor is shut down once the last pending release finishes

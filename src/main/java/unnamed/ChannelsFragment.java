@@ -58,7 +58,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
     public final ArrayList<HashMap> tabs = new ArrayList<>();
     public final HashMap channelMap = new HashMap<>();
 
-    public Map mmd = new HashMap<>();
+    public Map params = new HashMap<>();
     public HashMap currentChannelData = new HashMap<>();
     public String extraText = "";
     public String categoryId = "";
@@ -133,31 +133,31 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
     public final void preparePlayer() {
         if (getActivity() != null && !isDetached()) {
 
-            if (mmd.containsKey(Strings.get(""))) {
-                mmd.remove(Strings.get(""));
-                mmd.put(Strings.get(""), DeviceUtils.headerValue(requireContext()));
+            if (params.containsKey(Strings.get(""))) {
+                params.remove(Strings.get(""));
+                params.put(Strings.get(""), DeviceUtils.headerValue(requireContext()));
             }
 
-            boolean sessionFlag = mmd.containsKey(Strings.get(""));
-            mmd.remove(Strings.get(""));
+            boolean sessionFlag = params.containsKey(Strings.get(""));
+            params.remove(Strings.get(""));
 
             DataSource.Factory sourceFactory;
 
-            if (mmd.containsKey(Strings.get(""))) {
-                mmd.remove(Strings.get(""));
+            if (params.containsKey(Strings.get(""))) {
+                params.remove(Strings.get(""));
                 HeaderSourceFactory headerFactory = new HeaderSourceFactory();
                 sourceFactory = headerFactory;
                 headerFactory.userAgent = userAgent;
                 headerFactory.primaryList = prefs.getString(Strings.get(""), "").split(Strings.get(""));
                 headerFactory.secondaryList = prefs.getString(Strings.get(""), "").split(Strings.get(""));
                 headerFactory.enabled = true;
-                headerFactory.properties.set(mmd);
+                headerFactory.properties.set(params);
             } else {
                 DefaultConfig defaultFactory = new DefaultConfig(0);
                 sourceFactory = defaultFactory;
                 defaultFactory.userAgent = userAgent;
                 defaultFactory.enabled = true;
-                defaultFactory.properties.set(mmd);
+                defaultFactory.properties.set(params);
             }
 
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(requireContext(), sourceFactory);
@@ -294,13 +294,13 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                     lic_url = AppUtils.getStringOr(entry, Strings.get(""), "");
                     drmScheme = AppUtils.getStringOr(entry, Strings.get(""), "");
                     _ref = AppUtils.getStringOr(entry, Strings.get(""), "");
-                    mmd = ParamParser.getInstance().parse(AppUtils.getStringOr(entry, Strings.get(""), "").split(Strings.get("")));
+                    params = ParamParser.getInstance().parse(AppUtils.getStringOr(entry, Strings.get(""), "").split(Strings.get("")));
                     userAgent = AppUtils.getStringOr(entry, Strings.get(""), ParamParser.getInstance().userAgent);
                     userAgent = userAgent.isEmpty() ? ParamParser.getInstance().userAgent : userAgent;
-                    userAgent = userAgent.isEmpty() ? AppUtils.getStringOrDefault(mmd, Strings.get(""), userAgent) : userAgent;
+                    userAgent = userAgent.isEmpty() ? AppUtils.getStringOrDefault(params, Strings.get(""), userAgent) : userAgent;
                     userAgent = userAgent.isEmpty() ? prefs.getString(Strings.get(""), Strings.get("")) : userAgent;
-                    String imageUrl = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
-                    mmd.remove(Strings.get(""));
+                    String imageUrl = AppUtils.getStringOrDefault(params, Strings.get(""), "");
+                    params.remove(Strings.get(""));
                     appLogo.setVisibility(View.GONE);
                     AppUtils.loadImage(requireActivity(), Strings.get(""), appLogo);
                     if (!imageUrl.isEmpty()) {
@@ -308,7 +308,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                         AppUtils.loadImage(requireActivity(), imageUrl, appLogo);
                     }
 
-                    if (!AppUtils.getStringOrDefault(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get("")) && !AppUtils.getStringOrDefault(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get(""))) {
+                    if (!AppUtils.getStringOrDefault(params, Strings.get(""), "").equalsIgnoreCase(Strings.get("")) && !AppUtils.getStringOrDefault(params, Strings.get(""), "").equalsIgnoreCase(Strings.get(""))) {
 
                         if (getActivity() == null || isDetached()) return;
 
@@ -316,25 +316,25 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                         webPlayer.setVisibility(View.GONE);
                         errorText.setVisibility(View.GONE);
 
-                        if (mmd.containsKey(Strings.get(""))) {
-                            mmd.remove(Strings.get(""));
-                            new Thread(new StreamResolver(_url, mmd, userAgent, new FragmentCallback(this, 5), 2)).start();
+                        if (params.containsKey(Strings.get(""))) {
+                            params.remove(Strings.get(""));
+                            new Thread(new StreamResolver(_url, params, userAgent, new FragmentCallback(this, 5), 2)).start();
                             return;
                         }
-                        if (mmd.containsKey(Strings.get(""))) {
-                            String option = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
-                            mmd.remove(Strings.get(""));
-                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, userAgent, mmd, 0, new FragmentCallback(this, 6));
+                        if (params.containsKey(Strings.get(""))) {
+                            String option = AppUtils.getStringOrDefault(params, Strings.get(""), "");
+                            params.remove(Strings.get(""));
+                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, userAgent, params, 0, new FragmentCallback(this, 6));
                             return;
                         }
 
-                        if (!_url.contains(Strings.get("")) && !mmd.containsKey(Strings.get(""))) {
-                            if (mmd.containsKey(Strings.get(""))) {
+                        if (!_url.contains(Strings.get("")) && !params.containsKey(Strings.get(""))) {
+                            if (params.containsKey(Strings.get(""))) {
                                 new Thread(new FragmentTask(this, 3)).start();
                                 return;
                             }
 
-                            if (mmd.containsKey(Strings.get(""))) {
+                            if (params.containsKey(Strings.get(""))) {
                                 new Thread(new FragmentTask(this, 4)).start();
                                 return;
                             }
@@ -357,15 +357,15 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                             return;
                         }
 
-                        mmd.remove(Strings.get(""));
+                        params.remove(Strings.get(""));
                         ChannelRequest request = new ChannelRequest(14);
                         request.url = _url;
-                        request.headers = mmd;
+                        request.headers = params;
                         new Thread(new SwitchRunnable(request, prefs.getString(Strings.get(""), ""), new FragmentCallback(this, 7), 19)).start();
                         return;
                     }
 
-                    mmd.remove(Strings.get(""));
+                    params.remove(Strings.get(""));
                     webPlayer.setVisibility(View.VISIBLE);
                     localPlayerView.setVisibility(View.GONE);
                     release();

@@ -144,7 +144,7 @@ public final class FragmentCallback implements ResultCallback, ResponseListener,
             }
             channels._url = url;
             if (headers != null) {
-                channels.mmd = headers;
+                channels.params = headers;
             }
             channels.release();
             channels.preparePlayer();

@@ -27,7 +27,7 @@ public final class FragmentTask implements Runnable {
                 channels.attachMenuButton();
                 return;
             }
-            String url = StreamResolver.resolve(channels._url, channels.mmd, channels.userAgent, kind == 3 ? 1 : 2);
+            String url = StreamResolver.resolve(channels._url, channels.params, channels.userAgent, kind == 3 ? 1 : 2);
             AppUtils.mainHandler.post(new FragmentCallback.DelayedResult(new FragmentCallback(channels, 5), url));
             return;
         }

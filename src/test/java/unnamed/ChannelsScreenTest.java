@@ -156,7 +156,7 @@ public class ChannelsScreenTest {
         channels.onRequest(resolved);
         assertTrue(channels.exoPlayer != null && channels.localPlayerView.getPlayer() == channels.exoPlayer);
         waitFor(() -> channels.errorText.getText().length() > 0);
-        assertTrue(channels.mmd.containsKey(":"));
+        assertTrue(channels.params.containsKey(":"));
         assertEquals("ERROR_CODE_IO_UNSPECIFIED", channels.errorText.getText().toString());
 
         // with headers of its own (as the scraper's answer brings) the stream and its segment are fetched here

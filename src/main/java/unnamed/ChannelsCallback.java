@@ -55,14 +55,14 @@ public final class ChannelsCallback implements DownloadCallback {
     public void onRefresh(String message) {
         if (fragment instanceof ChannelsFragment) {
             ChannelsFragment channels = (ChannelsFragment) fragment;
-            show(channels.errorText, channels.progressBar);
+            showFailed(channels.errorText, channels.progressBar);
         } else if (kind != 15) {
             ChannelsFragment2 channels = (ChannelsFragment2) fragment;
-            show(channels.errorText, channels.progressBar);
+            showFailed(channels.errorText, channels.progressBar);
         }
     }
 
-    private static void show(android.widget.TextView errorText, View progress) {
+    private static void showFailed(android.widget.TextView errorText, View progress) {
         progress.setVisibility(View.GONE);
         errorText.setText(R.string.channel_failed);
         errorText.setVisibility(View.VISIBLE);

@@ -239,8 +239,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlayerFragment playerFragment = (PlayerFragment) obj;
                 if (playerFragment.getActivity() != null && !playerFragment.isDetached() && playerFragment.getActivity() != null) {
                     if (view == playerFragment.tracksButton) {
-                        if (!playerFragment.isFullscreen && TrackSelectionDialog.hasTracks(playerFragment.player)) {
-                            playerFragment.isFullscreen = true;
+                        if (!playerFragment.isShowingTrackSelectionDialog && TrackSelectionDialog.hasTracks(playerFragment.player)) {
+                            playerFragment.isShowingTrackSelectionDialog = true;
                             ExoPlayer exoPlayer = playerFragment.player;
                             TrackDismissListener trackDismissListener = new TrackDismissListener(playerFragment, 1);
                             ExoPlayer exoPlayer2 = (ExoPlayer) exoPlayer;

@@ -38,7 +38,7 @@ public class PlayerFragment extends Fragment {
     public View caster2Button;
     public View closeButton;
     /** Whether the track dialog is open. */
-    public boolean isFullscreen;
+    public boolean isShowingTrackSelectionDialog;
     /** Set when the player goes on in the floating window: leaving the screen then keeps it playing. */
     public boolean suppressPause;
     public int selectedIndex;

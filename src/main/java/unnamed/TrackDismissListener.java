@@ -14,6 +14,6 @@ public final class TrackDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        fragment.isFullscreen = false;
+        fragment.isShowingTrackSelectionDialog = false;
     }
 }

@@ -189,7 +189,7 @@ public class PlayerScreenTest {
             idle();
         }
         assertFalse(fragment.player.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_AUDIO));
-        assertFalse("closing the dialog lets it open again", fragment.isFullscreen);
+        assertFalse("closing the dialog lets it open again", fragment.isShowingTrackSelectionDialog);
     }
 
     @Test

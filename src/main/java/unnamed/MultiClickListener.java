@@ -323,7 +323,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                         PlaybackHolder.getInstance().container = null;
                                         PlaybackHolder.getInstance().overlay = null;
                                     }
-                                    playerFragment.mediaHelper.release();
+                                    playerFragment.mediaSession.release();
                                     playerFragment.requireActivity().finish();
                                     return;
                                 }

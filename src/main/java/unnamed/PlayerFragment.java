@@ -51,7 +51,7 @@ public class PlayerFragment extends Fragment {
     public ArrayList<String> servers = new ArrayList<>();
     public DefaultTrackSelector trackSelector;
     /** The media session that lets media keys play and pause the player. */
-    public MediaSession mediaHelper;
+    public MediaSession mediaSession;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,8 +112,8 @@ public class PlayerFragment extends Fragment {
         player.setMediaItem(MediaItem.fromUri(servers.get(selectedIndex)));
         player.prepare();
         player.setPlayWhenReady(true);
-        mediaHelper = new MediaSession(requireContext(), getClass().getSimpleName());
-        mediaHelper.setCallback(new MediaSession.Callback() {
+        mediaSession = new MediaSession(requireContext(), getClass().getSimpleName());
+        mediaSession.setCallback(new MediaSession.Callback() {
             @Override
             public void onPlay() {
                 if (player != null) {
@@ -128,14 +128,14 @@ public class PlayerFragment extends Fragment {
                 }
             }
         });
-        mediaHelper.setActive(true);
+        mediaSession.setActive(true);
     }
 
     /** Stops the player and lets go of it and of the media session. */
     public void releasePlayer() {
-        if (mediaHelper != null) {
-            mediaHelper.release();
-            mediaHelper = null;
+        if (mediaSession != null) {
+            mediaSession.release();
+            mediaSession = null;
         }
         if (player != null) {
             player.release();

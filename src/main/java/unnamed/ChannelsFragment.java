@@ -135,7 +135,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
             if (params.containsKey(Strings.get(""))) {
                 params.remove(Strings.get(""));
-                params.put(Strings.get(""), DeviceUtils.headerValue(requireContext()));
+                params.put(Strings.get(""), DeviceUtils.userAgent(requireContext()));
             }
 
             boolean sessionFlag = params.containsKey(Strings.get(""));

@@ -146,7 +146,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
 
         if (params.containsKey(Strings.decode(""))) {
             params.remove(Strings.decode(""));
-            params.put(Strings.decode(""), DeviceUtils.headerValue(requireContext()));
+            params.put(Strings.decode(""), DeviceUtils.userAgent(requireContext()));
         }
 
         boolean skipPathResolve = false;

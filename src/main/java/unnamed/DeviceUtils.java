@@ -8,7 +8,7 @@ public final class DeviceUtils {
     private DeviceUtils() {
     }
 
-    public static String headerValue(Context context) {
+    public static String userAgent(Context context) {
         try {
             return WebSettings.getDefaultUserAgent(context);
         } catch (RuntimeException e) {

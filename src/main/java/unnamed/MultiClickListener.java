@@ -312,7 +312,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     playerFragment.suppressPause = true;
                                     PlaybackHolder.getInstance().serverUrls = playerFragment.serverUrls;
                                     PlaybackHolder.getInstance().player = playerFragment.player;
-                                    PlaybackHolder.getInstance().headerValue = playerFragment.headerValue;
+                                    PlaybackHolder.getInstance().userAgent = playerFragment.userAgent;
                                     PlaybackHolder.getInstance().playerBuilder = playerFragment.playerBuilder;
                                     PlaybackHolder.getInstance().servers = playerFragment.servers;
                                     PlaybackHolder.getInstance().selectedIndex = playerFragment.selectedIndex;

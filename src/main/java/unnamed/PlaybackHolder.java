@@ -17,7 +17,7 @@ public final class PlaybackHolder {
 
     public String[] serverUrls;
     public ExoPlayer player;
-    public String headerValue;
+    public String userAgent;
     public ExoPlayer.Builder playerBuilder;
     public ArrayList<String> servers;
     public int selectedIndex;

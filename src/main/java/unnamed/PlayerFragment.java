@@ -46,7 +46,7 @@ public class PlayerFragment extends Fragment {
     public ExoPlayer player;
     public PlayerView playerView;
     public String[] serverUrls = new String[0];
-    public String headerValue;
+    public String userAgent;
     public ExoPlayer.Builder playerBuilder;
     public ArrayList<String> servers = new ArrayList<>();
     public DefaultTrackSelector trackSelector;
@@ -62,7 +62,7 @@ public class PlayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intent intent = requireActivity().getIntent();
         currentUrl = intent.getStringExtra(Strings.get(""));
-        headerValue = intent.getStringExtra(Strings.get(""));
+        userAgent = intent.getStringExtra(Strings.get(""));
         if (currentUrl != null) {
             servers.add(currentUrl);
         }
@@ -100,7 +100,7 @@ public class PlayerFragment extends Fragment {
     /** Builds the player over the stream's URL with its user agent, and plays it. */
     public void preparePlayer() {
         DefaultConfig sourceFactory = new DefaultConfig(0);
-        sourceFactory.userAgent = headerValue;
+        sourceFactory.userAgent = userAgent;
         sourceFactory.enabled = true;
         trackSelector = new DefaultTrackSelector(requireContext());
         playerBuilder = new ExoPlayer.Builder(requireContext());

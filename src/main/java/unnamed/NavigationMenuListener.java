@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /** Told of a navigation menu's events: an item picked, the menu closed. */
-public interface ActivityTracker {
+public interface NavigationMenuListener {
     void onMenuClosed(MenuBuilder menu);
 
     boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item);

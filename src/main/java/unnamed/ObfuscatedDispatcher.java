@@ -43,7 +43,7 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, NavigationMenuListener, Converter, DrmCallback, Persistable, SessionListener, PairFunction, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
+public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, NavigationMenuListener, Converter, DrmCallback, Persistable, CallOutcomeListener, PairFunction, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
     public final int kind;
     public Object target;
 

@@ -46,19 +46,19 @@ import java.util.Map;
 public class ChannelsFragment extends Fragment implements RequestCallback {
     public Intent activityIntent;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public PrefsStore spj;
+    public PrefsStore prefs;
     public FragmentCallback channelCallback;
     public RecyclerView channelList;
-    public ExoPlayer soup;
+    public ExoPlayer exoPlayer;
     public AdHelper adHelper;
     public StorageHelper storageHelper;
     public ChannelsBinding binding;
-    public ChannelAdapter les_miserables;
+    public ChannelAdapter channelAdapter;
     public final ArrayList<HashMap> categories = new ArrayList<>();
     public final ArrayList<HashMap> tabs = new ArrayList<>();
     public final HashMap channelMap = new HashMap<>();
 
-    public Map mmd = new HashMap<>();
+    public Map params = new HashMap<>();
     public HashMap currentChannelData = new HashMap<>();
     public String extraText = "";
     public String categoryId = "";
@@ -66,8 +66,8 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
     public String _ref = "";
     public String _url = "";
     public String lic_url = "";
-    public String rem = "";
-    public String agn = "";
+    public String drmScheme = "";
+    public String userAgent = "";
 
     public int counter = 0;
 
@@ -133,41 +133,41 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
     public final void preparePlayer() {
         if (getActivity() != null && !isDetached()) {
 
-            if (mmd.containsKey(Strings.get(""))) {
-                mmd.remove(Strings.get(""));
-                mmd.put(Strings.get(""), DeviceUtils.headerValue(requireContext()));
+            if (params.containsKey(Strings.get(""))) {
+                params.remove(Strings.get(""));
+                params.put(Strings.get(""), DeviceUtils.userAgent(requireContext()));
             }
 
-            boolean sessionFlag = mmd.containsKey(Strings.get(""));
-            mmd.remove(Strings.get(""));
+            boolean sessionFlag = params.containsKey(Strings.get(""));
+            params.remove(Strings.get(""));
 
             DataSource.Factory sourceFactory;
 
-            if (mmd.containsKey(Strings.get(""))) {
-                mmd.remove(Strings.get(""));
+            if (params.containsKey(Strings.get(""))) {
+                params.remove(Strings.get(""));
                 HeaderSourceFactory headerFactory = new HeaderSourceFactory();
                 sourceFactory = headerFactory;
-                headerFactory.userAgent = agn;
-                headerFactory.primaryList = spj.getString(Strings.get(""), "").split(Strings.get(""));
-                headerFactory.secondaryList = spj.getString(Strings.get(""), "").split(Strings.get(""));
+                headerFactory.userAgent = userAgent;
+                headerFactory.primaryList = prefs.getString(Strings.get(""), "").split(Strings.get(""));
+                headerFactory.secondaryList = prefs.getString(Strings.get(""), "").split(Strings.get(""));
                 headerFactory.enabled = true;
-                headerFactory.properties.set(mmd);
+                headerFactory.properties.set(params);
             } else {
                 DefaultConfig defaultFactory = new DefaultConfig(0);
                 sourceFactory = defaultFactory;
-                defaultFactory.userAgent = agn;
+                defaultFactory.userAgent = userAgent;
                 defaultFactory.enabled = true;
-                defaultFactory.properties.set(mmd);
+                defaultFactory.properties.set(params);
             }
 
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(requireContext(), sourceFactory);
             ExoPlayer.Builder builder = new ExoPlayer.Builder(requireContext());
 
-            if (AppUtils.isKnownValue(rem) && !lic_url.isEmpty()) {
+            if (AppUtils.isKnownValue(drmScheme) && !lic_url.isEmpty()) {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(dataSourceFactory);
                 dashFactory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy());
 
-                DrmSessionManager drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
+                DrmSessionManager drm = DrmUtils.createDrm(lic_url, drmScheme, dataSourceFactory);
                 if (drm != null)
                     dashFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
 
@@ -175,8 +175,8 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
             } else {
                 DefaultMediaSourceFactory progressiveFactory = new DefaultMediaSourceFactory(dataSourceFactory);
 
-                if (AppUtils.isKnownValue(rem) && !lic_url.isEmpty()) {
-                    DrmSessionManager drm = DrmUtils.createDrm(lic_url, rem, dataSourceFactory);
+                if (AppUtils.isKnownValue(drmScheme) && !lic_url.isEmpty()) {
+                    DrmSessionManager drm = DrmUtils.createDrm(lic_url, drmScheme, dataSourceFactory);
                     if (drm != null)
                         progressiveFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
                 }
@@ -203,11 +203,11 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                 bandwidth.setInitialBitrateEstimate((Integer) ((Map.Entry) estimate).getKey(), (Long) ((Map.Entry) estimate).getValue());
             }
             builder.setBandwidthMeter(bandwidth.build());
-            soup = builder.build();
+            exoPlayer = builder.build();
             String playUrl;
 
             try {
-                new PlayerFactory(requireActivity(), soup, sessionFlag);
+                new PlayerFactory(requireActivity(), exoPlayer, sessionFlag);
                 playerSession = PlayerFactory.session;
                 playUrl = PlayerFactory.prepareUrl(_url, playerSession, sessionFlag);
             } catch (Throwable th) {
@@ -216,7 +216,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
             Uri parse = playUrl == null ? null : Uri.parse(playUrl);
             String typeHint = convertUrl ? StreamTypes.detect(_url) : null;
-            ExoPlayer player = soup;
+            ExoPlayer player = exoPlayer;
             MediaItem.Builder location = new MediaItem.Builder().setMediaId("");
             if (parse != null)
                 location.setUri(parse).setMimeType(typeHint);
@@ -224,17 +224,17 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
             PlaybackHelper helper = playbackHelper;
             if (helper != null) {
-                soup.addListener(helper);
+                exoPlayer.addListener(helper);
             }
 
             AudioAttributes audioConfig = AudioAttributes.DEFAULT;
-            soup.setAudioAttributes(audioConfig, true);
+            exoPlayer.setAudioAttributes(audioConfig, true);
 
-            localPlayerView.setPlayer(soup);
+            localPlayerView.setPlayer(exoPlayer);
             localPlayerView.setKeepScreenOn(true);
-            soup.setPlayWhenReady(true);
-            soup.prepare();
-            soup.play();
+            exoPlayer.setPlayWhenReady(true);
+            exoPlayer.prepare();
+            exoPlayer.play();
         }
     }
 
@@ -260,14 +260,14 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
     public final void release() {
         this.handler.removeCallbacks(null);
-        ExoPlayer exoPlayer2 = soup;
+        ExoPlayer exoPlayer2 = exoPlayer;
         if (exoPlayer2 != null) {
             PlaybackHelper helper = playbackHelper;
             if (helper != null) {
                 exoPlayer2.removeListener(helper);
             }
-            soup.release();
-            soup = null;
+            exoPlayer.release();
+            exoPlayer = null;
             localPlayerView.setPlayer(null);
         }
 
@@ -292,15 +292,15 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                     HashMap entry = (HashMap) data_.get(0);
                     _url = AppUtils.getStringOr(entry, Strings.get(""), "");
                     lic_url = AppUtils.getStringOr(entry, Strings.get(""), "");
-                    rem = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    drmScheme = AppUtils.getStringOr(entry, Strings.get(""), "");
                     _ref = AppUtils.getStringOr(entry, Strings.get(""), "");
-                    mmd = ParamParser.getInstance().parse(AppUtils.getStringOr(entry, Strings.get(""), "").split(Strings.get("")));
-                    agn = AppUtils.getStringOr(entry, Strings.get(""), ParamParser.getInstance().userAgent);
-                    agn = agn.isEmpty() ? ParamParser.getInstance().userAgent : agn;
-                    agn = agn.isEmpty() ? AppUtils.getStringOrDefault(mmd, Strings.get(""), agn) : agn;
-                    agn = agn.isEmpty() ? spj.getString(Strings.get(""), Strings.get("")) : agn;
-                    String imageUrl = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
-                    mmd.remove(Strings.get(""));
+                    params = ParamParser.getInstance().parse(AppUtils.getStringOr(entry, Strings.get(""), "").split(Strings.get("")));
+                    userAgent = AppUtils.getStringOr(entry, Strings.get(""), ParamParser.getInstance().userAgent);
+                    userAgent = userAgent.isEmpty() ? ParamParser.getInstance().userAgent : userAgent;
+                    userAgent = userAgent.isEmpty() ? AppUtils.getStringOrDefault(params, Strings.get(""), userAgent) : userAgent;
+                    userAgent = userAgent.isEmpty() ? prefs.getString(Strings.get(""), Strings.get("")) : userAgent;
+                    String imageUrl = AppUtils.getStringOrDefault(params, Strings.get(""), "");
+                    params.remove(Strings.get(""));
                     appLogo.setVisibility(View.GONE);
                     AppUtils.loadImage(requireActivity(), Strings.get(""), appLogo);
                     if (!imageUrl.isEmpty()) {
@@ -308,7 +308,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                         AppUtils.loadImage(requireActivity(), imageUrl, appLogo);
                     }
 
-                    if (!AppUtils.getStringOrDefault(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get("")) && !AppUtils.getStringOrDefault(mmd, Strings.get(""), "").equalsIgnoreCase(Strings.get(""))) {
+                    if (!AppUtils.getStringOrDefault(params, Strings.get(""), "").equalsIgnoreCase(Strings.get("")) && !AppUtils.getStringOrDefault(params, Strings.get(""), "").equalsIgnoreCase(Strings.get(""))) {
 
                         if (getActivity() == null || isDetached()) return;
 
@@ -316,34 +316,34 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                         webPlayer.setVisibility(View.GONE);
                         errorText.setVisibility(View.GONE);
 
-                        if (mmd.containsKey(Strings.get(""))) {
-                            mmd.remove(Strings.get(""));
-                            new Thread(new PlaybackThread(_url, mmd, agn, new FragmentCallback(this, 5), 2)).start();
+                        if (params.containsKey(Strings.get(""))) {
+                            params.remove(Strings.get(""));
+                            new Thread(new StreamResolver(_url, params, userAgent, new FragmentCallback(this, 5), 2)).start();
                             return;
                         }
-                        if (mmd.containsKey(Strings.get(""))) {
-                            String option = AppUtils.getStringOrDefault(mmd, Strings.get(""), "");
-                            mmd.remove(Strings.get(""));
-                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, agn, mmd, 0, new FragmentCallback(this, 6));
+                        if (params.containsKey(Strings.get(""))) {
+                            String option = AppUtils.getStringOrDefault(params, Strings.get(""), "");
+                            params.remove(Strings.get(""));
+                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, userAgent, params, 0, new FragmentCallback(this, 6));
                             return;
                         }
 
-                        if (!_url.contains(Strings.get("")) && !mmd.containsKey(Strings.get(""))) {
-                            if (mmd.containsKey(Strings.get(""))) {
+                        if (!_url.contains(Strings.get("")) && !params.containsKey(Strings.get(""))) {
+                            if (params.containsKey(Strings.get(""))) {
                                 new Thread(new FragmentTask(this, 3)).start();
                                 return;
                             }
 
-                            if (mmd.containsKey(Strings.get(""))) {
+                            if (params.containsKey(Strings.get(""))) {
                                 new Thread(new FragmentTask(this, 4)).start();
                                 return;
                             }
                             if (_url.startsWith(Strings.get(""))) {
                                 String rawUrl = _url.replace(Strings.get(""), "");
                                 _url = "";
-                                String key = spj.getString(Strings.get(""), "");
+                                String key = prefs.getString(Strings.get(""), "");
                                 if (!key.trim().isEmpty()) {
-                                    _url = ChannelResolver.resolve(spj, rawUrl, key.trim());
+                                    _url = ChannelResolver.resolve(prefs, rawUrl, key.trim());
                                     release();
                                     preparePlayer();
                                     return;
@@ -357,15 +357,15 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                             return;
                         }
 
-                        mmd.remove(Strings.get(""));
+                        params.remove(Strings.get(""));
                         ChannelRequest request = new ChannelRequest(14);
                         request.url = _url;
-                        request.headers = mmd;
-                        new Thread(new SwitchRunnable(request, spj.getString(Strings.get(""), ""), new FragmentCallback(this, 7), 19)).start();
+                        request.headers = params;
+                        new Thread(new SwitchRunnable(request, prefs.getString(Strings.get(""), ""), new FragmentCallback(this, 7), 19)).start();
                         return;
                     }
 
-                    mmd.remove(Strings.get(""));
+                    params.remove(Strings.get(""));
                     webPlayer.setVisibility(View.VISIBLE);
                     localPlayerView.setVisibility(View.GONE);
                     release();
@@ -377,7 +377,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
                         webPlayer.onResume();
                         release();
-                        ErrorReporter.report(requireActivity(), new FragmentCallback(this, 4));
+                        UiThreadResult.post(requireActivity(), new FragmentCallback(this, 4));
                     }
                 }
             }
@@ -390,9 +390,9 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
 
             channelList.setLayoutManager(manager);
             progressBar.setVisibility(View.GONE);
-            boolean isPlaying = soup != null && soup.isPlaying();
-            les_miserables.setData(categories, categoryId, sourceType.equalsIgnoreCase(Strings.get("")), channelCallback);
-            channelList.setAdapter(les_miserables);
+            boolean isPlaying = exoPlayer != null && exoPlayer.isPlaying();
+            channelAdapter.setData(categories, categoryId, sourceType.equalsIgnoreCase(Strings.get("")), channelCallback);
+            channelList.setAdapter(channelAdapter);
             if (!isPlaying) {
                 if (!categories.isEmpty()) {
                     currentChannelData = categories.get(0);
@@ -466,8 +466,8 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
         ContextInit.init(requireContext());
         ActivityConfig.apply(requireActivity());
 
-        les_miserables = new ChannelAdapter(getActivity());
-        spj = new PrefsStore(requireActivity());
+        channelAdapter = new ChannelAdapter(getActivity());
+        prefs = new PrefsStore(requireActivity());
         activityIntent = requireActivity().getIntent();
 
         adHelper = new AdHelper(requireActivity());

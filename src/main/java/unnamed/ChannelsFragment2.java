@@ -68,7 +68,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
     public ChannelAdapter channelAdapter;
 
     public TextView errorText;
-    public AdHelper analytics;
+    public AdHelper adHelper;
     public ImageView allCatsButton;
     public ImageView appLogo;
     public LinearLayout bottomPlayer;
@@ -146,7 +146,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
 
         if (params.containsKey(Strings.decode(""))) {
             params.remove(Strings.decode(""));
-            params.put(Strings.decode(""), DeviceUtils.headerValue(requireContext()));
+            params.put(Strings.decode(""), DeviceUtils.userAgent(requireContext()));
         }
 
         boolean skipPathResolve = false;
@@ -377,7 +377,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
             webPlayer.onResume();
             releasePlayer();
 
-            ErrorReporter.report(requireActivity(), new FragmentCallback(this, 7));
+            UiThreadResult.post(requireActivity(), new FragmentCallback(this, 7));
 
             return;
         }
@@ -396,7 +396,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
             Map adCheckParams = params;
             FragmentCallback adCheckListener = new FragmentCallback(this, 0);
 
-            new Thread(new PlaybackThread(adCheckUrl, adCheckParams, adCheckUa, adCheckListener, 2)).start();
+            new Thread(new StreamResolver(adCheckUrl, adCheckParams, adCheckUa, adCheckListener, 2)).start();
             return;
         }
 
@@ -562,7 +562,7 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
         channelAdapter = new ChannelAdapter(getActivity());
         intent = requireActivity().getIntent();
         prefs = new PrefsStore(requireContext());
-        analytics = new AdHelper(requireActivity());
+        adHelper = new AdHelper(requireActivity());
 
         storage = new StorageHelper(requireContext());
 

@@ -239,8 +239,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlayerFragment playerFragment = (PlayerFragment) obj;
                 if (playerFragment.getActivity() != null && !playerFragment.isDetached() && playerFragment.getActivity() != null) {
                     if (view == playerFragment.tracksButton) {
-                        if (!playerFragment.isFullscreen && TrackSelectionDialog.hasTracks(playerFragment.player)) {
-                            playerFragment.isFullscreen = true;
+                        if (!playerFragment.isShowingTrackSelectionDialog && TrackSelectionDialog.hasTracks(playerFragment.player)) {
+                            playerFragment.isShowingTrackSelectionDialog = true;
                             ExoPlayer exoPlayer = playerFragment.player;
                             TrackDismissListener trackDismissListener = new TrackDismissListener(playerFragment, 1);
                             ExoPlayer exoPlayer2 = (ExoPlayer) exoPlayer;
@@ -312,7 +312,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     playerFragment.suppressPause = true;
                                     PlaybackHolder.getInstance().serverUrls = playerFragment.serverUrls;
                                     PlaybackHolder.getInstance().player = playerFragment.player;
-                                    PlaybackHolder.getInstance().headerValue = playerFragment.headerValue;
+                                    PlaybackHolder.getInstance().userAgent = playerFragment.userAgent;
                                     PlaybackHolder.getInstance().playerBuilder = playerFragment.playerBuilder;
                                     PlaybackHolder.getInstance().servers = playerFragment.servers;
                                     PlaybackHolder.getInstance().selectedIndex = playerFragment.selectedIndex;
@@ -323,7 +323,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                         PlaybackHolder.getInstance().container = null;
                                         PlaybackHolder.getInstance().overlay = null;
                                     }
-                                    playerFragment.mediaHelper.release();
+                                    playerFragment.mediaSession.release();
                                     playerFragment.requireActivity().finish();
                                     return;
                                 }

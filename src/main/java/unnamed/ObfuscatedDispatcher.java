@@ -43,7 +43,7 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, ActivityTracker, Converter, TypeAdapter, Persistable, SessionListener, Comparator2, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
+public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCallback, NavigationMenuListener, Converter, DrmCallback, Persistable, CallOutcomeListener, PairFunction, Visitor, Callback, DownloadCallback, PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener {
     public final int kind;
     public Object target;
 
@@ -115,8 +115,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 ArrayList previousResults = search.results;
                 search.query = "";
                 if(objects != null && !objects.isEmpty()) {
-                    if(((HashMap)StringUtil2.at(1, objects)).containsKey(Strings.decode(""))) {
-                        search.query = AppUtils.getStringOr((Map)StringUtil2.at(1, objects), Strings.decode(""), "");
+                    if(((HashMap)StringUtil.at(1, objects)).containsKey(Strings.decode(""))) {
+                        search.query = AppUtils.getStringOr((Map)StringUtil.at(1, objects), Strings.decode(""), "");
                         objects.remove(objects.size() - 1);
                     }
                 }
@@ -128,14 +128,14 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
                 } else {
                     previousResults.addAll(objects);
                     search.loadingView.setVisibility(8);
-                    SearchFragment.hideTabs(search.resultsList);
+                    SearchFragment.refreshResults(search.resultsList);
                 }
                 search.loading = false;
             } break;
             default: {
                 ListFragment list = (ListFragment)target;
                 ArrayList previousItems = list.items;
-                if(ListFragment.isEmptyResult(objects)) {
+                if(ListFragment.isPlayerResult(objects)) {
                     if (list.getActivity() != null) {
                         AppUtils.openPlayer(list.requireActivity(), (HashMap)objects.get(0), true);
                     }
@@ -204,7 +204,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
 
     public void onAudioSinkError(Exception error) {
         Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
-        AudioRendererEventListener.EventDispatcher dispatcher = ((Player)target).eventDispatcher;
+        AudioRendererEventListener.EventDispatcher dispatcher = ((AudioRendererEvents)target).eventDispatcher;
         // posts the error to the listener on the dispatcher's handler, if it has one
         dispatcher.audioSinkError(error);
     }
@@ -364,7 +364,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public TypeSerializer resolveType(ExoMediaDrm.ProvisionRequest spec) {
+    public DrmKeyResponse executeProvisionRequest(ExoMediaDrm.ProvisionRequest spec) {
         throw new UnsupportedOperationException();
     }
 
@@ -400,8 +400,8 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     @Override
-    public TypeSerializer getSerializer(UUID uuid, ExoMediaDrm.KeyRequest options) {
-        return (TypeSerializer)target;
+    public DrmKeyResponse executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest options) {
+        return (DrmKeyResponse)target;
     }
 
     public ObfuscatedDispatcher(com.google.gson.Gson gson, com.google.gson.TypeAdapter adapter) {
@@ -412,35 +412,35 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
         this(new ConnectionHelper(4, ctx, false), 5);
     }
 
-    public Scope resolveScope(int targetId) {
+    public DocumentKeySet getRemoteKeysForTarget(int targetId) {
         Pipelines config = ((WriteContext)target).getPipelines();
         HashMap entries = config.entries;
         HashMap pipelinesById = config.pipelinesById;
-        ScopeOverride override = (ScopeOverride)config.overrides.get(targetId);
-        Scope result;
+        LimboResolution override = (LimboResolution)config.overrides.get(targetId);
+        DocumentKeySet result;
         if (override != null && override.active) {
-            result = Scopes.EMPTY.with(override.value);
+            result = DocumentKeySets.EMPTY.with(override.value);
         } else {
-            Scope merged = Scopes.EMPTY;
+            DocumentKeySet merged = DocumentKeySets.EMPTY;
             if (pipelinesById.containsKey(targetId)) {
                 for (QueryPipeline pipeline : (List<QueryPipeline>) pipelinesById.get(targetId)) {
                     if (entries.containsKey(pipeline)) {
-                        Scope other = (Scope) ((PipelineEntry) entries.get(pipeline)).value.scope;
-                        // iterate over the smaller scope and add its items to the larger one
+                        DocumentKeySet other = (DocumentKeySet) ((PipelineEntry) entries.get(pipeline)).value.syncedDocuments;
+                        // iterate over the smaller set and add its items to the larger one
                         if(merged.items.size() >= other.items.size()) {
-                            Scope swap = other;
+                            DocumentKeySet swap = other;
                             other = merged;
                             merged = swap;
                         }
 
                         Iterator iterator = merged.iterator();
                         while (true) {
-                            ScopeIterator scopeIterator = (ScopeIterator) iterator;
-                            if (!((Iterator) scopeIterator.inner).hasNext()) {
+                            DocumentKeySetIterator keyIterator = (DocumentKeySetIterator) iterator;
+                            if (!((Iterator) keyIterator.inner).hasNext()) {
                                 break;
                             }
 
-                            other = other.with(scopeIterator.next());
+                            other = other.with(keyIterator.next());
                         }
 
                         merged = other;
@@ -540,7 +540,7 @@ public final class ObfuscatedDispatcher implements DataLoaderFactory, ResourceCa
     }
 
     public ObfuscatedDispatcher(byte[] data) {
-        this(new TypeSerializer(Objects.requireNonNull(data)), 11);
+        this(new DrmKeyResponse(Objects.requireNonNull(data)), 11);
     }
 
     public ObfuscatedDispatcher(int kind) {

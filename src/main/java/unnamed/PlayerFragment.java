@@ -38,7 +38,7 @@ public class PlayerFragment extends Fragment {
     public View caster2Button;
     public View closeButton;
     /** Whether the track dialog is open. */
-    public boolean isFullscreen;
+    public boolean isShowingTrackSelectionDialog;
     /** Set when the player goes on in the floating window: leaving the screen then keeps it playing. */
     public boolean suppressPause;
     public int selectedIndex;
@@ -46,12 +46,12 @@ public class PlayerFragment extends Fragment {
     public ExoPlayer player;
     public PlayerView playerView;
     public String[] serverUrls = new String[0];
-    public String headerValue;
+    public String userAgent;
     public ExoPlayer.Builder playerBuilder;
     public ArrayList<String> servers = new ArrayList<>();
     public DefaultTrackSelector trackSelector;
     /** The media session that lets media keys play and pause the player. */
-    public MediaSession mediaHelper;
+    public MediaSession mediaSession;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class PlayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intent intent = requireActivity().getIntent();
         currentUrl = intent.getStringExtra(Strings.get(""));
-        headerValue = intent.getStringExtra(Strings.get(""));
+        userAgent = intent.getStringExtra(Strings.get(""));
         if (currentUrl != null) {
             servers.add(currentUrl);
         }
@@ -100,7 +100,7 @@ public class PlayerFragment extends Fragment {
     /** Builds the player over the stream's URL with its user agent, and plays it. */
     public void preparePlayer() {
         DefaultConfig sourceFactory = new DefaultConfig(0);
-        sourceFactory.userAgent = headerValue;
+        sourceFactory.userAgent = userAgent;
         sourceFactory.enabled = true;
         trackSelector = new DefaultTrackSelector(requireContext());
         playerBuilder = new ExoPlayer.Builder(requireContext());
@@ -112,8 +112,8 @@ public class PlayerFragment extends Fragment {
         player.setMediaItem(MediaItem.fromUri(servers.get(selectedIndex)));
         player.prepare();
         player.setPlayWhenReady(true);
-        mediaHelper = new MediaSession(requireContext(), getClass().getSimpleName());
-        mediaHelper.setCallback(new MediaSession.Callback() {
+        mediaSession = new MediaSession(requireContext(), getClass().getSimpleName());
+        mediaSession.setCallback(new MediaSession.Callback() {
             @Override
             public void onPlay() {
                 if (player != null) {
@@ -128,14 +128,14 @@ public class PlayerFragment extends Fragment {
                 }
             }
         });
-        mediaHelper.setActive(true);
+        mediaSession.setActive(true);
     }
 
     /** Stops the player and lets go of it and of the media session. */
     public void releasePlayer() {
-        if (mediaHelper != null) {
-            mediaHelper.release();
-            mediaHelper = null;
+        if (mediaSession != null) {
+            mediaSession.release();
+            mediaSession = null;
         }
         if (player != null) {
             player.release();

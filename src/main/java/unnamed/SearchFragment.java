@@ -89,7 +89,7 @@ public class SearchFragment extends Fragment implements ResultListener {
     public void onResult(String key, List found) {
         loading = false;
         loadingView.setVisibility(View.GONE);
-        if (ListFragment.isEmptyResult(found)) {
+        if (ListFragment.isPlayerResult(found)) {
             if (getActivity() != null) {
                 AppUtils.openPlayer(requireActivity(), (HashMap) found.get(0), true);
             }
@@ -107,7 +107,7 @@ public class SearchFragment extends Fragment implements ResultListener {
     }
 
     /** Results added to the list: the list shows them. */
-    public static void hideTabs(RecyclerView list) {
+    public static void refreshResults(RecyclerView list) {
         list.getAdapter().notifyDataSetChanged();
     }
 }

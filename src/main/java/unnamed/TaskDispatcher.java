@@ -238,16 +238,16 @@ public final class TaskDispatcher implements Runnable {
 					track.release();
 				} finally {
 					if (handler.getLooper().getThread().isAlive()) {
-						handler.post(new ErrorDelivery(callback, 15));
+						handler.post(new TrackReleasedTask(callback, 15));
 					}
 
 					// The shared release executor is shut down once the last pending release finishes
-					synchronized (DirectSoundAudioTrack.releaseLock) {
-						if (--DirectSoundAudioTrack.pendingReleaseCount == 0) {
-							ExecutorService executor = DirectSoundAudioTrack.releaseExecutor;
+					synchronized (AudioTrackReleases.releaseLock) {
+						if (--AudioTrackReleases.pendingReleaseCount == 0) {
+							ExecutorService executor = AudioTrackReleases.releaseExecutor;
 							executor.getClass();
 							executor.shutdown();
-							DirectSoundAudioTrack.releaseExecutor = null;
+							AudioTrackReleases.releaseExecutor = null;
 						}
 					}
 				}
@@ -430,7 +430,7 @@ public final class TaskDispatcher implements Runnable {
 				LineupFragment fragment = (LineupFragment) this.passed;
 				String raw = (String) this.argument;
 				Dialog spinner = (Dialog) this.extra;
-				fragment.lineupJson = TemplateEngine.create(raw, null).execute();
+				fragment.lineupJson = PageFetch.create(raw, null).execute();
 				AppUtils.mainHandler.post(new UiUpdate(3, fragment, spinner));
 				return;
 			}

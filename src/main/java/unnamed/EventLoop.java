@@ -54,6 +54,6 @@ public abstract class EventLoop extends CoroutineDispatcher {
     }
     
     public void scheduleDelayed(long now, DelayedTask task) {
-        Executors2.instance.schedule(now, task);
+        DefaultExecutor.instance.schedule(now, task);
     }
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** The default executor: one daemon thread that runs delayed tasks when their time comes. */
-public final class Executors2 {
-    public static final Executors2 instance = new Executors2();
+public final class DefaultExecutor {
+    public static final DefaultExecutor instance = new DefaultExecutor();
 
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(task -> {
         Thread thread = new Thread(task, "kotlinx.coroutines.DefaultExecutor");
@@ -14,7 +14,7 @@ public final class Executors2 {
         return thread;
     });
 
-    private Executors2() {
+    private DefaultExecutor() {
     }
 
     /** now is the current time on the task's clock; the task runs nanoTime - now later. */

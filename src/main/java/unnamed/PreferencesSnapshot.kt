@@ -1,6 +1,6 @@
 package unnamed
 
 /** Preferences: values by key. */
-data class PreferencesSnapshot(@JvmField val values: MutableMap<PayloadHolder, Any?> = LinkedHashMap()) {
+data class PreferencesSnapshot(@JvmField val values: MutableMap<PreferencesKey, Any?> = LinkedHashMap()) {
     fun copy(): PreferencesSnapshot = PreferencesSnapshot(LinkedHashMap(values))
 }

@@ -249,7 +249,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 }
                 val snapshot = r as PreferencesSnapshot?
                 if (snapshot != null) {
-                    val key = secondArg as PayloadHolder
+                    val key = secondArg as PreferencesKey
                     var value: Any? = snapshot.values[key]
                     // Byte arrays are handed out as copies, so a caller changing the result cannot
                     // alter the value held in the snapshot.

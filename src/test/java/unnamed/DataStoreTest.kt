@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataStoreTest {
-    private val volume = PayloadHolder("volume")
+    private val volume = PreferencesKey("volume")
 
     private suspend fun run(block: SuspendStateMachine): Any? = Suspending.await { block.invoke(null, it) }
 
@@ -27,7 +27,7 @@ class DataStoreTest {
         assertEquals(7, (edited as PreferencesSnapshot).values[volume])
         assertEquals(7, run(SuspendStateMachine(storage, volume, null, 9)))
         // A key never stored reads as -1L.
-        assertEquals(-1L, run(SuspendStateMachine(storage, PayloadHolder("other"), null, 9)))
+        assertEquals(-1L, run(SuspendStateMachine(storage, PreferencesKey("other"), null, 9)))
     }
 
     @Test

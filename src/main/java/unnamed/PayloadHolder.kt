@@ -1,4 +1,0 @@
-package unnamed
-
-/** A preferences key. */
-data class PayloadHolder(@JvmField val name: String)

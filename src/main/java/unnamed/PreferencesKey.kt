@@ -1,0 +1,4 @@
+package unnamed
+
+/** A preferences key. */
+data class PreferencesKey(@JvmField val name: String)

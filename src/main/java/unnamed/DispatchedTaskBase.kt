@@ -15,7 +15,7 @@ import kotlinx.coroutines.handleCoroutineException
  */
 abstract class DispatchedTaskBase<in T>(
   @JvmField var dispatchMode: Int
-) : TaskResult(0L, false) {
+) : SchedulerTask(0L, false) {
 
   /**
    * Called with the cancellation cause when the job was already cancelled at the time

@@ -201,7 +201,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                     editing.set(true)
                     try {
                         val store = storage.dataStore
-                        val transform = EditLambda(secondArg as ProducerScope, null, 3)
+                        val transform = EditLambda(secondArg as PreferencesEdit, null, 3)
                         label = 1
                         r = store.updateData(UpdateLambda(transform, null, 1), this)
                         // the flag stays set while the update is suspended

@@ -18,12 +18,12 @@ class DataStoreTest {
 
     private suspend fun run(block: SuspendStateMachine): Any? = Suspending.await { block.invoke(null, it) }
 
-    private fun edit(storage: PreferencesStorage, change: ProducerScope) = SuspendStateMachine(storage, change, null, 8)
+    private fun edit(storage: PreferencesStorage, change: PreferencesEdit) = SuspendStateMachine(storage, change, null, 8)
 
     @Test
     fun editThenReadReturnsTheEditedValue() = runBlocking {
         val storage = PreferencesStorage(PersistentStore(this, PreferencesSnapshot()))
-        val edited = run(edit(storage, ProducerScope { prefs, _ -> prefs.values[volume] = 7; Unit }))
+        val edited = run(edit(storage, PreferencesEdit { prefs, _ -> prefs.values[volume] = 7; Unit }))
         assertEquals(7, (edited as PreferencesSnapshot).values[volume])
         assertEquals(7, run(SuspendStateMachine(storage, volume, null, 9)))
         // A key never stored reads as -1L.
@@ -34,20 +34,20 @@ class DataStoreTest {
     fun failedAndNestedEditsLeaveTheDataAndLetLaterEditsRun() = runBlocking {
         val storage = PreferencesStorage(PersistentStore(this, PreferencesSnapshot()))
         try {
-            run(edit(storage, ProducerScope { _, _ -> throw IllegalArgumentException("bad edit") }))
+            run(edit(storage, PreferencesEdit { _, _ -> throw IllegalArgumentException("bad edit") }))
             fail()
         } catch (e: IllegalArgumentException) {
             assertEquals("bad edit", e.message)
         }
         // An edit started inside an edit on the same thread is refused.
         try {
-            run(edit(storage, ProducerScope { prefs, cont -> edit(storage, ProducerScope { _, _ -> Unit }).invoke(prefs, cont) }))
+            run(edit(storage, PreferencesEdit { prefs, cont -> edit(storage, PreferencesEdit { _, _ -> Unit }).invoke(prefs, cont) }))
             fail()
         } catch (e: IllegalStateException) {
             assertTrue(e.message!!.startsWith("Don't call JavaDataStorage.edit()"))
         }
         assertEquals(-1L, run(SuspendStateMachine(storage, volume, null, 9)))
-        run(edit(storage, ProducerScope { prefs, _ -> prefs.values[volume] = 3; Unit }))
+        run(edit(storage, PreferencesEdit { prefs, _ -> prefs.values[volume] = 3; Unit }))
         assertEquals(3, run(SuspendStateMachine(storage, volume, null, 9)))
     }
 }

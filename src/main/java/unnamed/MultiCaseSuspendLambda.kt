@@ -361,12 +361,12 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           val modulesValue: Any? = modulesEntry?.getList()
           val moduleNames = (modulesValue ?: EmptyValues.list) as Iterable<*>
           // The size is only a capacity hint.
-          val configuredModules = ArrayList<ApplicationModule>(CollectionHelpers.sizeOrDefault(moduleNames, 10))
+          val configuredModules = ArrayList<ApplicationModule>(CollectionUtils.sizeOrDefault(moduleNames, 10))
           for (name in moduleNames) {
             configuredModules.add(ApplicationModule(ConfiguredModuleBlock(host, name as String, null)))
           }
           val declared = (settings.modules as List<*>) as Iterable<*>
-          val declaredModules = ArrayList<ApplicationModule>(CollectionHelpers.sizeOrDefault(declared, 10))
+          val declaredModules = ArrayList<ApplicationModule>(CollectionUtils.sizeOrDefault(declared, 10))
           for (entry in declared) {
             val module = entry as BinaryCallable
             var wrapped: ApplicationModule?

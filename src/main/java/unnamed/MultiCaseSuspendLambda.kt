@@ -359,7 +359,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           val settings = host.moduleSettings
           val modulesEntry = (environment.config as CompositeHelper).property("ktor.application.modules")
           val modulesValue: Any? = modulesEntry?.getList()
-          val moduleNames = (modulesValue ?: EmptyValues.list) as Iterable<*>
+          val moduleNames = (modulesValue ?: EmptyList.INSTANCE) as Iterable<*>
           // The size is only a capacity hint.
           val configuredModules = ArrayList<ApplicationModule>(CollectionUtils.sizeOrDefault(moduleNames, 10))
           for (name in moduleNames) {

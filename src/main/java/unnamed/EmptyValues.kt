@@ -1,6 +1,0 @@
-package unnamed
-
-object EmptyValues {
-    @JvmField
-    val list: List<Any?> = emptyList()
-}

@@ -17,7 +17,7 @@ class DirectFetchTask(
         if (range != null) request.header("Range", range)
         client.newCall(request.build()).execute().use { response ->
             if (!response.isSuccessful) {
-                HttpIo.respondText(call, "Segment $segment: HTTP ${response.code}", status = HttpStatus.segmentError)
+                HttpIo.respondText(call, "Segment $segment: HTTP ${response.code}", status = HttpStatus.BAD_GATEWAY)
                 return
             }
             SegmentHandler.respondWithBytes(call, response.body!!.bytes(), response.code == 206)

@@ -22,7 +22,7 @@ class ManifestHandler(private val client: OkHttpClient) {
             }
         }
         if (text == null) {
-            request.call.respondText("Manifest $url could not be fetched", HttpStatus.segmentError)
+            request.call.respondText("Manifest $url could not be fetched", HttpStatus.BAD_GATEWAY)
         } else {
             val base = url.toHttpUrl()
             val proxied = text.lines().joinToString("\n") { line ->

@@ -31,7 +31,7 @@ class RequestRouter(@JvmField val manifestHandler: Any?, @JvmField val segmentHa
             Suspending.await { cont -> SuspendStateMachine(this, cont, 12).invoke(call, cont) }
         } catch (e: Exception) {
             Log.e("RequestRouter", "request failed", e)
-            if (!call.responded) call.respondText("Error: ${e.message}", HttpStatus.internalError)
+            if (!call.responded) call.respondText("Error: ${e.message}", HttpStatus.INTERNAL_SERVER_ERROR)
         }
     }
 }

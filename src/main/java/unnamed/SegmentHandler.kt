@@ -283,7 +283,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
     public suspend fun handleSegmentRequest(call: RoutedCall) {
         val encoded = (call.request() as RoutedRequest).parameters.get("segment")
         if (encoded == null) {
-            HttpIo.respondText(call, "Missing 'segment' parameter", status = HttpStatus.badRequest)
+            HttpIo.respondText(call, "Missing 'segment' parameter", status = HttpStatus.BAD_REQUEST)
             return
         }
 
@@ -345,7 +345,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         } catch (e: SegmentRequestException) {
             val message = "Segment $segment | ${e.message}"
             P2pLog.log(message)
-            HttpIo.respondText(call, message, status = HttpStatus.segmentError)
+            HttpIo.respondText(call, message, status = HttpStatus.BAD_GATEWAY)
         } catch (e: SegmentNotFoundException) {
             val message = "Segment $segment not found: ${e.message}, falling back to direct fetch."
             Logs.warn("SegmentHandler", message)

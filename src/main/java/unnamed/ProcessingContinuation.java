@@ -6,7 +6,7 @@ public final class ProcessingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SharedFlowHolder client;
-    public CoroutineDispatcherHolder session;
+    public ByteWriteChannel session;
     public long startMillis;
     public long endMillis;
     public Throwable failure;

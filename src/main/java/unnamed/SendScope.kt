@@ -1,4 +1,4 @@
 package unnamed
 
 /** The scope a ScopeWriter writes into: the channel it fills. */
-class SendScope(@JvmField val channel: CoroutineDispatcherHolder)
+class SendScope(@JvmField val channel: ByteWriteChannel)

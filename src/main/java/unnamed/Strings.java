@@ -86,7 +86,7 @@ public final class Strings {
     }
 
     /** Writes the bytes into the channel (not a hidden string): Unit, or COROUTINE_SUSPENDED. */
-    public static Object writeFully(CoroutineDispatcherHolder channel, byte[] bytes, kotlin.coroutines.Continuation<Object> cont) {
+    public static Object writeFully(ByteWriteChannel channel, byte[] bytes, kotlin.coroutines.Continuation<Object> cont) {
         return channel.writeFully(bytes, cont);
     }
 

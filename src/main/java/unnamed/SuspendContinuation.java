@@ -4,7 +4,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public BackgroundProcessor owner;
     public SharedFlowHolder context;
-    public CoroutineDispatcherHolder job;
+    public ByteWriteChannel job;
     public Long timestamp;
     public int index;
     public int count;

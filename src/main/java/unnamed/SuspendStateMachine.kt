@@ -27,7 +27,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
     var firstArg: Any? = null; var secondArg: Any? = null
 
     // Case 3: the target channel is captured, the read session arrives as the lambda argument
-    constructor(target: CoroutineDispatcherHolder, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(target: ByteWriteChannel, completion: Continuation<Any?>?) : super(2, completion) {
         this.firstArg = target; this.stateIndex = 3
     }
     // Case 5: forwards the wrapped value to another suspend block
@@ -49,7 +49,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
             0, 7, 8, 9, 10, 15, 17 -> SuspendStateMachine(firstArg, secondArg, completion, stateIndex)
             // Case 3 puts the argument in secondArg. The default branch puts it in firstArg, the
             // slot each of those blocks reads it from.
-            3 -> SuspendStateMachine(firstArg as CoroutineDispatcherHolder, completion).also { it.secondArg = value }
+            3 -> SuspendStateMachine(firstArg as ByteWriteChannel, completion).also { it.secondArg = value }
             5 -> SuspendStateMachine(firstArg as SuspendFunction2<Any?, Continuation<Any?>?, Any?>, secondArg as DataStoreValue, completion)
             // Case 13 ignores the lambda argument and keeps only the captured holder.
             13 -> SuspendStateMachine(secondArg, completion, 13)
@@ -66,7 +66,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
     override fun invokeSuspend(result: Any?): Any? {
         return when (stateIndex) {
             0 -> { // writes the bytes into the channel, then flushes it
-                val channel = firstArg as CoroutineDispatcherHolder
+                val channel = firstArg as ByteWriteChannel
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -116,7 +116,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val session = secondArg as ReadSession
-                        val target = firstArg as CoroutineDispatcherHolder
+                        val target = firstArg as ByteWriteChannel
                         val source = session.source
                         // The session is released once its source has been read, so the frame
                         // holds only the source and target during the copy.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 class WriteLoop(
     @JvmField val endpoint: ChannelEndpoint,
     @JvmField val buffer: DataBuffer,
-    @JvmField val channel: CoroutineDispatcherHolder,
+    @JvmField val channel: ByteWriteChannel,
     @JvmField val chunkSize: Long,
 ) {
     fun execute(flush: Boolean, cont: Continuation<Any?>): Any? {

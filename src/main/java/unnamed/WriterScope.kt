@@ -1,4 +1,4 @@
 package unnamed
 
 /** A writer's scope: the channel it writes. */
-class WriterScope(@JvmField val channel: CoroutineDispatcherHolder)
+class WriterScope(@JvmField val channel: ByteWriteChannel)

@@ -4,7 +4,7 @@ import java.io.OutputStream
 import kotlin.coroutines.Continuation
 
 /** A byte channel written to an output stream; its writes complete without suspending. */
-class CoroutineDispatcherHolder(@JvmField val output: OutputStream) {
+class ByteWriteChannel(@JvmField val output: OutputStream) {
     fun writeFully(bytes: ByteArray, cont: Continuation<Any?>): Any? {
         output.write(bytes)
         return Unit

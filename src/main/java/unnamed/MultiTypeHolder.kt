@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils
@@ -248,13 +249,13 @@ class MultiTypeHolder : ViewUtils.OnApplyWindowInsetsListener, MenuCallback, Ite
 
         // Hides the overflow menu and dismisses the action buttons' popup.
         menuHost.toolbarWrapper.toolbar.dismissPopupMenus()
-        menuHost.windowCallback.onPanelClosed(108, menu)
+        menuHost.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         active = false
     }
 
     override fun onMenuOpened(menu: MenuBuilder): Boolean {
         val menuHost = owner as ToolbarMenuHost
-        menuHost.windowCallback.onMenuOpened(108, menu)
+        menuHost.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         return true
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text direction algorithm: shared is the first-strong one. */
+/** A text direction algorithm: FIRST_STRONG is the first-strong one. */
 public class TextDirectionAlgorithm {
-    public static final TextDirectionAlgorithm shared = new TextDirectionAlgorithm();
+    public static final TextDirectionAlgorithm FIRST_STRONG = new TextDirectionAlgorithm();
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** MultiTypeHolder's search-list role and its text-direction check (PresetOptions). */
+/** MultiTypeHolder's search-list role and its text-direction check (TextDirectionHeuristics). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchListTest {
@@ -56,10 +56,10 @@ class SearchListTest {
 
     @Test
     fun textDirectionFollowsTheFirstStrongCharacter() {
-        assertTrue(PresetOptions.sharedOptions.isTextRtl("12 \u0645\u0631\u062d\u0628\u0627 abc", 10))
-        assertFalse(PresetOptions.sharedOptionsWithFlag.isTextRtl("123 abc", 7))
-        // With no strong character, or no algorithm, the preset's flag answers.
-        assertTrue(PresetOptions.sharedOptionsWithFlag.isTextRtl("123", 3))
-        assertFalse(PresetOptions.defaultOptions.isTextRtl("\u0645", 1))
+        assertTrue(TextDirectionHeuristics.FIRSTSTRONG_LTR.isTextRtl("12 \u0645\u0631\u062d\u0628\u0627 abc", 10))
+        assertFalse(TextDirectionHeuristics.FIRSTSTRONG_RTL.isTextRtl("123 abc", 7))
+        // With no strong character, or no algorithm, the heuristic's flag answers.
+        assertTrue(TextDirectionHeuristics.FIRSTSTRONG_RTL.isTextRtl("123", 3))
+        assertFalse(TextDirectionHeuristics.LTR.isTextRtl("\u0645", 1))
     }
 }

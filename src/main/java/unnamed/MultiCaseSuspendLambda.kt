@@ -72,7 +72,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
     6 -> MultiCaseSuspendLambda(capturedA as ApplicationHost, capturedB as ServerApplication, capturedC as ClassLoader, completion, 6)
     7 -> MultiCaseSuspendLambda(capturedA as CollectableFlow, capturedB as StateStream, capturedC as yads.yt0, completion, 7)
     8 -> MultiCaseSuspendLambda(capturedA as RecordStore, capturedB as RecordEntry, capturedC as Long?, completion, 8)
-    9 -> MultiCaseSuspendLambda(capturedA as InputHandlerHolder, capturedB as Uri, capturedC as InputEvent, completion, 9)
+    9 -> MultiCaseSuspendLambda(capturedA as MeasurementHolder, capturedB as Uri, capturedC as InputEvent, completion, 9)
     else -> MultiCaseSuspendLambda(capturedB as DataBuffer, capturedC as ChannelEndpoint, completion, 10).apply { capturedA = value }
   }
 
@@ -475,11 +475,11 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           ResultSupport.throwOnFailure(result)
         } else {
           ResultSupport.throwOnFailure(result)
-          val handler = (capturedA as InputHandlerHolder).handler
+          val measurement = (capturedA as MeasurementHolder).measurement
           val uri = capturedB as Uri
           val event = capturedC as InputEvent
           label = 1
-          if (handler.register(uri, event, this) === suspended) {
+          if (measurement.registerSource(uri, event, this) === suspended) {
             return suspended
           }
         }

@@ -260,14 +260,14 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 }
                 -1L
             }
-            10 -> { // opens the uri with the handler
+            10 -> { // registers the uri as an attribution trigger
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val handler = (firstArg as InputHandlerHolder).handler
+                        val measurement = (firstArg as MeasurementHolder).measurement
                         val uri = secondArg as Uri
                         label = 1
-                        if (handler.open(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (measurement.registerTrigger(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> error("call to 'resume' before 'invoke' with coroutine")

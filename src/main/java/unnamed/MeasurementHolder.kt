@@ -10,15 +10,15 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Ad attribution: registers triggers and sources with the platform's measurement service. */
-class InputHandlerHolder(@JvmField val handler: Measurement) {
+class MeasurementHolder(@JvmField val measurement: Measurement) {
     class Measurement(private val manager: MeasurementManager) {
         /** Registers a trigger. */
-        fun open(uri: Uri, cont: Continuation<Any?>): Any? = Suspending.call(cont) {
+        fun registerTrigger(uri: Uri, cont: Continuation<Any?>): Any? = Suspending.call(cont) {
             suspendCancellableCoroutine<Any?> { c -> manager.registerTrigger(uri, Runnable::run, receiver(c)) }
         }
 
         /** Registers a source, with the input event that led to it. */
-        fun register(uri: Uri, event: InputEvent?, cont: Continuation<Any?>): Any? = Suspending.call(cont) {
+        fun registerSource(uri: Uri, event: InputEvent?, cont: Continuation<Any?>): Any? = Suspending.call(cont) {
             suspendCancellableCoroutine<Any?> { c -> manager.registerSource(uri, event, Runnable::run, receiver(c)) }
         }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 object DataStoreFlowChain {
     /** Copies at most limit bytes from the source to the sink; returns the count. */
     @JvmStatic
-    fun copyTo(source: ByteReadSource, sink: ByteWriteSink, limit: Long, cont: Continuation<Any?>): Any? {
+    fun copyTo(source: ByteReadSource, sink: ByteWriteChannel, limit: Long, cont: Continuation<Any?>): Any? {
         val buffer = ByteArray(8192)
         var total = 0L
         while (total < limit) {

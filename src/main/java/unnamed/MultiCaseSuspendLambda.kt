@@ -64,7 +64,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
    */
   override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex) {
     0 -> MultiCaseSuspendLambda(capturedA as ApplicationModule, capturedB as ServerApplication, capturedC as ClassLoader, completion, 0)
-    1 -> MultiCaseSuspendLambda(capturedA as ByteReadSource, capturedB as ByteWriteSink, capturedC as Long?, completion, 1)
+    1 -> MultiCaseSuspendLambda(capturedA as ByteReadSource, capturedB as ByteWriteChannel, capturedC as Long?, completion, 1)
     2 -> MultiCaseSuspendLambda(capturedB as FlowSink, capturedC as ChannelFlowSource, completion, 2).apply { capturedA = value }
     3 -> MultiCaseSuspendLambda(capturedB as PendingForeground, capturedC as CoroutineWorker, completion, 3)
     4 -> MultiCaseSuspendLambda(capturedC as PersistentStore, completion).apply { capturedB = value }
@@ -132,7 +132,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
         } else {
           ResultSupport.throwOnFailure(result)
           val source = capturedA as ByteReadSource
-          val sink = capturedB as ByteWriteSink
+          val sink = capturedB as ByteWriteChannel
           val limit = capturedC as Long?
           val maxBytes = limit ?: Long.MAX_VALUE
           label = 1

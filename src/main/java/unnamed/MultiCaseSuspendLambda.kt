@@ -138,7 +138,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           label = 1
           // The copy's own return value is returned, so a suspension marker passes through. On
           // resume, state 1 returns the delivered result.
-          DataStoreFlowChain.copyTo(source, sink, maxBytes, this)
+          ChannelCopier.copyTo(source, sink, maxBytes, this)
         }
       }
       // endregion

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class PersistentStore(@JvmField val scope: CoroutineScope, @JvmField val initialData: Any?, initTasks: List<Any?> = emptyList()) {
     @JvmField val cache = StoreCache()
-    @JvmField val writeActor = ChannelHolderRef(scope, SuspendStateMachine(UpdateHandler(this), null, 16))
+    @JvmField val writeActor = SimpleActor(scope, SuspendStateMachine(UpdateHandler(this), null, 16))
     @JvmField val initializer = SegmentHandler().also {
         it.host = StateHolder(this)
         it.executor = initTasks

@@ -338,7 +338,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 Unit
             }
             13 -> { // receives from the channel and runs the action until the counter drops to zero
-                val holder = secondArg as ChannelHolderRef
+                val holder = secondArg as SimpleActor
                 var action: SuspendStateMachine? = null
                 var r = result
                 var step = when (label) {

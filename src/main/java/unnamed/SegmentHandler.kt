@@ -235,18 +235,18 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         }
     }
 
-    public fun isExecutorAvailable(): Boolean {
+    public fun shouldRunTaskThroughQueue(): Boolean {
         // Threads whose name carries this prefix always get false.
         if (Thread.currentThread().name.contains("OS_PENDING_EXECUTOR_")) {
             return false
         }
 
-        val k = com.onesignal.OneSignal.getDeviceState() != null
+        val initDone = com.onesignal.OneSignal.getDeviceState() != null
 
-        if (k && (executor as ExecutorService?) == null) {
+        if (initDone && (executor as ExecutorService?) == null) {
             return false
         }
-        if (!k && (executor as ExecutorService?) == null) {
+        if (!initDone && (executor as ExecutorService?) == null) {
             return true
         }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * A data store held in memory: reads go through MultiCaseSuspendLambda case 4, updates through
  * case 5 and the write loop (SuspendStateMachine case 13, whose action, case 16, hands each
- * message to UpdateHandler). The first read runs the init once (SegmentHandler.drainQueue): it
+ * message to UpdateHandler). The first read runs the init once (SegmentHandler.runIfNeeded): it
  * loads initialData and applies initTasks, BinaryCallables taking the data and returning it.
  */
 class PersistentStore(@JvmField val scope: CoroutineScope, @JvmField val initialData: Any?, initTasks: List<Any?> = emptyList()) {
@@ -34,7 +34,7 @@ class PersistentStore(@JvmField val scope: CoroutineScope, @JvmField val initial
 
     /** The current state, after the init has run once. */
     suspend fun readState(): StoreState {
-        if (cache.currentState() is UninitializedState) initializer.drainQueue()
+        if (cache.currentState() is UninitializedState) initializer.runIfNeeded()
         return cache.currentState()
     }
 

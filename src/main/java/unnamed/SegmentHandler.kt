@@ -69,10 +69,10 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
     }
 
     /**
-     * The check is repeated under the lock so resumeWork runs at most once; if it throws, the
+     * The check is repeated under the lock so doRun runs at most once; if it throws, the
      * result stays incomplete and a later call retries.
      */
-    public suspend fun drainQueue() {
+    public suspend fun runIfNeeded() {
         if ((counter as CompletableResult).isCompleted()) {
             return
         }
@@ -80,7 +80,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         lock.lock()
         try {
             if (!(counter as CompletableResult).isCompleted()) {
-                resumeWork()
+                doRun()
                 (counter as CompletableResult).complete(Unit)
             }
         } finally {
@@ -88,7 +88,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         }
     }
 
-    public suspend fun resumeWork() {
+    public suspend fun doRun() {
         val holder = host as StateHolder
         val snapshot: Snapshot
 

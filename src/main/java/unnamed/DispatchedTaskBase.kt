@@ -60,7 +60,7 @@ abstract class DispatchedTaskBase<in T>(
         if (exception == null) {
           val mode = dispatchMode
           if (mode == 1 || mode == 2) {
-            job = context1.get(Job) as Job?
+            job = context1.get(Job)
           }
         }
         // An inactive job resumes with its cancellation exception after onCancellation, even if a

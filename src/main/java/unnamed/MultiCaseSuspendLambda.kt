@@ -113,7 +113,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           // Set before the call so a resume after suspension skips to state 1 instead of calling
           // again.
           label = 1
-          if ((block as TernaryCallable).invoke(application, loader, this) === suspended) {
+          if (block.invoke(application, loader, this) === suspended) {
             return suspended
           }
         }
@@ -233,7 +233,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           // Only DataState is emitted before following changes. A ReadErrorState rethrows its
           // stored error, and a FinalState ends without collecting further.
           if (current is DataState) {
-            val data = current as DataState
+            val data = current
             val value = data.value
             capturedB = sink
             capturedA = data
@@ -246,7 +246,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
               throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
             if (current is ReadErrorState) {
-              throw (current as ReadErrorState).error
+              throw current.error
             }
             if (current is FinalState) {
               return unit
@@ -254,7 +254,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           }
         }
         // Follow later state changes of the store after the current one has been delivered.
-        val stateStream = store.cache.stateFlow as StateStream
+        val stateStream = store.cache.stateFlow
         val reload = StoreAction(store, null, 0)
         val helper = CompositeHelper(reload, stateStream, false, 17)
         val transform = StateTransform(2, null)
@@ -270,7 +270,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
         label = 3
         // This sink carries an error that is thrown instead of collecting.
         if (sink is ThrowingSink) {
-          throw (sink as ThrowingSink).error
+          throw sink.error
         }
         if (flow.collect(sink, this) === suspended) {
           return suspended
@@ -308,7 +308,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           }
           // Start the consumer loop when the first message is queued.
           if (((actor.remainingMessages as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
-            CoroutineBuilders.launch(actor.scope as CoroutineScope, null, null, SuspendStateMachine(actor, null, 13), 3)
+            CoroutineBuilders.launch(actor.scope, null, null, SuspendStateMachine(actor, null, 13), 3)
           }
           label = 1
           // The await result is returned directly, or at state 1 after a resume.
@@ -328,10 +328,10 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           ResultSupport.throwOnFailure(result)
         } else {
           ResultSupport.throwOnFailure(result)
-          val startupEntry = (environment.config as CompositeHelper).property("ktor.application.startup")
+          val startupEntry = environment.config.property("ktor.application.startup")
           val startupValue: String?
           if (startupEntry != null) {
-            val raw = (startupEntry.values as Map<*, *>)[startupEntry.key as String]
+            val raw = startupEntry.values[startupEntry.key as String]
             // Lowercased with Locale.ROOT, so "Concurrent" is accepted as "concurrent". A present
             // key whose value is absent throws here.
             startupValue = (raw!! as String).lowercase(Locale.ROOT)
@@ -357,7 +357,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           val application = capturedB as ServerApplication
           val loader = capturedC as ClassLoader
           val settings = host.moduleSettings
-          val modulesEntry = (environment.config as CompositeHelper).property("ktor.application.modules")
+          val modulesEntry = environment.config.property("ktor.application.modules")
           val modulesValue: Any? = modulesEntry?.getList()
           val moduleNames = (modulesValue ?: EmptyList.INSTANCE) as Iterable<*>
           // The size is only a capacity hint.
@@ -365,7 +365,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           for (name in moduleNames) {
             configuredModules.add(ApplicationModule(ConfiguredModuleBlock(host, name as String, null)))
           }
-          val declared = (settings.modules as List<*>) as Iterable<*>
+          val declared = settings.modules
           val declaredModules = ArrayList<ApplicationModule>(CollectionUtils.sizeOrDefault(declared, 10))
           for (entry in declared) {
             val module = entry as BinaryCallable
@@ -384,7 +384,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
               // wrapper below.
               val failure = ResultValue.exceptionOrNull(nameResult)
               if (failure != null) {
-                (environment.log as AppLogger)
+                environment.log
                   .report("Module can't be loaded dynamically; auto-reloading unavailable", failure)
               }
               if (failure != null) {

@@ -126,7 +126,7 @@ class SequenceIterator<T> : Iterator<T>, Continuation<Unit> {
                     iterator.next()
                     state++
                 }
-                return state < (source as RangedSequence<*>).end && (nextValue as Iterator<*>).hasNext()
+                return state < source.end && (nextValue as Iterator<*>).hasNext()
             }
 
             else -> {
@@ -171,7 +171,7 @@ class SequenceIterator<T> : Iterator<T>, Continuation<Unit> {
                 }
                 // With start 2 and end 5, the items at positions 2, 3 and 4 are returned, and
                 // state finishes at 5.
-                if (state < (source as RangedSequence<*>).end) {
+                if (state < source.end) {
                     state += 1
                     return (nextValue as Iterator<*>).next() as T
                 } else throw NoSuchElementException()

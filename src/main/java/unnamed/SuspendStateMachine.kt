@@ -356,7 +356,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 while (true) {
                     when (step) {
                         0 -> {
-                            (holder.scope as CoroutineScope).coroutineContext.ensureActive()
+                            holder.scope.coroutineContext.ensureActive()
                             action = holder.action as SuspendStateMachine
                             val channel = holder.messageQueue as MessageChannel
                             // The action is kept in firstArg across the receive suspension and

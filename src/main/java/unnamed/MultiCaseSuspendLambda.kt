@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -297,11 +298,11 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           val message = UpdateMessage((capturedC as ContinuationImpl) as BinaryCallable, ack, currentState, scope.coroutineContext)
           val actor = store.writeActor
           val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
-          // A closed queue rethrows its cause, or a ChannelClosedException when it closed without
+          // A closed queue rethrows its cause, or a ClosedSendChannelException when it closed without
           // one.
           if (sendResult is ClosedResult) {
             val cause = sendResult.cause
-            throw cause ?: ChannelClosedException("Channel was closed normally", 0)
+            throw cause ?: ClosedSendChannelException("Channel was closed normally")
           }
           if (sendResult is FailedResult) {
             throw IllegalStateException("Check failed.")
@@ -352,7 +353,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           val strategy: StartupStrategy = when (startupMode.ordinal) {
             0 -> PrimaryStartup.strategy
             1 -> SecondaryStartup.strategy
-            else -> throw UnmatchedBranchException(0)
+            else -> throw NoWhenBranchMatchedException()
           }
           val application = capturedB as ServerApplication
           val loader = capturedC as ClassLoader

@@ -351,8 +351,8 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
             startupMode = StartupMode.SEQUENTIAL
           }
           val strategy: StartupStrategy = when (startupMode.ordinal) {
-            0 -> PrimaryStartup.strategy
-            1 -> SecondaryStartup.strategy
+            0 -> ConcurrentStartup.strategy
+            1 -> SequentialStartup.strategy
             else -> throw NoWhenBranchMatchedException()
           }
           val application = capturedB as ServerApplication

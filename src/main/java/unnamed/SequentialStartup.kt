@@ -1,7 +1,7 @@
 package unnamed
 
 /** Sequential startup: the modules start one after another, in order. */
-object SecondaryStartup {
+object SequentialStartup {
     @JvmField
     val strategy: StartupStrategy = object : StartupStrategy {
         override fun start(application: ServerApplication, loader: ClassLoader, modules: List<ApplicationModule>, cont: kotlin.coroutines.Continuation<Any?>): Any? =

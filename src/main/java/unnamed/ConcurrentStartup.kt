@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 /** Concurrent startup: every module starts at once, and startup ends when all have. */
-object PrimaryStartup {
+object ConcurrentStartup {
     @JvmField
     val strategy: StartupStrategy = object : StartupStrategy {
         override fun start(application: ServerApplication, loader: ClassLoader, modules: List<ApplicationModule>, cont: kotlin.coroutines.Continuation<Any?>): Any? =

@@ -26,7 +26,7 @@ class RoutedCall(@JvmField val request: RoutedRequest, output: OutputStream) : S
             for (pair in query.split('&')) {
                 if (pair.isEmpty()) continue
                 val value = pair.substringAfter('=', "")
-                parameters.putIfAbsent(UrlDecoding.decode(0, 0, 15, pair.substringBefore('=')), UrlDecoding.decode(0, 0, 15, value))
+                parameters.putIfAbsent(UrlDecoding.decode(pair.substringBefore('=')), UrlDecoding.decode(value))
             }
             val request = RoutedRequest(parts[0], target.substringBefore('?'), parameters)
             while (true) {

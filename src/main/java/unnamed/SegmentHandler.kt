@@ -288,11 +288,11 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         }
 
         // The segment name arrives URL-encoded and base64-encoded; decode it
-        val decodedPart = UrlDecoding.decode(0, 0, 15, encoded)
+        val decodedPart = UrlDecoding.decode(encoded)
         // Strip the trailing '=' padding so the length of the last chunk alone decides how many
         // bytes it yields.
         val input = BytePacket()
-        TextIo.writeText(input, decodedPart.trimEnd('='), 0, 14)
+        TextIo.writeText(input, decodedPart.trimEnd('='))
         val output = BytePacket()
         val chunk = ByteArray(4)
         while (!input.isEmpty()) {

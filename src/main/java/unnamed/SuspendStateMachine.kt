@@ -329,7 +329,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                             val status = HttpStatus.BAD_REQUEST
                             firstArg = null
                             label = 3
-                            if (Responses.respondError(call.request, "Missing required parameter", null, status, this, 10) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (Responses.respondError(call.request, "Missing required parameter", status, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1, 2, 3 -> ResultKt.throwOnFailure(result)

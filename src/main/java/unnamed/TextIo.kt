@@ -3,7 +3,7 @@ package unnamed
 object TextIo {
     /** Writes the text's UTF-8 bytes into the packet. */
     @JvmStatic
-    fun writeText(packet: BytePacket, text: String, start: Int, mask: Int) {
+    fun writeText(packet: BytePacket, text: String) {
         for (b in text.toByteArray(Charsets.UTF_8)) packet.writeByte(b)
     }
 }

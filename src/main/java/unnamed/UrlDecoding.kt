@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream
 object UrlDecoding {
     /** Percent-decodes a query component as UTF-8; '+' is kept as it is. */
     @JvmStatic
-    fun decode(start: Int, end: Int, mask: Int, text: String): String {
+    fun decode(text: String): String {
         if ('%' !in text) return text
         val out = ByteArrayOutputStream()
         var i = 0

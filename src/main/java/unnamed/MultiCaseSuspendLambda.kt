@@ -508,7 +508,6 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           // Kept so the writer is still available after a resume at state 1.
           capturedA = writer
           label = 1
-          val emptyBuffer = DataBuffers.EMPTY
           if (WriteLoop(endpoint, buffer, channel, 8193L).execute(true, this) === suspended) {
             return suspended
           }

@@ -410,7 +410,6 @@ class MultiRoleHolder : ClassicTypeContext, TypeCheckerContext, DecodeCallbacks,
     }
 
     override fun captureFromArguments(type: SimpleTypeMarker): SimpleType? {
-        val status = CaptureStatus.FOR_SUBTYPING
         return TypeContextDefaults.captureFromArguments(type)
     }
 

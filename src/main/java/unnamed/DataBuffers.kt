@@ -1,6 +1,0 @@
-package unnamed
-
-object DataBuffers {
-    @JvmField
-    val EMPTY = DataBuffer(ByteArray(0))
-}

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine: the continuation its body completes. The body's result becomes the final state (the
- * value, or a ResultHolder with the failure), then complete or onCancelled hears of it, and
+ * value, or a CompletedExceptionally with the failure), then complete or onCancelled hears of it, and
  * resumeWithResult gets it. A coroutine completes once.
  */
 public abstract class AbstractCoroutine implements Continuation<Object> {
@@ -80,7 +80,7 @@ public abstract class AbstractCoroutine implements Continuation<Object> {
                 throw new IllegalStateException("Job " + this + " is already complete, but is being completed with " + result);
             }
             completed = true;
-            state = failure != null ? new ResultHolder(failure) : result;
+            state = failure != null ? new CompletedExceptionally(failure) : result;
         }
         if (failure != null) {
             onCancelled(false, failure);

@@ -5,10 +5,10 @@ public final class DispatchedTask {
     private DispatchedTask() {
     }
 
-    /** A ResultHolder becomes a failed result; any other state is the value. */
+    /** A CompletedExceptionally becomes a failed result; any other state is the value. */
     public static Object toResult(Object state) {
-        if (state instanceof ResultHolder) {
-            return ResultKt.createFailure(((ResultHolder) state).cause);
+        if (state instanceof CompletedExceptionally) {
+            return ResultKt.createFailure(((CompletedExceptionally) state).cause);
         }
         return state;
     }

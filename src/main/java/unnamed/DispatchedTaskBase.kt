@@ -24,7 +24,7 @@ abstract class DispatchedTaskBase<in T>(
   public open fun onCancellation(cause: CancellationException?) {}
 
   public open fun getExceptionalResult(state: Any?): Throwable? =
-    (state as? ResultHolder)?.cause
+    (state as? CompletedExceptionally)?.cause
 
   public open fun getSuccessfulResult(state: Any?): Any? =
     state

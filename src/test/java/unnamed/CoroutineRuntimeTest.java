@@ -115,7 +115,7 @@ public class CoroutineRuntimeTest {
     public void dispatchedTaskResumesWithTheFailureOrTheCancellationOfItsJob() {
         Recorder caller = new Recorder(EmptyCoroutineContext.INSTANCE);
         IllegalStateException failure = new IllegalStateException("read failed");
-        new ValueTask(1, caller, new ResultHolder(failure)).run();
+        new ValueTask(1, caller, new CompletedExceptionally(failure)).run();
         assertSame(failure, caller.results.get(0));
 
         Job job = JobKt.Job(null);
@@ -155,7 +155,7 @@ public class CoroutineRuntimeTest {
 
         // Completed from outside, it resumes the caller through the intercepted path.
         Recorder directCaller = new Recorder(EmptyCoroutineContext.INSTANCE);
-        new CancellableCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).resumeDirect(new ResultHolder(error));
+        new CancellableCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).resumeDirect(new CompletedExceptionally(error));
         assertSame(error, directCaller.results.get(0));
         assertNull(new CancellableCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).getCallerFrame());
     }

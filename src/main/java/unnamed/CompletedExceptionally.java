@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The state of a coroutine or task that completed with an exception. */
-public class ResultHolder {
+public class CompletedExceptionally {
     public final Throwable cause;
 
-    public ResultHolder(Throwable cause) {
+    public CompletedExceptionally(Throwable cause) {
         this.cause = cause;
     }
 

@@ -34,11 +34,11 @@ public class CancellableCoroutine extends AbstractCoroutine implements Coroutine
     public void resumeDirect(Object value) {
         DispatchedContinuationKt.resumeCancellableWith(
                 IntrinsicsKt.intercepted(continuation),
-                DispatchedTask.toResult(value), null);
+                CompletionState.toResult(value), null);
     }
     
     @Override
     public void resumeWithResult(Object result) {
-        continuation.resumeWith(DispatchedTask.toResult(result));
+        continuation.resumeWith(CompletionState.toResult(result));
     }
 }

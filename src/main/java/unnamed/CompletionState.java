@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Turns a coroutine's final state back into a continuation result. */
-public final class DispatchedTask {
-    private DispatchedTask() {
+public final class CompletionState {
+    private CompletionState() {
     }
 
     /** A CompletedExceptionally becomes a failed result; any other state is the value. */

@@ -135,12 +135,12 @@ public class CoroutineRuntimeTest {
     @Test
     public void cancellableCoroutineResumesItsCallerWithTheValueAndWithAnException() {
         Recorder caller = new Recorder(EmptyCoroutineContext.INSTANCE);
-        CancellableCoroutine coroutine = new CancellableCoroutine(caller, EmptyCoroutineContext.INSTANCE);
+        ScopeCoroutine coroutine = new ScopeCoroutine(caller, EmptyCoroutineContext.INSTANCE);
         coroutine.resumeWith(42);
         assertEquals(List.of(42), caller.results);
 
         Recorder failedCaller = new Recorder(EmptyCoroutineContext.INSTANCE);
-        CancellableCoroutine failed = new CancellableCoroutine(failedCaller, EmptyCoroutineContext.INSTANCE);
+        ScopeCoroutine failed = new ScopeCoroutine(failedCaller, EmptyCoroutineContext.INSTANCE);
         IllegalArgumentException error = new IllegalArgumentException("bad");
         failed.resumeWith(ResultKt.createFailure(error));
         assertSame(error, failedCaller.results.get(0));
@@ -155,9 +155,9 @@ public class CoroutineRuntimeTest {
 
         // Completed from outside, it resumes the caller through the intercepted path.
         Recorder directCaller = new Recorder(EmptyCoroutineContext.INSTANCE);
-        new CancellableCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).resumeDirect(new CompletedExceptionally(error));
+        new ScopeCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).resumeDirect(new CompletedExceptionally(error));
         assertSame(error, directCaller.results.get(0));
-        assertNull(new CancellableCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).getCallerFrame());
+        assertNull(new ScopeCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).getCallerFrame());
     }
 
     @Test
@@ -252,7 +252,7 @@ public class CoroutineRuntimeTest {
     @Test
     public void producerChannelRunsItsCloseHandlerOnceWhenItCloses() {
         ChannelImpl channel = new ChannelImpl(4);
-        DeferredCancellable producer = new DeferredCancellable(EmptyCoroutineContext.INSTANCE, channel);
+        ProducerCoroutine producer = new ProducerCoroutine(EmptyCoroutineContext.INSTANCE, channel);
         List<Object> closedWith = new ArrayList<>();
         producer.registerHandler(cause -> {
             closedWith.add(cause == null ? "closed" : cause);
@@ -272,9 +272,9 @@ public class CoroutineRuntimeTest {
         // A handler registered after the close runs at once with the close cause.
         ChannelImpl failed = new ChannelImpl(0);
         IllegalStateException error = new IllegalStateException("producer failed");
-        new DeferredCancellable(EmptyCoroutineContext.INSTANCE, failed).completeExceptionally(error);
+        new ProducerCoroutine(EmptyCoroutineContext.INSTANCE, failed).completeExceptionally(error);
         List<Object> late = new ArrayList<>();
-        new DeferredCancellable(EmptyCoroutineContext.INSTANCE, failed).registerHandler(cause -> {
+        new ProducerCoroutine(EmptyCoroutineContext.INSTANCE, failed).registerHandler(cause -> {
             late.add(cause);
             return kotlin.Unit.INSTANCE;
         });

@@ -5,10 +5,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class CancellableCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
+public class ScopeCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
     public final Continuation continuation;
     
-    public CancellableCoroutine(Continuation delegate, CoroutineContext context) {
+    public ScopeCoroutine(Continuation delegate, CoroutineContext context) {
         super(context, true);
         this.continuation = delegate;
     }

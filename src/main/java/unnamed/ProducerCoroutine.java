@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class DeferredCancellable extends AbstractCoroutine implements ProducerHandle, MessageChannel {
+public final class ProducerCoroutine extends AbstractCoroutine implements ProducerHandle, MessageChannel {
 
     public final ChannelImpl delegate;
 
-    public DeferredCancellable(CoroutineContext coroutineContext, ChannelImpl channelCoroutine) {
+    public ProducerCoroutine(CoroutineContext coroutineContext, ChannelImpl channelCoroutine) {
         super(coroutineContext, true);
         this.delegate = channelCoroutine;
     }

@@ -5,7 +5,7 @@ import okhttp3.Call
 import okhttp3.Response
 
 internal suspend fun Call.await(): Response = suspendCancellableCoroutine { cont ->
-    enqueue(com.zenvovel.ads.okhttp.extensions.ContinuationCallback(cont))
+    enqueue(ContinuationCallback(cont))
     // Cancelling the coroutine also cancels the HTTP call.
     cont.invokeOnCancellation { tryCancel() }
 }

@@ -14,7 +14,7 @@ object ChannelCopier {
     /** Copies at most limit bytes from the source to the sink; returns the count. */
     @JvmStatic
     fun copyTo(source: ByteReadSource, sink: ByteWriteChannel, limit: Long, cont: Continuation<Any?>): Any? {
-        val buffer = ByteArray(8192)
+        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
         var total = 0L
         while (total < limit) {
             val read = source.input.read(buffer, 0, minOf(buffer.size.toLong(), limit - total).toInt())

@@ -10,7 +10,7 @@ class WriteLoop(
     @JvmField val chunkSize: Long,
 ) {
     fun execute(flush: Boolean, cont: Continuation<Any?>): Any? {
-        val bytes = if (buffer.bytes.isNotEmpty()) buffer.bytes else ByteArray(minOf(chunkSize, 8192L).toInt())
+        val bytes = if (buffer.bytes.isNotEmpty()) buffer.bytes else ByteArray(minOf(chunkSize, DEFAULT_BUFFER_SIZE.toLong()).toInt())
         val size = minOf(bytes.size.toLong(), chunkSize).toInt()
         var total = 0L
         while (true) {

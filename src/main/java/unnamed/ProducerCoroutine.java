@@ -68,20 +68,20 @@ public final class ProducerCoroutine extends AbstractCoroutine implements Produc
         } while (atomicReferenceFieldUpdater.get(channelCoroutine) == null);
         while (true) {
             Object obj = atomicReferenceFieldUpdater.get(channelCoroutine);
-            CoroutineUndefined coroutineUndefined = ChannelSymbols.HANDLER_CLOSED;
-            CoroutineUndefined coroutineUndefined2 = ChannelSymbols.HANDLER_INVOKED;
-            if (obj != coroutineUndefined) {
-                if (obj == coroutineUndefined2) {
+            Symbol closed = ChannelSymbols.HANDLER_CLOSED;
+            Symbol invoked = ChannelSymbols.HANDLER_INVOKED;
+            if (obj != closed) {
+                if (obj == invoked) {
                     throw new IllegalStateException("Another handler was already registered and successfully invoked");
                 }
                 throw new IllegalStateException(("Another handler is already registered: " + obj).toString());
             }
             do {
-                if (atomicReferenceFieldUpdater.compareAndSet(channelCoroutine, coroutineUndefined, coroutineUndefined2)) {
+                if (atomicReferenceFieldUpdater.compareAndSet(channelCoroutine, closed, invoked)) {
                     handler.invoke(channelCoroutine.closeCause());
                     return;
                 }
-            } while (atomicReferenceFieldUpdater.get(channelCoroutine) == coroutineUndefined);
+            } while (atomicReferenceFieldUpdater.get(channelCoroutine) == closed);
         }
     }
 

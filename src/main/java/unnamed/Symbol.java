@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A named marker value in coroutine state fields. */
-public final class CoroutineUndefined {
+public final class Symbol {
     public final String symbol;
 
-    public CoroutineUndefined(String symbol) {
+    public Symbol(String symbol) {
         this.symbol = symbol;
     }
 

@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
+import kotlin.Unit;
 
 /** Calls a reflected method after checking the number of arguments. */
 public abstract class AbstractMethodInvoker {
@@ -31,6 +32,6 @@ public abstract class AbstractMethodInvoker {
     /** A void method returns Unit. */
     public final Object invokeMethod(Object receiver, Object[] args) throws IllegalAccessException, InvocationTargetException {
         Object result = member.invoke(receiver, args);
-        return member.getReturnType() == Void.TYPE ? UnitValue.INSTANCE : result;
+        return member.getReturnType() == Void.TYPE ? Unit.INSTANCE : result;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -15,6 +16,6 @@ public final class BackgroundProcessor {
             frame.label -= Integer.MIN_VALUE;
             frame.startTime = System.currentTimeMillis();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -83,9 +83,9 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
    */
   override fun invoke(p1: Any?, p2: Any?): Any? =
     when (caseIndex) {
-      4 -> (create(p1 as FlowSink, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-      0, 1, 2, 3, 5, 6, 7, 8, 9 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-      else -> (create(p1 as WriterScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+      4 -> (create(p1 as FlowSink, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
+      0, 1, 2, 3, 5, 6, 7, 8, 9 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
+      else -> (create(p1 as WriterScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
     }
 
   /**
@@ -93,7 +93,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
    * call's result, and label picks the branch.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val unit: Any? = UnitValue.INSTANCE
+    val unit: Any? = Unit
     val suspended = CoroutineState.COROUTINE_SUSPENDED
     val state = label
     return when (caseIndex) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,6 +15,6 @@ public final class Processor {
             frame.label -= Integer.MIN_VALUE;
             frame.startMillis = frame.endMillis = System.currentTimeMillis();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

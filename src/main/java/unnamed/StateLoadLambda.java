@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -51,9 +52,9 @@ public final class StateLoadLambda extends ContinuationImpl implements Function2
         Continuation completion = (Continuation) continuation;
         switch (variant) {
             case 0:
-                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

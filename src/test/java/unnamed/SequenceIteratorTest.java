@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 import kotlin.sequences.SequencesKt;
 import org.junit.Test;
 
@@ -31,7 +32,7 @@ public class SequenceIteratorTest {
                 case 1:
                     return target.yield(20, this);
                 default:
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         }
     }

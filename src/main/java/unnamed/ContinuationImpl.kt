@@ -6,6 +6,7 @@ import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Base of the compiled continuations and suspend lambdas (state machines that re-enter their
@@ -42,7 +43,7 @@ abstract class ContinuationImpl(
             val next = current.completion ?: throw IllegalStateException("Trying to resume continuation without completion")
             try {
                 val outcome = current.invokeSuspend(if (failure != null) ResultKt.createFailure(failure) else value)
-                if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
+                if (outcome === COROUTINE_SUSPENDED) {
                     return
                 }
                 value = outcome

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -25,7 +26,7 @@ public final class DataStoreState {
             frame.pendingValue = value;
             frame.suspendState = 1;
             Object emitted = collector.emit(value, frame);
-            if (emitted == CoroutineState.COROUTINE_SUSPENDED) {
+            if (emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return emitted;
             }
         }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.InputEvent
 import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -94,7 +95,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
    */
   override fun invokeSuspend(result: Any?): Any? {
     val unit: Any? = Unit
-    val suspended = CoroutineState.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val state = label
     return when (caseIndex) {
       // region case 0

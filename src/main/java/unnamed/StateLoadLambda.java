@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -65,7 +66,7 @@ public final class StateLoadLambda extends ContinuationImpl implements Function2
         switch (variant) {
             case 0:
                 {
-                    Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int label = this.label;
                     StateRepository owner = this.owner;
                     boolean enabled;
@@ -156,7 +157,7 @@ public final class StateLoadLambda extends ContinuationImpl implements Function2
                 }
             default:
                 {
-                    Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int label = this.label;
                     StateRepository owner = this.owner;
                     Object value;

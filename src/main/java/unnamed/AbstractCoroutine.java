@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine: the continuation its body completes. The body's result becomes the final state (the
- * value, or a CompletedExceptionally with the failure), then complete or onCancelled hears of it, and
- * resumeWithResult gets it. A coroutine completes once.
+ * value, or a CompletedExceptionally with the failure), then onCompleted or onCancelled hears of it, and
+ * afterResume gets it. A coroutine completes once.
  */
 public abstract class AbstractCoroutine implements Continuation<Object> {
     public final CoroutineContext context;
@@ -26,21 +26,21 @@ public abstract class AbstractCoroutine implements Continuation<Object> {
     }
 
     /** True for a coroutine that resumes a caller's continuation when it completes. */
-    public boolean isResumable() {
+    public boolean isScopedCoroutine() {
         return false;
     }
 
     /** Gets the final state when the coroutine was completed from outside its own body. */
-    public void resumeDirect(Object state) {
+    public void afterCompletion(Object state) {
     }
 
     /** Gets the final state when the coroutine's body completed it. */
-    public void resumeWithResult(Object state) {
-        resumeDirect(state);
+    public void afterResume(Object state) {
+        afterCompletion(state);
     }
 
     /** The value it completed with. */
-    public void complete(Object value) {
+    public void onCompleted(Object value) {
     }
 
     /** The failure or cancellation it completed with. */
@@ -85,8 +85,8 @@ public abstract class AbstractCoroutine implements Continuation<Object> {
         if (failure != null) {
             onCancelled(false, failure);
         } else {
-            complete(result);
+            onCompleted(result);
         }
-        resumeWithResult(state);
+        afterResume(state);
     }
 }

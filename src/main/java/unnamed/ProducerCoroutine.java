@@ -47,7 +47,7 @@ public final class ProducerCoroutine extends AbstractCoroutine implements Produc
     }
 
     @Override
-    public final void complete(Object obj) {
+    public final void onCompleted(Object obj) {
         this.delegate.completeExceptionally(null);
     }
 

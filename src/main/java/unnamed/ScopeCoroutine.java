@@ -14,7 +14,7 @@ public class ScopeCoroutine extends AbstractCoroutine implements CoroutineStackF
     }
     
     @Override
-    public final boolean isResumable() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
     
@@ -31,14 +31,14 @@ public class ScopeCoroutine extends AbstractCoroutine implements CoroutineStackF
     }
     
     @Override
-    public void resumeDirect(Object value) {
+    public void afterCompletion(Object value) {
         DispatchedContinuationKt.resumeCancellableWith(
                 IntrinsicsKt.intercepted(continuation),
                 CompletionState.toResult(value), null);
     }
     
     @Override
-    public void resumeWithResult(Object result) {
+    public void afterResume(Object result) {
         continuation.resumeWith(CompletionState.toResult(result));
     }
 }

@@ -155,7 +155,7 @@ public class CoroutineRuntimeTest {
 
         // Completed from outside, it resumes the caller through the intercepted path.
         Recorder directCaller = new Recorder(EmptyCoroutineContext.INSTANCE);
-        new ScopeCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).resumeDirect(new CompletedExceptionally(error));
+        new ScopeCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).afterCompletion(new CompletedExceptionally(error));
         assertSame(error, directCaller.results.get(0));
         assertNull(new ScopeCoroutine(directCaller, EmptyCoroutineContext.INSTANCE).getCallerFrame());
     }

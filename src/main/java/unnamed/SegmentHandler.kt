@@ -327,8 +327,8 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         val range = call.request().headers.get("Range")
 
         try {
-            val current = (executor as SegmentTracker).isCurrent(segment) as Boolean
-            val disabled = (host as EngineSettings).isDisabled() as Boolean
+            val current = (executor as SegmentTracker).isCurrent(segment)
+            val disabled = (host as EngineSettings).isDisabled()
             if (!disabled && current) {
                 val pending = (counter as LoaderService).requestSegment(segment)
                     ?: throw IllegalStateException("P2P engine is disabled")

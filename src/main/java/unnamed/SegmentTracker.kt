@@ -6,5 +6,5 @@ import java.util.concurrent.ConcurrentHashMap
 class SegmentTracker {
     @JvmField val current: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    fun isCurrent(segment: String): Any? = segment in current
+    fun isCurrent(segment: String): Boolean = segment in current
 }

@@ -15,7 +15,7 @@ class LoaderService(
     fun isRepeatableContainer(classId: ClassKey?): Boolean = classId in repeatableContainers
 
     /** The pending answer of the page for the segment, or null without a page. */
-    suspend fun requestSegment(segment: String): Any? = protocol?.sendRequest(segment)?.let { CompletableResult(it) }
+    suspend fun requestSegment(segment: String): CompletableResult? = protocol?.sendRequest(segment)?.let { CompletableResult(it) }
 
     companion object {
         /** A constant argument: the value itself. */

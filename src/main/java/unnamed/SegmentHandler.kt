@@ -334,7 +334,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
                     ?: throw IllegalStateException("P2P engine is disabled")
                 // Any exception here that is not a segment request error falls back to a direct
                 // fetch.
-                val received = (pending as CompletableResult).await() as ByteArray
+                val received = pending.await() as ByteArray
                 // The presence of a Range header alone selects a partial response; its value is
                 // not read here.
                 respondWithBytes(call, received, range != null)

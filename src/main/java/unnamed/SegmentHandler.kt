@@ -94,12 +94,12 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
 
         val list = executor as List<*>?
         if (list != null && !list.isEmpty()) {
-            snapshot = holder.runner().run(SnapshotTask(holder, this, null)) as Snapshot
+            snapshot = holder.runner().run(SnapshotTask(holder, this, null))
         } else {
-            snapshot = StateHolder.load(holder, false) as Snapshot
+            snapshot = StateHolder.load(holder, false)
         }
 
-        (host as StateHolder).state.update(snapshot)
+        holder.state.update(snapshot)
     }
 
     companion object {

@@ -13,12 +13,12 @@ class StateHolder(@JvmField val store: PersistentStore) {
     class Runner {
         private val lock = Mutex()
 
-        suspend fun run(task: SnapshotTask): Any? = lock.withLock { task.run() }
+        suspend fun run(task: SnapshotTask): Snapshot = lock.withLock { task.run() }
     }
 
     companion object {
         /** The stored data as a DataState, or a ReadErrorState when it cannot be read. */
         @JvmStatic
-        suspend fun load(holder: StateHolder, afterInit: Boolean): Any? = DataState(holder.store.initialData)
+        suspend fun load(holder: StateHolder, afterInit: Boolean): DataState = DataState(holder.store.initialData)
     }
 }

@@ -11,8 +11,6 @@ class RoutedCall(@JvmField val request: RoutedRequest, output: OutputStream) : S
         request.call = this
     }
 
-    fun request(): RoutedRequest = request
-
     companion object {
         /** Reads a request line and headers; null when the connection closed first. */
         @JvmStatic

@@ -281,7 +281,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
     }
 
     public suspend fun handleSegmentRequest(call: RoutedCall) {
-        val encoded = call.request().parameters.get("segment")
+        val encoded = call.request.parameters.get("segment")
         if (encoded == null) {
             HttpIo.respondText(call, "Missing 'segment' parameter", status = HttpStatus.BAD_REQUEST)
             return
@@ -324,7 +324,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         val bytes = HttpIo.readBytes(output, -1)
         val segment = TextDecoding.decode(bytes.size, bytes)
 
-        val range = call.request().headers.get("Range")
+        val range = call.request.headers.get("Range")
 
         try {
             val current = (executor as SegmentTracker).isCurrent(segment)

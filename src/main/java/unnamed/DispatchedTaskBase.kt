@@ -15,7 +15,7 @@ import kotlinx.coroutines.handleCoroutineException
  */
 abstract class DispatchedTaskBase<in T>(
   @JvmField var dispatchMode: Int
-) : TaskResult(0L, false) {
+) : SchedulerTask(0L, false) {
 
   /**
    * Called with the cancellation cause when the job was already cancelled at the time
@@ -24,7 +24,7 @@ abstract class DispatchedTaskBase<in T>(
   public open fun onCancellation(cause: CancellationException?) {}
 
   public open fun getExceptionalResult(state: Any?): Throwable? =
-    (state as? ResultHolder)?.cause
+    (state as? CompletedExceptionally)?.cause
 
   public open fun getSuccessfulResult(state: Any?): Any? =
     state
@@ -60,7 +60,7 @@ abstract class DispatchedTaskBase<in T>(
         if (exception == null) {
           val mode = dispatchMode
           if (mode == 1 || mode == 2) {
-            job = context1.get(Job) as Job?
+            job = context1.get(Job)
           }
         }
         // An inactive job resumes with its cancellation exception after onCancellation, even if a

@@ -4,8 +4,10 @@ import android.net.Uri
 import android.view.InputEvent
 import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -64,7 +66,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
    */
   override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex) {
     0 -> MultiCaseSuspendLambda(capturedA as ApplicationModule, capturedB as ServerApplication, capturedC as ClassLoader, completion, 0)
-    1 -> MultiCaseSuspendLambda(capturedA as ByteReadSource, capturedB as ByteWriteSink, capturedC as Long?, completion, 1)
+    1 -> MultiCaseSuspendLambda(capturedA as ByteReadSource, capturedB as ByteWriteChannel, capturedC as Long?, completion, 1)
     2 -> MultiCaseSuspendLambda(capturedB as FlowSink, capturedC as ChannelFlowSource, completion, 2).apply { capturedA = value }
     3 -> MultiCaseSuspendLambda(capturedB as PendingForeground, capturedC as CoroutineWorker, completion, 3)
     4 -> MultiCaseSuspendLambda(capturedC as PersistentStore, completion).apply { capturedB = value }
@@ -72,7 +74,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
     6 -> MultiCaseSuspendLambda(capturedA as ApplicationHost, capturedB as ServerApplication, capturedC as ClassLoader, completion, 6)
     7 -> MultiCaseSuspendLambda(capturedA as CollectableFlow, capturedB as StateStream, capturedC as yads.yt0, completion, 7)
     8 -> MultiCaseSuspendLambda(capturedA as RecordStore, capturedB as RecordEntry, capturedC as Long?, completion, 8)
-    9 -> MultiCaseSuspendLambda(capturedA as InputHandlerHolder, capturedB as Uri, capturedC as InputEvent, completion, 9)
+    9 -> MultiCaseSuspendLambda(capturedA as MeasurementHolder, capturedB as Uri, capturedC as InputEvent, completion, 9)
     else -> MultiCaseSuspendLambda(capturedB as DataBuffer, capturedC as ChannelEndpoint, completion, 10).apply { capturedA = value }
   }
 
@@ -82,9 +84,9 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
    */
   override fun invoke(p1: Any?, p2: Any?): Any? =
     when (caseIndex) {
-      4 -> (create(p1 as FlowSink, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-      0, 1, 2, 3, 5, 6, 7, 8, 9 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-      else -> (create(p1 as WriterScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+      4 -> (create(p1 as FlowSink, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
+      0, 1, 2, 3, 5, 6, 7, 8, 9 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
+      else -> (create(p1 as WriterScope, p2 as Continuation<Any?>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
     }
 
   /**
@@ -92,8 +94,8 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
    * call's result, and label picks the branch.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val unit: Any? = UnitValue.INSTANCE
-    val suspended = CoroutineState.COROUTINE_SUSPENDED
+    val unit: Any? = Unit
+    val suspended = COROUTINE_SUSPENDED
     val state = label
     return when (caseIndex) {
       // region case 0
@@ -113,7 +115,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           // Set before the call so a resume after suspension skips to state 1 instead of calling
           // again.
           label = 1
-          if ((block as TernaryCallable).invoke(application, loader, this) === suspended) {
+          if (block.invoke(application, loader, this) === suspended) {
             return suspended
           }
         }
@@ -132,13 +134,13 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
         } else {
           ResultSupport.throwOnFailure(result)
           val source = capturedA as ByteReadSource
-          val sink = capturedB as ByteWriteSink
+          val sink = capturedB as ByteWriteChannel
           val limit = capturedC as Long?
           val maxBytes = limit ?: Long.MAX_VALUE
           label = 1
           // The copy's own return value is returned, so a suspension marker passes through. On
           // resume, state 1 returns the delivered result.
-          DataStoreFlowChain.copyTo(source, sink, maxBytes, this)
+          ChannelCopier.copyTo(source, sink, maxBytes, this)
         }
       }
       // endregion
@@ -233,7 +235,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           // Only DataState is emitted before following changes. A ReadErrorState rethrows its
           // stored error, and a FinalState ends without collecting further.
           if (current is DataState) {
-            val data = current as DataState
+            val data = current
             val value = data.value
             capturedB = sink
             capturedA = data
@@ -246,7 +248,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
               throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
             if (current is ReadErrorState) {
-              throw (current as ReadErrorState).error
+              throw current.error
             }
             if (current is FinalState) {
               return unit
@@ -254,7 +256,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           }
         }
         // Follow later state changes of the store after the current one has been delivered.
-        val stateStream = store.cache.stateFlow as StateStream
+        val stateStream = store.cache.stateFlow
         val reload = StoreAction(store, null, 0)
         val helper = CompositeHelper(reload, stateStream, false, 17)
         val transform = StateTransform(2, null)
@@ -270,7 +272,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
         label = 3
         // This sink carries an error that is thrown instead of collecting.
         if (sink is ThrowingSink) {
-          throw (sink as ThrowingSink).error
+          throw sink.error
         }
         if (flow.collect(sink, this) === suspended) {
           return suspended
@@ -297,18 +299,18 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           val message = UpdateMessage((capturedC as ContinuationImpl) as BinaryCallable, ack, currentState, scope.coroutineContext)
           val actor = store.writeActor
           val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
-          // A closed queue rethrows its cause, or a ChannelClosedException when it closed without
+          // A closed queue rethrows its cause, or a ClosedSendChannelException when it closed without
           // one.
           if (sendResult is ClosedResult) {
             val cause = sendResult.cause
-            throw cause ?: ChannelClosedException("Channel was closed normally", 0)
+            throw cause ?: ClosedSendChannelException("Channel was closed normally")
           }
           if (sendResult is FailedResult) {
             throw IllegalStateException("Check failed.")
           }
           // Start the consumer loop when the first message is queued.
           if (((actor.remainingMessages as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
-            CoroutineBuilders.launch(actor.scope as CoroutineScope, null, null, SuspendStateMachine(actor, null, 13), 3)
+            CoroutineBuilders.launch(actor.scope, null, null, SuspendStateMachine(actor, null, 13), 3)
           }
           label = 1
           // The await result is returned directly, or at state 1 after a resume.
@@ -328,10 +330,10 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           ResultSupport.throwOnFailure(result)
         } else {
           ResultSupport.throwOnFailure(result)
-          val startupEntry = (environment.config as CompositeHelper).property("ktor.application.startup")
+          val startupEntry = environment.config.property("ktor.application.startup")
           val startupValue: String?
           if (startupEntry != null) {
-            val raw = (startupEntry.values as Map<*, *>)[startupEntry.key as String]
+            val raw = startupEntry.values[startupEntry.key as String]
             // Lowercased with Locale.ROOT, so "Concurrent" is accepted as "concurrent". A present
             // key whose value is absent throws here.
             startupValue = (raw!! as String).lowercase(Locale.ROOT)
@@ -350,23 +352,23 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
             startupMode = StartupMode.SEQUENTIAL
           }
           val strategy: StartupStrategy = when (startupMode.ordinal) {
-            0 -> PrimaryStartup.strategy
-            1 -> SecondaryStartup.strategy
-            else -> throw UnmatchedBranchException(0)
+            0 -> ConcurrentStartup.strategy
+            1 -> SequentialStartup.strategy
+            else -> throw NoWhenBranchMatchedException()
           }
           val application = capturedB as ServerApplication
           val loader = capturedC as ClassLoader
           val settings = host.moduleSettings
-          val modulesEntry = (environment.config as CompositeHelper).property("ktor.application.modules")
+          val modulesEntry = environment.config.property("ktor.application.modules")
           val modulesValue: Any? = modulesEntry?.getList()
-          val moduleNames = (modulesValue ?: EmptyValues.list) as Iterable<*>
+          val moduleNames = (modulesValue ?: EmptyList.INSTANCE) as Iterable<*>
           // The size is only a capacity hint.
-          val configuredModules = ArrayList<ApplicationModule>(CollectionHelpers.sizeOrDefault(moduleNames, 10))
+          val configuredModules = ArrayList<ApplicationModule>(CollectionUtils.sizeOrDefault(moduleNames, 10))
           for (name in moduleNames) {
             configuredModules.add(ApplicationModule(ConfiguredModuleBlock(host, name as String, null)))
           }
-          val declared = (settings.modules as List<*>) as Iterable<*>
-          val declaredModules = ArrayList<ApplicationModule>(CollectionHelpers.sizeOrDefault(declared, 10))
+          val declared = settings.modules
+          val declaredModules = ArrayList<ApplicationModule>(CollectionUtils.sizeOrDefault(declared, 10))
           for (entry in declared) {
             val module = entry as BinaryCallable
             var wrapped: ApplicationModule?
@@ -384,7 +386,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
               // wrapper below.
               val failure = ResultValue.exceptionOrNull(nameResult)
               if (failure != null) {
-                (environment.log as AppLogger)
+                environment.log
                   .report("Module can't be loaded dynamically; auto-reloading unavailable", failure)
               }
               if (failure != null) {
@@ -475,11 +477,11 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           ResultSupport.throwOnFailure(result)
         } else {
           ResultSupport.throwOnFailure(result)
-          val handler = (capturedA as InputHandlerHolder).handler
+          val measurement = (capturedA as MeasurementHolder).measurement
           val uri = capturedB as Uri
           val event = capturedC as InputEvent
           label = 1
-          if (handler.register(uri, event, this) === suspended) {
+          if (measurement.registerSource(uri, event, this) === suspended) {
             return suspended
           }
         }
@@ -507,7 +509,6 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           // Kept so the writer is still available after a resume at state 1.
           capturedA = writer
           label = 1
-          val emptyBuffer = DataBuffers.EMPTY
           if (WriteLoop(endpoint, buffer, channel, 8193L).execute(true, this) === suspended) {
             return suspended
           }

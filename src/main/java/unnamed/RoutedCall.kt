@@ -11,8 +11,6 @@ class RoutedCall(@JvmField val request: RoutedRequest, output: OutputStream) : S
         request.call = this
     }
 
-    fun request(): RoutedRequest = request
-
     companion object {
         /** Reads a request line and headers; null when the connection closed first. */
         @JvmStatic
@@ -26,7 +24,7 @@ class RoutedCall(@JvmField val request: RoutedRequest, output: OutputStream) : S
             for (pair in query.split('&')) {
                 if (pair.isEmpty()) continue
                 val value = pair.substringAfter('=', "")
-                parameters.putIfAbsent(UrlDecoding.decode(0, 0, 15, pair.substringBefore('=')), UrlDecoding.decode(0, 0, 15, value))
+                parameters.putIfAbsent(UrlDecoding.decode(pair.substringBefore('=')), UrlDecoding.decode(value))
             }
             val request = RoutedRequest(parts[0], target.substringBefore('?'), parameters)
             while (true) {

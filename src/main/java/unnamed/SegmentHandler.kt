@@ -69,10 +69,10 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
     }
 
     /**
-     * The check is repeated under the lock so resumeWork runs at most once; if it throws, the
+     * The check is repeated under the lock so doRun runs at most once; if it throws, the
      * result stays incomplete and a later call retries.
      */
-    public suspend fun drainQueue() {
+    public suspend fun runIfNeeded() {
         if ((counter as CompletableResult).isCompleted()) {
             return
         }
@@ -80,7 +80,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         lock.lock()
         try {
             if (!(counter as CompletableResult).isCompleted()) {
-                resumeWork()
+                doRun()
                 (counter as CompletableResult).complete(Unit)
             }
         } finally {
@@ -88,18 +88,18 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         }
     }
 
-    public suspend fun resumeWork() {
+    public suspend fun doRun() {
         val holder = host as StateHolder
         val snapshot: Snapshot
 
         val list = executor as List<*>?
         if (list != null && !list.isEmpty()) {
-            snapshot = holder.runner().run(SnapshotTask(holder, this, null)) as Snapshot
+            snapshot = holder.runner().run(SnapshotTask(holder, this, null))
         } else {
-            snapshot = StateHolder.load(holder, false) as Snapshot
+            snapshot = StateHolder.load(holder, false)
         }
 
-        (host as StateHolder).state.update(snapshot)
+        holder.state.update(snapshot)
     }
 
     companion object {
@@ -235,18 +235,18 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         }
     }
 
-    public fun isExecutorAvailable(): Boolean {
+    public fun shouldRunTaskThroughQueue(): Boolean {
         // Threads whose name carries this prefix always get false.
         if (Thread.currentThread().name.contains("OS_PENDING_EXECUTOR_")) {
             return false
         }
 
-        val k = com.onesignal.OneSignal.getDeviceState() != null
+        val initDone = com.onesignal.OneSignal.getDeviceState() != null
 
-        if (k && (executor as ExecutorService?) == null) {
+        if (initDone && (executor as ExecutorService?) == null) {
             return false
         }
-        if (!k && (executor as ExecutorService?) == null) {
+        if (!initDone && (executor as ExecutorService?) == null) {
             return true
         }
 
@@ -281,18 +281,18 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
     }
 
     public suspend fun handleSegmentRequest(call: RoutedCall) {
-        val encoded = (call.request() as RoutedRequest).parameters.get("segment")
+        val encoded = call.request.parameters.get("segment")
         if (encoded == null) {
-            HttpIo.respondText(call, "Missing 'segment' parameter", status = HttpStatus.badRequest)
+            HttpIo.respondText(call, "Missing 'segment' parameter", status = HttpStatus.BAD_REQUEST)
             return
         }
 
         // The segment name arrives URL-encoded and base64-encoded; decode it
-        val decodedPart = UrlDecoding.decode(0, 0, 15, encoded)
+        val decodedPart = UrlDecoding.decode(encoded)
         // Strip the trailing '=' padding so the length of the last chunk alone decides how many
         // bytes it yields.
         val input = BytePacket()
-        TextIo.writeText(input, decodedPart.trimEnd('='), 0, 14)
+        TextIo.writeText(input, decodedPart.trimEnd('='))
         val output = BytePacket()
         val chunk = ByteArray(4)
         while (!input.isEmpty()) {
@@ -324,17 +324,17 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         val bytes = HttpIo.readBytes(output, -1)
         val segment = TextDecoding.decode(bytes.size, bytes)
 
-        val range = (call.request() as RoutedRequest).headers.get("Range")
+        val range = call.request.headers.get("Range")
 
         try {
-            val current = (executor as SegmentTracker).isCurrent(segment) as Boolean
-            val disabled = (host as EngineSettings).isDisabled() as Boolean
+            val current = (executor as SegmentTracker).isCurrent(segment)
+            val disabled = (host as EngineSettings).isDisabled()
             if (!disabled && current) {
                 val pending = (counter as LoaderService).requestSegment(segment)
                     ?: throw IllegalStateException("P2P engine is disabled")
                 // Any exception here that is not a segment request error falls back to a direct
                 // fetch.
-                val received = (pending as CompletableResult).await() as ByteArray
+                val received = pending.await() as ByteArray
                 // The presence of a Range header alone selects a partial response; its value is
                 // not read here.
                 respondWithBytes(call, received, range != null)
@@ -345,7 +345,7 @@ class SegmentHandler() : ArrayArgumentVisitor, ClassDataSource {
         } catch (e: SegmentRequestException) {
             val message = "Segment $segment | ${e.message}"
             P2pLog.log(message)
-            HttpIo.respondText(call, message, status = HttpStatus.segmentError)
+            HttpIo.respondText(call, message, status = HttpStatus.BAD_GATEWAY)
         } catch (e: SegmentNotFoundException) {
             val message = "Segment $segment not found: ${e.message}, falling back to direct fetch."
             Logs.warn("SegmentHandler", message)

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -51,9 +53,9 @@ public final class StateLoadLambda extends ContinuationImpl implements Function2
         Continuation completion = (Continuation) continuation;
         switch (variant) {
             case 0:
-                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateLoadLambda) create(enabled, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -64,7 +66,7 @@ public final class StateLoadLambda extends ContinuationImpl implements Function2
         switch (variant) {
             case 0:
                 {
-                    Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int label = this.label;
                     StateRepository owner = this.owner;
                     boolean enabled;
@@ -155,7 +157,7 @@ public final class StateLoadLambda extends ContinuationImpl implements Function2
                 }
             default:
                 {
-                    Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int label = this.label;
                     StateRepository owner = this.owner;
                     Object value;

@@ -27,7 +27,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
     var firstArg: Any? = null; var secondArg: Any? = null
 
     // Case 3: the target channel is captured, the read session arrives as the lambda argument
-    constructor(target: CoroutineDispatcherHolder, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(target: ByteWriteChannel, completion: Continuation<Any?>?) : super(2, completion) {
         this.firstArg = target; this.stateIndex = 3
     }
     // Case 5: forwards the wrapped value to another suspend block
@@ -49,7 +49,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
             0, 7, 8, 9, 10, 15, 17 -> SuspendStateMachine(firstArg, secondArg, completion, stateIndex)
             // Case 3 puts the argument in secondArg. The default branch puts it in firstArg, the
             // slot each of those blocks reads it from.
-            3 -> SuspendStateMachine(firstArg as CoroutineDispatcherHolder, completion).also { it.secondArg = value }
+            3 -> SuspendStateMachine(firstArg as ByteWriteChannel, completion).also { it.secondArg = value }
             5 -> SuspendStateMachine(firstArg as SuspendFunction2<Any?, Continuation<Any?>?, Any?>, secondArg as DataStoreValue, completion)
             // Case 13 ignores the lambda argument and keeps only the captured holder.
             13 -> SuspendStateMachine(secondArg, completion, 13)
@@ -66,7 +66,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
     override fun invokeSuspend(result: Any?): Any? {
         return when (stateIndex) {
             0 -> { // writes the bytes into the channel, then flushes it
-                val channel = firstArg as CoroutineDispatcherHolder
+                val channel = firstArg as ByteWriteChannel
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -116,7 +116,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val session = secondArg as ReadSession
-                        val target = firstArg as CoroutineDispatcherHolder
+                        val target = firstArg as ByteWriteChannel
                         val source = session.source
                         // The session is released once its source has been read, so the frame
                         // holds only the source and target during the copy.
@@ -201,7 +201,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                     editing.set(true)
                     try {
                         val store = storage.dataStore
-                        val transform = EditLambda(secondArg as ProducerScope, null, 3)
+                        val transform = EditLambda(secondArg as PreferencesEdit, null, 3)
                         label = 1
                         r = store.updateData(UpdateLambda(transform, null, 1), this)
                         // the flag stays set while the update is suspended
@@ -249,7 +249,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 }
                 val snapshot = r as PreferencesSnapshot?
                 if (snapshot != null) {
-                    val key = secondArg as PayloadHolder
+                    val key = secondArg as PreferencesKey
                     var value: Any? = snapshot.values[key]
                     // Byte arrays are handed out as copies, so a caller changing the result cannot
                     // alter the value held in the snapshot.
@@ -260,14 +260,14 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 }
                 -1L
             }
-            10 -> { // opens the uri with the handler
+            10 -> { // registers the uri as an attribution trigger
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val handler = (firstArg as InputHandlerHolder).handler
+                        val measurement = (firstArg as MeasurementHolder).measurement
                         val uri = secondArg as Uri
                         label = 1
-                        if (handler.open(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (measurement.registerTrigger(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -329,7 +329,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                             val status = HttpStatus.BAD_REQUEST
                             firstArg = null
                             label = 3
-                            if (Responses.respondError(call.request, "Missing required parameter", null, status, this, 10) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (Responses.respondError(call.request, "Missing required parameter", status, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1, 2, 3 -> ResultKt.throwOnFailure(result)
@@ -338,7 +338,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 Unit
             }
             13 -> { // receives from the channel and runs the action until the counter drops to zero
-                val holder = secondArg as ChannelHolderRef
+                val holder = secondArg as SimpleActor
                 var action: SuspendStateMachine? = null
                 var r = result
                 var step = when (label) {
@@ -356,7 +356,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 while (true) {
                     when (step) {
                         0 -> {
-                            (holder.scope as CoroutineScope).coroutineContext.ensureActive()
+                            holder.scope.coroutineContext.ensureActive()
                             action = holder.action as SuspendStateMachine
                             val channel = holder.messageQueue as MessageChannel
                             // The action is kept in firstArg across the receive suspension and

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 class WriteLoop(
     @JvmField val endpoint: ChannelEndpoint,
     @JvmField val buffer: DataBuffer,
-    @JvmField val channel: CoroutineDispatcherHolder,
+    @JvmField val channel: ByteWriteChannel,
     @JvmField val chunkSize: Long,
 ) {
     fun execute(flush: Boolean, cont: Continuation<Any?>): Any? {
-        val bytes = if (buffer.bytes.isNotEmpty()) buffer.bytes else ByteArray(minOf(chunkSize, 8192L).toInt())
+        val bytes = if (buffer.bytes.isNotEmpty()) buffer.bytes else ByteArray(minOf(chunkSize, DEFAULT_BUFFER_SIZE.toLong()).toInt())
         val size = minOf(bytes.size.toLong(), chunkSize).toInt()
         var total = 0L
         while (true) {

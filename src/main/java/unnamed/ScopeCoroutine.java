@@ -5,16 +5,16 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class CancellableCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
+public class ScopeCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
     public final Continuation continuation;
     
-    public CancellableCoroutine(Continuation delegate, CoroutineContext context) {
+    public ScopeCoroutine(Continuation delegate, CoroutineContext context) {
         super(context, true);
         this.continuation = delegate;
     }
     
     @Override
-    public final boolean isResumable() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
     
@@ -31,14 +31,14 @@ public class CancellableCoroutine extends AbstractCoroutine implements Coroutine
     }
     
     @Override
-    public void resumeDirect(Object value) {
+    public void afterCompletion(Object value) {
         DispatchedContinuationKt.resumeCancellableWith(
                 IntrinsicsKt.intercepted(continuation),
-                DispatchedTask.toResult(value), null);
+                CompletionState.toResult(value), null);
     }
     
     @Override
-    public void resumeWithResult(Object result) {
-        continuation.resumeWith(DispatchedTask.toResult(result));
+    public void afterResume(Object result) {
+        continuation.resumeWith(CompletionState.toResult(result));
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class DeferredCancellable extends AbstractCoroutine implements ProducerHandle, MessageChannel {
+public final class ProducerCoroutine extends AbstractCoroutine implements ProducerHandle, MessageChannel {
 
     public final ChannelImpl delegate;
 
-    public DeferredCancellable(CoroutineContext coroutineContext, ChannelImpl channelCoroutine) {
+    public ProducerCoroutine(CoroutineContext coroutineContext, ChannelImpl channelCoroutine) {
         super(coroutineContext, true);
         this.delegate = channelCoroutine;
     }
@@ -47,7 +47,7 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
     }
 
     @Override
-    public final void complete(Object obj) {
+    public final void onCompleted(Object obj) {
         this.delegate.completeExceptionally(null);
     }
 
@@ -68,20 +68,20 @@ public final class DeferredCancellable extends AbstractCoroutine implements Prod
         } while (atomicReferenceFieldUpdater.get(channelCoroutine) == null);
         while (true) {
             Object obj = atomicReferenceFieldUpdater.get(channelCoroutine);
-            CoroutineUndefined coroutineUndefined = ChannelSymbols.HANDLER_CLOSED;
-            CoroutineUndefined coroutineUndefined2 = ChannelSymbols.HANDLER_INVOKED;
-            if (obj != coroutineUndefined) {
-                if (obj == coroutineUndefined2) {
+            Symbol closed = ChannelSymbols.HANDLER_CLOSED;
+            Symbol invoked = ChannelSymbols.HANDLER_INVOKED;
+            if (obj != closed) {
+                if (obj == invoked) {
                     throw new IllegalStateException("Another handler was already registered and successfully invoked");
                 }
                 throw new IllegalStateException(("Another handler is already registered: " + obj).toString());
             }
             do {
-                if (atomicReferenceFieldUpdater.compareAndSet(channelCoroutine, coroutineUndefined, coroutineUndefined2)) {
+                if (atomicReferenceFieldUpdater.compareAndSet(channelCoroutine, closed, invoked)) {
                     handler.invoke(channelCoroutine.closeCause());
                     return;
                 }
-            } while (atomicReferenceFieldUpdater.get(channelCoroutine) == coroutineUndefined);
+            } while (atomicReferenceFieldUpdater.get(channelCoroutine) == closed);
         }
     }
 

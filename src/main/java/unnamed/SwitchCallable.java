@@ -43,6 +43,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
+import okio.BufferedSource;
 import okio.FileHandle;
 import okio.FileSystem;
 import okio.Okio;
@@ -461,7 +462,7 @@ public final class SwitchCallable implements Producer {
                                     final long searchLimit = Math.max(loop - 65536L, 0L);
 
                                     // scan backwards for the end of central directory record
-                                    okio.BufferedSource eof;
+                                    BufferedSource eof;
                                     while (true) {
                                         eof = Okio.buffer(handle.source(loop));
                                         try {
@@ -519,7 +520,7 @@ public final class SwitchCallable implements Producer {
                                     // A locator fits before the record only if the record starts
                                     // more than 20 bytes into the file.
                                     if (loop2 > 0L) {
-                                        final okio.BufferedSource locator = Okio.buffer(handle.source(loop2));
+                                        final BufferedSource locator = Okio.buffer(handle.source(loop2));
                                         try {
                                             if (locator.readIntLe() == 117853008) {
                                                 final int zip64StartDisk = locator.readIntLe();
@@ -532,7 +533,7 @@ public final class SwitchCallable implements Producer {
                                                     throw new IOException("unsupported zip: spanned");
                                                 }
 
-                                                final okio.BufferedSource zip64In = Okio.buffer(handle.source(zip64EocdOffset));
+                                                final BufferedSource zip64In = Okio.buffer(handle.source(zip64EocdOffset));
                                                 final ZipEnd zip64eocd;
                                                 try {
                                                     final int sig = zip64In.readIntLe();
@@ -594,7 +595,7 @@ public final class SwitchCallable implements Producer {
                                     }
 
                                     final ArrayList entriesList = new ArrayList();
-                                    final okio.BufferedSource centralDir = Okio.buffer(handle.source(eocd.centralDirectoryOffset));
+                                    final BufferedSource centralDir = Okio.buffer(handle.source(eocd.centralDirectoryOffset));
 
                                     try {
                                         final long count = eocd.entryCount;

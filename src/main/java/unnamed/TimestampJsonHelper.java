@@ -3,11 +3,6 @@ package unnamed;
 import org.json.JSONObject;
 
 public abstract class TimestampJsonHelper {
-    static {
-        // Reading this forces StaticInitHolder to initialize first.
-        int initValue = StaticInitHolder.value;
-    }
-
     /**
      * A null value yields an empty object.
      */

@@ -160,7 +160,7 @@ public final class CapturedTask implements CancellationSignal.OnCancelListener, 
         while (it2.hasNext()) {
             batchBuilder.addBaseWrites(((DocumentSerializer) serializer.remoteSerializer).encodeMutation((Mutation) it2.next()));
         }
-        Iterator it3 = ((List) batch.mutations).iterator();
+        Iterator it3 = batch.mutations.iterator();
         while (it3.hasNext()) {
             batchBuilder.addWrites(((DocumentSerializer) serializer.remoteSerializer).encodeMutation((Mutation) it3.next()));
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.Format;
-import androidx.media3.common.Metadata;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.FlacFrameReader;
 import androidx.media3.extractor.FlacMetadataReader;
@@ -45,7 +43,7 @@ public final class OggStreamReader extends BaseExtractor {
         }
         if ((data[0] & Byte.MAX_VALUE) == 3) {
             FlacStreamMetadata.SeekTable block = FlacMetadataReader.readSeekTableMetadataBlock(packet);
-            FlacStreamInfo updated = new FlacStreamInfo(headers.minBlockSize, headers.maxBlockSize, headers.minFrameSize, headers.maxFrameSize, headers.sampleRate, headers.channels, headers.bitsPerSample, headers.totalSamples, block, (Metadata) headers.metadata);
+            FlacStreamInfo updated = new FlacStreamInfo(headers.minBlockSize, headers.maxBlockSize, headers.minFrameSize, headers.maxFrameSize, headers.sampleRate, headers.channels, headers.bitsPerSample, headers.totalSamples, block, headers.metadata);
             this.streamInfo = updated;
             FlacOggSeeker oggSeeker = new FlacOggSeeker();
             oggSeeker.streamMetadata = updated;
@@ -63,7 +61,7 @@ public final class OggStreamReader extends BaseExtractor {
             current.firstFrameOffset = position;
             result.seeker = current;
         }
-        ((Format) result.format).getClass();
+        result.format.getClass();
         return false;
     }
 

@@ -388,7 +388,7 @@ public final class ResponseCallback extends RestResponseHandler implements Callb
                 if (postBody.has("external_user_id"))
                     CallbackQueues.complete(seg.externalIdCallbacks.poll());
                 if (postBody.has("language")) {
-                    ((JSONObject) SyncManager.pushSynchronizer().currentUserState().syncValues().json).optString("language", null);
+                    SyncManager.pushSynchronizer().currentUserState().syncValues().json.optString("language", null);
                     CallbackQueues.complete(seg.languageCallbacks.poll());
                 }
                 return;

@@ -461,7 +461,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
      * document.
      */
     public MutableDocument getDocument(DocumentKey documentKey) {
-        return (MutableDocument) this.getDocuments(Collections.singletonList(documentKey)).get(documentKey);
+        return this.getDocuments(Collections.singletonList(documentKey)).get(documentKey);
     }
 
     /**
@@ -731,7 +731,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
         HashMap<List<Pair<String, Integer>>, IndexCandidate> hashMap = (HashMap<List<Pair<String, Integer>>, IndexCandidate>) this.third;
         ArrayList<IndexCandidate> arrayList = this.filterNew(list);
         if (arrayList.size() < 2) {
-            return (IndexCandidate) com.google.common.collect.Iterables.getFirst(arrayList, null);
+            return com.google.common.collect.Iterables.getFirst(arrayList, null);
         }
         CandidateComparator comparator = new CandidateComparator(3);
         Collections.sort(arrayList, comparator);
@@ -785,7 +785,7 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
                 ++i3;
             }
             // Fallback for when no running sum exceeds the target.
-            cacheCandidate3 = (IndexCandidate) com.google.common.collect.Iterables.getLast(list2);
+            cacheCandidate3 = com.google.common.collect.Iterables.getLast(list2);
             hashMap.put(arrayList2, cacheCandidate3);
             return cacheCandidate3;
         }

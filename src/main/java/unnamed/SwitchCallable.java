@@ -273,7 +273,7 @@ public final class SwitchCallable implements Producer {
                     // FindNearest met before any OrderBy gets OrderBy.DEFAULT inserted ahead of
                     // it. With no OrderBy at all, DEFAULT goes at the end. For example [Where,
                     // FindNearest] becomes [Where, DEFAULT, FindNearest].
-                    for (Clause clause : (ArrayList<Clause>) parsed.clauses) {
+                    for (Clause clause : parsed.clauses) {
 
                         // не FindNearest: OrderBy дополняется сортировкой по __name__, остальное добавляется как есть
                         if (!(clause instanceof FindNearest)) {

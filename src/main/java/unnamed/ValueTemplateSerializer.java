@@ -50,7 +50,7 @@ public final class ValueTemplateSerializer implements Serializer, Deserializer {
             }
         }
         if (AbstractLock.areEqual(type, "fixed")) {
-            FixedValueParser fixedParser = (FixedValueParser) this.parent.fixedValueParser.getValue();
+            FixedValueParser fixedParser = this.parent.fixedValueParser.getValue();
             Object parentValue = null;
             if (templateValue != null) {
                 if (templateValue instanceof FixedValueTemplate) {

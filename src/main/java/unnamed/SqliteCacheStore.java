@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.SQLException;
@@ -619,9 +620,9 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
      */
     public boolean checkNetworkStatePermission(Context context) {
         if ((Boolean) this.third == null) {
-            this.third = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+            this.third = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED;
         }
-        if (!(Boolean) this.third && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) this.third && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return (Boolean) this.third;
@@ -632,9 +633,9 @@ public final class SqliteCacheStore implements CacheIndex, DocumentReader {
      */
     public boolean checkWakeLockPermission(Context context) {
         if ((Boolean) this.second == null) {
-            this.second = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
+            this.second = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED;
         }
-        if (!(Boolean) this.second && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) this.second && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return (Boolean) this.second;

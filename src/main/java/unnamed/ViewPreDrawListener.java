@@ -35,7 +35,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 // Returning true lets the draw go ahead.
                 return true;
             default:
-                if (Log.isLoggable("ViewTarget", 2)) {
+                if (Log.isLoggable("ViewTarget", Log.VERBOSE)) {
                     Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
                 }
                 // A weak ref so the listener does not keep the determiner alive. A cleared ref

@@ -370,7 +370,7 @@ class ViewPagerTouchListener(
         }
 
         private fun createViewHelper(view: View): Any {
-            return if (Build.VERSION.SDK_INT >= 30) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val helper = ViewHelper(view, 2)
                 helper.view = view
                 helper

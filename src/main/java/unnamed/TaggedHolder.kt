@@ -711,14 +711,14 @@ class TaggedHolder(@JvmField val kind: Int) : ArgumentVisitor, CueSource {
         fun collectCachedFilePaths(): HashSet<String> {
             val cachedFilePaths = HashSet<String>()
             
-            for (cacheItem in VideoTask.tasks.values as Collection<VideoTask?>) {
+            for (cacheItem in VideoTask.tasks.values) {
                 if (cacheItem == null) continue
                 val file = cacheItem.source ?: continue
                 cachedFilePaths.add(VideoFiles.cachedFile(file.folderName(), file.fileName()).absolutePath)
                 cachedFilePaths.add(VideoFiles.partialFile(file.folderName(), file.fileName()).absolutePath)
             }
             
-            for (cacheItem in VideoTaskRegistry.entries.values as Collection<PreloadTask?>) {
+            for (cacheItem in VideoTaskRegistry.entries.values) {
                 if (cacheItem == null) continue
                 val file = cacheItem.source ?: continue
                 cachedFilePaths.add(VideoFiles.cachedFile(file.folderName(), file.fileName()).absolutePath)

@@ -88,7 +88,7 @@ class ViewPagerTouchListener(
                     throw context.createError(String.format("Non-String Map key (%s) is not allowed", rawKey))
                 }
                 val key = rawKey
-                val childPath = if (path == null) null else path.append(key) as FieldPath?
+                val childPath = if (path == null) null else path.append(key)
                 val childContext = ParseContext(accumulator, childPath, false)
                 if (key.isEmpty()) {
                     throw childContext.createError("Document fields must not be empty")

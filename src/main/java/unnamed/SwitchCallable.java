@@ -434,10 +434,10 @@ public final class SwitchCallable implements Producer {
                                 // Cutting off "jar:" and everything from "!" leaves the jar's own
                                 // file URI. For example "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
                                 // gives "file:/a/b.jar".
-                                final String substring4 = uri.substring(4, separatorIndex);
-                                AbstractLock.requireValue(substring4, "substring(...)");
+                                final String jarUriText = uri.substring(4, separatorIndex);
+                                AbstractLock.requireValue(jarUriText, "substring(...)");
 
-                                final URI jarUri = URI.create(substring4);
+                                final URI jarUri = URI.create(jarUriText);
 
                                 final File jarFile = new File(jarUri);
 
@@ -516,11 +516,11 @@ public final class SwitchCallable implements Producer {
                                     eof.close();
 
                                     // a zip64 locator right before the record overrides count and offset
-                                    final long loop2 = loop - 20L;
+                                    final long zip64LocatorOffset = loop - 20L;
                                     // A locator fits before the record only if the record starts
                                     // more than 20 bytes into the file.
-                                    if (loop2 > 0L) {
-                                        final BufferedSource locator = Okio.buffer(handle.source(loop2));
+                                    if (zip64LocatorOffset > 0L) {
+                                        final BufferedSource locator = Okio.buffer(handle.source(zip64LocatorOffset));
                                         try {
                                             if (locator.readIntLe() == 117853008) {
                                                 final int zip64StartDisk = locator.readIntLe();

@@ -138,13 +138,13 @@ public final class TrackNameProvider
         Resources res = this.resources;
         String string;
         String string2;
-        String selectionTracks;
+        String trackName;
         if (id == 2) {
             float bitrateMbps = bitrate / 1000000.0F;
             string = buildRoleLabel(wrappedFormat);
             string2 = height != -1 && width != -1 ? res.getString(R.string.exo_track_resolution, width, height) : "";
             String bitrateLabel = bitrate != -1 ? res.getString(R.string.exo_track_bitrate, bitrateMbps) : "";
-            selectionTracks = this.joinLabels(string, string2, bitrateLabel);
+            trackName = this.joinLabels(string, string2, bitrateLabel);
         } else if (id == 1) {
             String languageLabel = buildTrackLabel(wrappedFormat);
             float bitrateMbps = bitrate / 1000000.0F;
@@ -168,26 +168,26 @@ public final class TrackNameProvider
             }
 
             String bitrateLabel = bitrate != -1 ? res.getString(R.string.exo_track_bitrate, bitrateMbps) : "";
-            selectionTracks = this.joinLabels(languageLabel, string3, bitrateLabel);
+            trackName = this.joinLabels(languageLabel, string3, bitrateLabel);
         } else {
-            selectionTracks = buildTrackLabel(wrappedFormat);
+            trackName = buildTrackLabel(wrappedFormat);
         }
 
         String language = wrappedFormat.language;
-        return selectionTracks.length() == 0 ? (language != null && !language.trim().isEmpty() ? res.getString(R.string.exo_track_unknown_name, language) : res.getString(R.string.exo_track_unknown)) : selectionTracks;
+        return trackName.length() == 0 ? (language != null && !language.trim().isEmpty() ? res.getString(R.string.exo_track_unknown_name, language) : res.getString(R.string.exo_track_unknown)) : trackName;
     }
 
     /**
      * Joins the non-empty labels into a list.
      */
-    public String joinLabels(String... selectionTracks) {
+    public String joinLabels(String... labels) {
         String data = "";
-        for (String selectionTrack : selectionTracks) {
-            if (!selectionTrack.isEmpty()) {
+        for (String label : labels) {
+            if (!label.isEmpty()) {
                 if (TextUtils.isEmpty(data)) {
-                    data = selectionTrack;
+                    data = label;
                 } else {
-                    data = resources.getString(R.string.exo_item_list, data, selectionTrack);
+                    data = resources.getString(R.string.exo_item_list, data, label);
                 }
             }
         }

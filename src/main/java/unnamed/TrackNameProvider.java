@@ -121,15 +121,15 @@ public final class TrackNameProvider
         String codecs = wrappedFormat.codecs;
         int trackType = MimeTypes.getTrackType(sampleMimeType);
         int id = -1;
-        if (trackType == -1) {
+        if (trackType == C.TRACK_TYPE_UNKNOWN) {
             if (MimeTypes.getVideoMediaMimeType(codecs) != null) {
-                id = 2;
+                id = C.TRACK_TYPE_VIDEO;
             } else if (MimeTypes.getAudioMediaMimeType(codecs) != null) {
-                id = 1;
+                id = C.TRACK_TYPE_AUDIO;
             } else if (height != id || width != id) {
-                id = 2;
+                id = C.TRACK_TYPE_VIDEO;
             } else if (channelCount != id || wrappedFormat.sampleRate != id) {
-                id = 1;
+                id = C.TRACK_TYPE_AUDIO;
             }
         } else {
             id = trackType;
@@ -139,13 +139,13 @@ public final class TrackNameProvider
         String string;
         String string2;
         String trackName;
-        if (id == 2) {
+        if (id == C.TRACK_TYPE_VIDEO) {
             float bitrateMbps = bitrate / 1000000.0F;
             string = buildRoleLabel(wrappedFormat);
             string2 = height != -1 && width != -1 ? res.getString(R.string.exo_track_resolution, width, height) : "";
             String bitrateLabel = bitrate != -1 ? res.getString(R.string.exo_track_bitrate, bitrateMbps) : "";
             trackName = this.joinLabels(string, string2, bitrateLabel);
-        } else if (id == 1) {
+        } else if (id == C.TRACK_TYPE_AUDIO) {
             String languageLabel = buildTrackLabel(wrappedFormat);
             float bitrateMbps = bitrate / 1000000.0F;
             int surroundId = R.string.exo_track_surround_5_point_1;

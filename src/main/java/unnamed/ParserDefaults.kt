@@ -28,10 +28,10 @@ object ParserDefaults {
     val DEFAULT_DIMENSIONS = DimensionsHolder(DimensionsSpec(null, null, null))
 
     val TYPE_HELPER_ALIGNMENT_HORIZONTAL: TypeHelper<AlignmentHorizontal> = TypeHelper.from(
-        ArrayFunctions.first(AlignmentHorizontal.values()), TypeCheckers.isAlignmentHorizontal
+        AlignmentHorizontal.values().first(), TypeCheckers.isAlignmentHorizontal
     )
     val TYPE_HELPER_ALIGNMENT_VERTICAL: TypeHelper<AlignmentVertical> = TypeHelper.from(
-        ArrayFunctions.first(AlignmentVertical.values()), TypeCheckers.isAlignmentVertical
+        AlignmentVertical.values().first(), TypeCheckers.isAlignmentVertical
     )
     /**
      * FIT here matches DEFAULT_FIT_MODE. Change both together so parsed and default values agree.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class DocumentsFilter extends PipelineStage {
 
     @Override
     public final Sequence toProto(ViewPagerTouchListener listener) {
-        return Sequences.map(ArrayExtensions.asSequence(this.documents), new FunctionRef(1, ValueEncoder.INSTANCE, ValueEncoder.class, "encodeValue", "encodeValue(Lcom/google/firebase/firestore/model/ResourcePath;)Lcom/google/firestore/v1/Value;", 0, 9));
+        return Sequences.map(ArraysKt.asSequence(this.documents), new FunctionRef(1, ValueEncoder.INSTANCE, ValueEncoder.class, "encodeValue", "encodeValue(Lcom/google/firebase/firestore/model/ResourcePath;)Lcom/google/firestore/v1/Value;", 0, 9));
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class DocumentsFilter extends PipelineStage {
                 Arrays.sort(array);
             }
         }
-        return this.name + '(' + ListUtils.joinToString(ArrayExtensions.asList(array), ",", null, null, null, 62) + ')';
+        return this.name + '(' + ListUtils.joinToString(ArraysKt.asList(array), ",", null, null, null, 62) + ')';
     }
 
     @Override

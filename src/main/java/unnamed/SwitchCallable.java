@@ -222,8 +222,7 @@ public final class SwitchCallable implements Producer {
 
                 case 17:
                     final UnitSerializer serializer = (UnitSerializer) value;
-                    final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction(serializer, 19));
-                    return descriptor;
+                    return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction(serializer, 19));
 
                 case 18:
                     final kotlinx.serialization.PolymorphicSerializer holder1 = (kotlinx.serialization.PolymorphicSerializer) value;
@@ -232,8 +231,7 @@ public final class SwitchCallable implements Producer {
                     final SerialDescriptor descriptor1 = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction(holder1, 21));
                     final KClass context = holder1.getBaseClass();
                     AbstractLock.requireParameter(context, "context");
-                    final SerialDescriptor polymorphic = ContextAwareKt.withContext(descriptor1, context);
-                    return polymorphic;
+                    return ContextAwareKt.withContext(descriptor1, context);
 
                 case 19: {
                     final ResponseBodyHolder holder2 = (ResponseBodyHolder) value;
@@ -678,8 +676,7 @@ public final class SwitchCallable implements Producer {
                     return builder1.build();
 
                 case 25:
-                    final Object obj = value;
-                    return obj;
+                    return value;
 
                 case 26:
                     final SerialDescriptor descriptor2 = (SerialDescriptor) value;

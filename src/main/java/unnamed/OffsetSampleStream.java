@@ -38,11 +38,11 @@ public final class OffsetSampleStream implements SampleStream {
 
     @Override
     public int readData(FormatHolder holder, DecoderInputBuffer buffer, int flags) {
-        int i = upstream.readData(holder, buffer, flags);
+        int readResult = upstream.readData(holder, buffer, flags);
         // The time is adjusted only when upstream reads a buffer, and it is clamped to at least 0. For
         // example, 1000 with an offset of -3000 gives 0.
-        if (i == C.RESULT_BUFFER_READ)
+        if (readResult == C.RESULT_BUFFER_READ)
             buffer.timeUs = Math.max(0L, buffer.timeUs + offsetUs);
-        return i;
+        return readResult;
     }
 }

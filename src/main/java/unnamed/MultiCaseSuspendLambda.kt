@@ -105,9 +105,9 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
             // Any label this case never sets means it was resumed without being started.
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val module = capturedA as ApplicationModule
           val application = capturedB as ServerApplication
           val loader = capturedC as ClassLoader
@@ -129,10 +129,10 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           if (state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           result
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val source = capturedA as ByteReadSource
           val sink = capturedB as ByteWriteChannel
           val limit = capturedC as Long?
@@ -151,9 +151,9 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           if (state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val scope = capturedA as CoroutineScope
           val sink = capturedB as FlowSink
           val channel = (capturedC as ChannelFlowSource).produce(scope)
@@ -175,10 +175,10 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
           pending = capturedA as PendingForeground
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           info = result
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           pending = capturedB as PendingForeground
           val worker = capturedC as CoroutineWorker
           // Stored because after a resume only capturedA is read for the pending value.
@@ -206,22 +206,22 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
             if (state != 3) {
               throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             return unit
           }
           // At state 2 the DataState just emitted is restored. It becomes the baseline given to
           // the filter below.
           current = capturedA as DataState
           sink = capturedB as FlowSink
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
         } else {
           val loaded: Any?
           if (state != 0) {
             sink = capturedB as FlowSink
-            ResultSupport.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             loaded = result
           } else {
-            ResultSupport.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             sink = capturedB as FlowSink
             capturedB = sink
             label = 1
@@ -288,10 +288,10 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           if (state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           result
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val scope = capturedA as CoroutineScope
           val ack = CompletableValue()
           // The message carries the state as it was when the update was queued.
@@ -327,9 +327,9 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           if (state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val startupEntry = environment.config.property("ktor.application.startup")
           val startupValue: String?
           if (startupEntry != null) {
@@ -380,7 +380,7 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
               try {
                 nameResult = ModuleNames.qualifiedMethodName(module as NamedFunction)
               } catch (e: Throwable) {
-                nameResult = ResultSupport.createFailure(e)
+                nameResult = ResultKt.createFailure(e)
               }
               // A lookup failure is only logged, and the module still loads through the direct
               // wrapper below.
@@ -421,24 +421,24 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
         if (state != 0) {
           // States 1, 3 and 4 mark a finished collect.
           if (state == 1) {
-            ResultSupport.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             return unit
           }
           if (state != 2) {
             if (state != 3 && state != 4) {
               throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             return unit
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           // State 2 resumes into a second collect of the same flow, tracked as state 3.
           label = 3
           if (flow.collect(collector, this) !== suspended) {
             return unit
           }
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           label = 1
           if (flow.collect(collector, this) !== suspended) {
             return unit
@@ -454,10 +454,10 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           if (state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           result
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val access = (capturedA as RecordStore).access
           val update = RecordUpdateBlock(capturedB as RecordEntry?, capturedC as Long?, null)
           label = 1
@@ -474,9 +474,9 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
           if (state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val measurement = (capturedA as MeasurementHolder).measurement
           val uri = capturedB as Uri
           val event = capturedC as InputEvent
@@ -497,12 +497,12 @@ class MultiCaseSuspendLambda : ContinuationImpl, BinaryCallable {
             if (state != 2) {
               throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             return unit
           }
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          ResultSupport.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           val buffer = capturedB as DataBuffer
           val endpoint = capturedC as ChannelEndpoint
           val channel = writer.channel

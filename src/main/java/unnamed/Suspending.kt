@@ -14,7 +14,7 @@ object Suspending {
     /** Calls a block that takes its continuation last, from a suspend function. */
     suspend fun await(call: (Continuation<Any?>) -> Any?): Any? {
         val value = suspendCoroutineUninterceptedOrReturn<Any?> { call(it.intercepted()) }
-        ResultSupport.throwOnFailure(value)
+        ResultKt.throwOnFailure(value)
         return value
     }
 }

@@ -45,16 +45,4 @@ public final class ListUtils {
         }
         return builder.append(postfix == null ? "" : postfix.toString()).toString();
     }
-
-    /** A set of the list's elements, for membership tests. */
-    public static java.util.HashSet snapshot(List list) {
-        return new java.util.HashSet(list);
-    }
-
-    /** A new list of the collection's elements followed by the element. */
-    public static java.util.Collection plusElement(java.util.Collection collection, Object element) {
-        java.util.ArrayList list = new java.util.ArrayList(collection);
-        list.add(element);
-        return list;
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withTimeout
 
@@ -9,10 +8,5 @@ object CoroutineHelpers {
     @JvmStatic
     fun runWithTimeout(timeoutMillis: Long, task: TimeoutTask, cont: Continuation<Any?>): Any? = Suspending.call(cont) {
         withTimeout(timeoutMillis) { Suspending.await { task.invoke(this, it) } }
-    }
-
-    @JvmStatic
-    fun logWarning(tag: String, message: String) {
-        Log.w(tag, message)
     }
 }

@@ -454,7 +454,7 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                                 if (primary?.enabled == secondary?.enabled && primary != null) primary.enabled else null
                             }
                         } catch (e: Exception) {
-                            CoroutineHelpers.logWarning("WebViewManager", "Failed to determine P2P engine status: " + e.message)
+                            Logs.warn("WebViewManager", "Failed to determine P2P engine status: " + e.message)
                             null
                         }
                         // With no usable flag, including a JSON decode failure, the block returns

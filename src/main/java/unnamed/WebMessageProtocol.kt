@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import android.webkit.WebView
+import androidx.media3.common.C
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
@@ -151,28 +152,28 @@ class WebMessageProtocol {
             val dataSourceFactory = store as DataSource.Factory
             // Content types map as 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 progressive.
             supplier = when (contentType) {
-                0 -> {
+                C.CONTENT_TYPE_DASH -> {
                     val factoryClass = DashMediaSource.Factory::class.java.asSubclass(MediaSource.Factory::class.java)
                     Supplier { factoryClass.getConstructor(DataSource.Factory::class.java).newInstance(dataSourceFactory) }
                 }
-                1 -> {
+                C.CONTENT_TYPE_SS -> {
                     // Loaded by name, so the module is needed only when this type is requested; if
                     // it is absent, Class.forName throws.
                     val factoryClass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource\$Factory")
                         .asSubclass(MediaSource.Factory::class.java)
                     Supplier { factoryClass.getConstructor(DataSource.Factory::class.java).newInstance(dataSourceFactory) }
                 }
-                2 -> {
+                C.CONTENT_TYPE_HLS -> {
                     val factoryClass = HlsMediaSource.Factory::class.java.asSubclass(MediaSource.Factory::class.java)
                     Supplier { factoryClass.getConstructor(DataSource.Factory::class.java).newInstance(dataSourceFactory) }
                 }
-                3 -> {
+                C.CONTENT_TYPE_RTSP -> {
                     val factoryClass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource\$Factory")
                         .asSubclass(MediaSource.Factory::class.java)
                     // The RTSP factory is built without the data source factory.
                     Supplier { factoryClass.getConstructor().newInstance() }
                 }
-                4 -> Supplier { ProgressiveMediaSource.Factory(dataSourceFactory, owner as ExtractorsFactory) }
+                C.CONTENT_TYPE_OTHER -> Supplier { ProgressiveMediaSource.Factory(dataSourceFactory, owner as ExtractorsFactory) }
                 else -> throw IllegalArgumentException("Unrecognized contentType: $contentType")
             }
             suppliers[contentType] = supplier

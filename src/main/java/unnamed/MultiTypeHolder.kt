@@ -66,9 +66,8 @@ class MultiTypeHolder : ViewUtils.OnApplyWindowInsetsListener, MenuCallback, Ite
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
-        val insets = windowInsets
-        val systemBarInsets = insets.getInsets(519)
-        val gestureInsets = insets.getInsets(32)
+        val systemBarInsets = windowInsets.getInsets(519)
+        val gestureInsets = windowInsets.getInsets(32)
 
         val bottomSheetBehavior = owner as BottomSheetInsets
         val initialPadding = bottomSheetBehavior.paddingBottomSystemWindowInsets

@@ -152,8 +152,7 @@ public final class StateLoadLambda extends ContinuationImpl implements Function2
                         // above.
                         loadResult = new FailedLoadResult(failure, version);
                     }
-                    Boolean enabledValue = enabled;
-                    return new LoadOutcome(loadResult, enabledValue);
+                    return new LoadOutcome(loadResult, enabled);
                 }
             default:
                 {

@@ -422,10 +422,9 @@ internal class SuspendStateMachine : ContinuationImpl, SuspendFunction2<Any?, Co
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val value = firstArg
                         val sender = secondArg as ChannelSender
                         label = 1
-                        if (sender.emit(value, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (sender.emit(firstArg, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> error("call to 'resume' before 'invoke' with coroutine")

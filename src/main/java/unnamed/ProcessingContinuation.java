@@ -12,8 +12,8 @@ public final class ProcessingContinuation extends ContinuationImpl {
     public Throwable failure;
     public StringBuilder buffer;
 
-    public ProcessingContinuation(Continuation continuation2) {
-        super(continuation2);
+    public ProcessingContinuation(Continuation completion) {
+        super(completion);
     }
 
     @Override

@@ -98,8 +98,8 @@ public final class ProducerCoroutine extends AbstractCoroutine implements Produc
     }
 
     @Override
-    public final Object applyResult(Continuation continuation2, Object obj) {
-        return this.delegate.applyResult(continuation2, obj);
+    public final Object applyResult(Continuation continuation, Object element) {
+        return this.delegate.applyResult(continuation, element);
     }
 
     @Override

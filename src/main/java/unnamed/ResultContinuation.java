@@ -13,8 +13,8 @@ public final class ResultContinuation extends ContinuationImpl {
 
     public final ComposeUtils owner;
 
-    public ResultContinuation(ComposeUtils owner, ContinuationImpl p1) {
-        super(p1);
+    public ResultContinuation(ComposeUtils owner, ContinuationImpl completion) {
+        super(completion);
         this.owner = owner;
     }
 

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Movies tab, the list, search and category screens (issue 6), with pages and JSON served from this machine. */
+/** The Movies tab, the list, search and category screens, with pages and JSON served from this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest {
     private final MockWebServer server = new MockWebServer();

@@ -579,49 +579,49 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
         v = inflater.inflate(R.layout.channels_semi_with, null, false);
         id = R.id.all_cats;
         ImageView imageView;
-        imageView = (ImageView) ViewFinder.find(R.id.all_cats, (View) v);
+        imageView = (ImageView) ViewFinder.find(R.id.all_cats, v);
         if (imageView != null) {
             id = R.id.app_logo;
             ImageView imageView2;
-            imageView2 = (ImageView) ViewFinder.find(R.id.app_logo, (View) v);
+            imageView2 = (ImageView) ViewFinder.find(R.id.app_logo, v);
             if (imageView2 != null) {
                 id = R.id.bottom_player;
                 LinearLayout linearLayout;
-                linearLayout = (LinearLayout) ViewFinder.find(R.id.bottom_player, (View) v);
+                linearLayout = (LinearLayout) ViewFinder.find(R.id.bottom_player, v);
                 if (linearLayout != null) {
                     id = R.id.enter_player;
                     LinearLayout linearLayout2;
-                    linearLayout2 = (LinearLayout) ViewFinder.find(R.id.enter_player, (View) v);
+                    linearLayout2 = (LinearLayout) ViewFinder.find(R.id.enter_player, v);
                     if (linearLayout2 != null) {
                         id = R.id.error;
                         TextView textView;
-                        textView = (TextView) ViewFinder.find(R.id.error, (View) v);
+                        textView = (TextView) ViewFinder.find(R.id.error, v);
                         if (textView != null) {
                             id = R.id.list_1;
                             RecyclerView recyclerView;
-                            recyclerView = (RecyclerView) ViewFinder.find(R.id.list_1, (View) v);
+                            recyclerView = (RecyclerView) ViewFinder.find(R.id.list_1, v);
                             if (recyclerView != null) {
                                 id = R.id.local_player;
                                 PlayerView playerView;
-                                playerView = (PlayerView) ViewFinder.find(R.id.local_player, (View) v);
+                                playerView = (PlayerView) ViewFinder.find(R.id.local_player, v);
                                 if (playerView != null) {
                                     id = R.id.progress;
                                     ProgressBar progressBar;
-                                    progressBar = (ProgressBar) ViewFinder.find(R.id.progress, (View) v);
+                                    progressBar = (ProgressBar) ViewFinder.find(R.id.progress, v);
                                     if (progressBar != null) {
                                         id = R.id.sections;
                                         TabLayout tabLayout;
-                                        tabLayout = (TabLayout) ViewFinder.find(R.id.sections, (View) v);
+                                        tabLayout = (TabLayout) ViewFinder.find(R.id.sections, v);
                                         if (tabLayout != null) {
                                             id = R.id.web_player;
                                             WebView webView;
-                                            webView = (WebView) ViewFinder.find(R.id.web_player, (View) v);
+                                            webView = (WebView) ViewFinder.find(R.id.web_player, v);
                                             if (webView != null) {
                                                 this.binding = new ChannelsBinding((RelativeLayout) v, imageView,
                                                         imageView2, linearLayout,
                                                         linearLayout2, textView, recyclerView, playerView, progressBar,
                                                         tabLayout, webView);
-                                                return (View) v;
+                                                return v;
                                             }
                                         }
                                     }

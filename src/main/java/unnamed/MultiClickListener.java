@@ -151,7 +151,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 18:
                 PlaybackMenu trackMenu = ((MenuHolder) obj).menu;
                 Player trackPlayerRef = trackMenu.playerRef;
-                if (trackPlayerRef != null && ((Player) trackPlayerRef).isCommandAvailable(29)) {
+                if (trackPlayerRef != null && trackPlayerRef.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackOverrides trackOverrides = (TrackOverrides) ((ExoPlayer) trackMenu.playerRef).getTrackSelectionParameters();
                     Player targetPlayerRef = trackMenu.playerRef;
                     trackOverrides.getClass();
@@ -187,7 +187,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 20:
                 PlaybackMenu resetMenu = ((MenuHolder) obj).menu;
                 Player resetPlayerRef = resetMenu.playerRef;
-                if (resetPlayerRef != null && ((Player) resetPlayerRef).isCommandAvailable(29)) {
+                if (resetPlayerRef != null && resetPlayerRef.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackOverrides resetOverrides = (TrackOverrides) ((ExoPlayer) resetMenu.playerRef).getTrackSelectionParameters();
                     Player resetTargetRef = resetMenu.playerRef;
                     resetOverrides.getClass();
@@ -243,7 +243,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             playerFragment.isShowingTrackSelectionDialog = true;
                             ExoPlayer exoPlayer = playerFragment.player;
                             TrackDismissListener trackDismissListener = new TrackDismissListener(playerFragment, 1);
-                            ExoPlayer exoPlayer2 = (ExoPlayer) exoPlayer;
+                            ExoPlayer exoPlayer2 = exoPlayer;
                             Tracks dataSourceHolder = exoPlayer2.getCurrentTracks();
                             TrackSelectionParameters trackParameters = exoPlayer2.getTrackSelectionParameters();
                             TrackCallback trackCallback = new TrackCallback(exoPlayer2, 10);
@@ -256,7 +256,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 ArrayList arrayList = new ArrayList();
                                 ListIterator<Tracks.Group> listIteratorImpl = dataSourceHolder.getGroups().listIterator(0);
                                 while (listIteratorImpl.hasNext()) {
-                                    Tracks.Group trackGroupInfo = (Tracks.Group) listIteratorImpl.next();
+                                    Tracks.Group trackGroupInfo = listIteratorImpl.next();
                                     if (trackGroupInfo.getType() == intValue) {
                                         arrayList.add(trackGroupInfo);
                                     }

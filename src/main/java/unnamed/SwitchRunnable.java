@@ -172,7 +172,7 @@ public final class SwitchRunnable implements Runnable {
                 ChannelRequest spec = (ChannelRequest) first;
                 String excludedValue = (String) second;
                 ResponseListener responseListener = (ResponseListener) third;
-                PageFetch pageFetch = PageFetch.create((String) spec.url, null);
+                PageFetch pageFetch = PageFetch.create(spec.url, null);
                 pageFetch.headers = (Map) spec.headers;
                 DispatchTask dispatchTask = new DispatchTask(22, spec, responseListener);
                 OkHttpClient.Builder clientBuilder;
@@ -275,7 +275,7 @@ public final class SwitchRunnable implements Runnable {
                 objArr[0] = str2;
                 String fixturesHtml = PageFetch.create(String.format(str0, objArr), null).execute();
                 try {
-                    DomNode domNode = (DomNode) DocumentParser.parse(fixturesHtml, "").findFirst(Strings.get(""));
+                    DomNode domNode = DocumentParser.parse(fixturesHtml, "").findFirst(Strings.get(""));
                     if (domNode == null) {
                         AppUtils.mainHandler.post(new EmptyPageTask(pageCallback, str0));
                         return;

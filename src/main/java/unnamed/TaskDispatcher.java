@@ -186,7 +186,7 @@ public final class TaskDispatcher implements Runnable {
 						sb.toString(),
 						term
 					);
-					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams((String)loader.source)).trim();
+					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams(loader.source)).trim();
 					loader.document = DocumentParser.parse(response, "");
 					ArrayList<HashMap<String, String>> result = loader.collectPage();
 					if ((ResultListener)loader.listener != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,7 +40,7 @@ public final class FragmentResultListener implements ResultListener {
                if (!new HashSet<>(items).containsAll(results)) {
                   items.addAll(results);
                }
-               owner.loadingView.setVisibility(8);
+               owner.loadingView.setVisibility(View.GONE);
                owner.updateList();
             }
          }
@@ -61,7 +63,7 @@ public final class FragmentResultListener implements ResultListener {
                owner.reload();
             } else {
                items.addAll(results);
-               owner.loadingView.setVisibility(8);
+               owner.loadingView.setVisibility(View.GONE);
                owner.updateList();
             }
          }
@@ -83,7 +85,7 @@ public final class FragmentResultListener implements ResultListener {
                owner.reload();
             } else {
                items.addAll(results);
-               owner.loadingView.setVisibility(8);
+               owner.loadingView.setVisibility(View.GONE);
                owner.updateList();
             }
          }

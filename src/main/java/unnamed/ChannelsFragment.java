@@ -63,9 +63,9 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
     public String extraText = "";
     public String categoryId = "";
     public String sourceType = "";
-    public String _ref = "";
+    public String referer = "";
     public String _url = "";
-    public String lic_url = "";
+    public String drmUrl = "";
     public String drmScheme = "";
     public String userAgent = "";
 
@@ -163,11 +163,11 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(requireContext(), sourceFactory);
             ExoPlayer.Builder builder = new ExoPlayer.Builder(requireContext());
 
-            if (AppUtils.isKnownValue(drmScheme) && !lic_url.isEmpty()) {
+            if (AppUtils.isKnownValue(drmScheme) && !drmUrl.isEmpty()) {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(dataSourceFactory);
                 dashFactory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy());
 
-                DrmSessionManager drm = DrmUtils.createDrm(lic_url, drmScheme, dataSourceFactory);
+                DrmSessionManager drm = DrmUtils.createDrm(drmUrl, drmScheme, dataSourceFactory);
                 if (drm != null)
                     dashFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
 
@@ -175,8 +175,8 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
             } else {
                 DefaultMediaSourceFactory progressiveFactory = new DefaultMediaSourceFactory(dataSourceFactory);
 
-                if (AppUtils.isKnownValue(drmScheme) && !lic_url.isEmpty()) {
-                    DrmSessionManager drm = DrmUtils.createDrm(lic_url, drmScheme, dataSourceFactory);
+                if (AppUtils.isKnownValue(drmScheme) && !drmUrl.isEmpty()) {
+                    DrmSessionManager drm = DrmUtils.createDrm(drmUrl, drmScheme, dataSourceFactory);
                     if (drm != null)
                         progressiveFactory.setDrmSessionManagerProvider(new CallbackDispatcher(drm, 25));
                 }
@@ -291,9 +291,9 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                 if (!data_.isEmpty()) {
                     HashMap entry = (HashMap) data_.get(0);
                     _url = AppUtils.getStringOr(entry, Strings.get(""), "");
-                    lic_url = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    drmUrl = AppUtils.getStringOr(entry, Strings.get(""), "");
                     drmScheme = AppUtils.getStringOr(entry, Strings.get(""), "");
-                    _ref = AppUtils.getStringOr(entry, Strings.get(""), "");
+                    referer = AppUtils.getStringOr(entry, Strings.get(""), "");
                     params = ParamParser.getInstance().parse(AppUtils.getStringOr(entry, Strings.get(""), "").split(Strings.get("")));
                     userAgent = AppUtils.getStringOr(entry, Strings.get(""), ParamParser.getInstance().userAgent);
                     userAgent = userAgent.isEmpty() ? ParamParser.getInstance().userAgent : userAgent;
@@ -324,7 +324,7 @@ public class ChannelsFragment extends Fragment implements RequestCallback {
                         if (params.containsKey(Strings.get(""))) {
                             String option = AppUtils.getStringOrDefault(params, Strings.get(""), "");
                             params.remove(Strings.get(""));
-                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, _ref, option, userAgent, params, 0, new FragmentCallback(this, 6));
+                            new StreamLauncher().launch(requireActivity(), webPlayer, _url, referer, option, userAgent, params, 0, new FragmentCallback(this, 6));
                             return;
                         }
 

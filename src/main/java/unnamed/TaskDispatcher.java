@@ -577,22 +577,22 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 27: {
-				SubscriptionSource source = (SubscriptionSource)this.passed;
-				ImmutableList.Builder provider = (ImmutableList.Builder)this.argument;
+				MediaPeriodQueue queue = (MediaPeriodQueue)this.passed;
+				ImmutableList.Builder builder = (ImmutableList.Builder)this.argument;
 				MediaSource.MediaPeriodId selected = (MediaSource.MediaPeriodId)this.extra;
-				AnalyticsCollector hub = source.hub;
-				ImmutableList items = provider.build();
+				AnalyticsCollector analyticsCollector = queue.analyticsCollector;
+				ImmutableList items = builder.build();
 				// media3 keeps the collector's queue tracker private: its public API takes the queue and the period being read
-				hub.updateMediaPeriodQueueInfo(items, selected);
+				analyticsCollector.updateMediaPeriodQueueInfo(items, selected);
 				return;
 			}
 			case 28: {
-				SubscriptionSource source = (SubscriptionSource)this.passed;
-				ImmutableList.Builder provider = (ImmutableList.Builder)this.argument;
+				MediaPeriodQueue queue = (MediaPeriodQueue)this.passed;
+				ImmutableList.Builder builder = (ImmutableList.Builder)this.argument;
 				MediaSource.MediaPeriodId selected = (MediaSource.MediaPeriodId)this.extra;
-				AnalyticsCollector queue = source.hub;
-				ImmutableList items = provider.build();
-				queue.updateMediaPeriodQueueInfo(items, selected);
+				AnalyticsCollector analyticsCollector = queue.analyticsCollector;
+				ImmutableList items = builder.build();
+				analyticsCollector.updateMediaPeriodQueueInfo(items, selected);
 				return;
 			}
 			default: {

@@ -316,7 +316,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 						}
 						c2Map = batched;
 						OffsetComparator comparator = IndexOffset.DOCUMENT_COMPARATOR;
-						ComparisonOrder order = Comparisons.NATURAL;
 						if (batched.size() > remainingCapacity) {
 							ArrayList entries = new ArrayList(batched.entrySet());
 							Collections.sort(entries, new EntryComparator(comparator, 1));

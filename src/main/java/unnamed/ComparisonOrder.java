@@ -1,6 +1,0 @@
-package unnamed;
-
-/** An ordering of values. */
-public enum ComparisonOrder {
-    NATURAL
-}

@@ -21,7 +21,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.protobuf.ByteString;
 import com.ixviren.tv.app.Ui.Activities.Main;
@@ -94,7 +93,6 @@ public final class DispatchTask implements Continuation,
                 {
                     Main dialog = (Main) primary;
                     AlertDialog alert = (AlertDialog) secondary;
-                    BottomNavigationView navigationView = dialog.bottomNav;
                     if (confirmed) {
                         Strings.showDialog(dialog, alert);
                     }
@@ -148,7 +146,6 @@ public final class DispatchTask implements Continuation,
                 {
                     Splash splash = (Splash) primary;
                     AlertDialog exitDialog = (AlertDialog) secondary;
-                    int launchState = Splash.startMode;
                     if (confirmed) {
                         Strings.showDialog(splash, exitDialog);
                     }

@@ -96,7 +96,6 @@ public final class DispatchingRunnable implements Runnable {
                                 if (networkType != 1 && networkType != 0 && networkType != 8) {
                                     if (estimator.countryCode == null) {
                                         Context context = estimator.context;
-                                        int deviceMarker = androidx.media3.common.util.Util.SDK_INT;
                                         String countryCode;
                                         TelephonyManager telephonyManager;
                                         String networkCountryIso;

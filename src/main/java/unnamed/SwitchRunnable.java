@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.media3.common.Format;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 
@@ -104,7 +103,6 @@ public final class SwitchRunnable implements Runnable {
                 Format format = (Format) second;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
                 RendererListener rendererListener = (RendererListener) holder.getSecond();
-                int version = Util.SDK_INT;
                 EventCollector collector = ((PlayerListener) rendererListener).player.collector;
                 EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1017, new FormatChangedEvent(eventTime, format, evaluation, 0));

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.media3.common.Format;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
@@ -218,7 +217,6 @@ public final class TaskDispatcher implements Runnable {
 				Format format = (Format)this.argument;
 				DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation)this.extra;
 				RendererListener owner = (RendererListener)typeSource.owner;
-				int sdkInt = Util.SDK_INT;
 				EventCollector runtime = ((PlayerListener)owner).player.collector;
 				EventTime token = runtime.currentEventTime();
 				runtime.sendEvent(

@@ -5,7 +5,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.media.RingtoneManager;
 import android.os.Build;
-import android.os.Handler;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -52,7 +51,6 @@ public class FireNotifs extends FirebaseMessagingService {
                     channel.setDescription(channelId);
                     notificationManager.createNotificationChannel(channel);
                 }
-                Handler handler = AppUtils.mainHandler;
                 notificationManager.notify(new Random().nextInt(10000000), notificationBuilder.build());
             } catch (Exception exception) {
                 exception.printStackTrace();

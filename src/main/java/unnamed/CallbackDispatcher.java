@@ -85,7 +85,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 				FirebaseFirestore firestore = (FirebaseFirestore) target;
 				WorkQueue workQueue = (WorkQueue) obj;
 				synchronized (firestore.i) {
-					Object defaultFactory = DataSourceFactory2.DEFAULT;
 					DatabaseInfo databaseInfo = firestore.c;
 					String persistenceKey = firestore.d;
 					firestore.h.getClass();

@@ -552,7 +552,6 @@ public class ChannelsFragment2 extends Fragment implements RequestCallback {
         super.onCreate(savedInstanceState);
 
         requireActivity();
-        Handler handler = AppUtils.mainHandler;
         AppInit.init(requireActivity());
         ActivityConfig.apply(requireActivity());
         Strings.init();

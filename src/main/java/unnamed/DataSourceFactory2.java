@@ -5,7 +5,6 @@ package unnamed;
  * element through a two-argument function (first) with a fixed first argument (second).
  */
 public class DataSourceFactory2 {
-    public static final Object DEFAULT = new Object();
     public final int kind;
     public final Object first;
     public final Object second;

@@ -34,7 +34,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
 import java.util.Set;
@@ -478,7 +477,6 @@ public final class DispatchTask implements Continuation,
                     long totalFinished = System.currentTimeMillis();
                     StringBuilder summary = FlagUtil.builderOf(Texts.appendLong(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
                             countFinished - start, ""));
-                    Locale locale = Locale.ROOT;
                     Preconditions.log(1, "LruGarbageCollector",
                             FlagUtil.builderOf(FlagUtil.builderOf(FlagUtil.builderOf(summary.append("\tDetermined least recently used " + quota
                             + " sequence numbers in " + (cutoffFinished - countFinished) + "")

@@ -5,12 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -96,7 +94,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 9:
                 Frags frags = (Frags) obj;
-                ImageView imageView = Frags.logo;
                 frags.finish();
                 return;
             case 10:
@@ -340,7 +337,6 @@ public final class MultiClickListener implements View.OnClickListener {
                         try {
                             context = playerFragment.requireActivity();
                             packageName = Strings.decode("");
-                            Handler handler = AppUtils.mainHandler;
                         } catch (Exception ignored) {
                             return;
                         }

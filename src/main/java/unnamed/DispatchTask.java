@@ -101,7 +101,6 @@ public final class DispatchTask implements Continuation,
                 {
                     Fragment fragment = (CategoryFragment) primary;
                     AlertDialog categoryAlert = (AlertDialog) secondary;
-                    List items = CategoryFragment.items;
                     if (confirmed) {
                         if (fragment.getActivity() != null) {
                             Strings.showDialog(fragment.requireActivity(), categoryAlert);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -112,7 +110,6 @@ public final class ParamParser
                 String countText = String.valueOf(matcher.group(3));
                 String valuesText = matcher.group(4);
                 String[] values = valuesText.split(Strings.decode(""));
-                Handler mainHandler = AppUtils.mainHandler;
 
                 int radix;
                 try

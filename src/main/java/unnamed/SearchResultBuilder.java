@@ -195,7 +195,6 @@ public final class SearchResultBuilder {
 
                         if (pageEl != null) {
                             String elText = pageEl.getAttribute(Strings.decipher(""));
-                            Handler mainHandler = AppUtils.mainHandler;
                             int cur = -1, last = -1;
                             try { cur = Integer.parseInt(elText); } catch (Exception ignore) {}
                             String text = pageEl.getAttribute(Strings.decipher(""));

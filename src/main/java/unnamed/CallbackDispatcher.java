@@ -85,7 +85,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 				FirebaseFirestore firestore = (FirebaseFirestore) target;
 				WorkQueue workQueue = (WorkQueue) obj;
 				synchronized (firestore.i) {
-					Object defaultFactory = DataSourceFactory2.DEFAULT;
 					DatabaseInfo databaseInfo = firestore.c;
 					String persistenceKey = firestore.d;
 					firestore.h.getClass();
@@ -316,7 +315,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
 						}
 						c2Map = batched;
 						OffsetComparator comparator = IndexOffset.DOCUMENT_COMPARATOR;
-						ComparisonOrder order = Comparisons.NATURAL;
 						if (batched.size() > remainingCapacity) {
 							ArrayList entries = new ArrayList(batched.entrySet());
 							Collections.sort(entries, new EntryComparator(comparator, 1));

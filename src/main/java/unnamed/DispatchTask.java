@@ -21,7 +21,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.protobuf.ByteString;
 import com.ixviren.tv.app.Ui.Activities.Main;
@@ -35,7 +34,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
 import java.util.Set;
@@ -94,7 +92,6 @@ public final class DispatchTask implements Continuation,
                 {
                     Main dialog = (Main) primary;
                     AlertDialog alert = (AlertDialog) secondary;
-                    BottomNavigationView navigationView = dialog.bottomNav;
                     if (confirmed) {
                         Strings.showDialog(dialog, alert);
                     }
@@ -104,7 +101,6 @@ public final class DispatchTask implements Continuation,
                 {
                     Fragment fragment = (CategoryFragment) primary;
                     AlertDialog categoryAlert = (AlertDialog) secondary;
-                    List items = CategoryFragment.items;
                     if (confirmed) {
                         if (fragment.getActivity() != null) {
                             Strings.showDialog(fragment.requireActivity(), categoryAlert);
@@ -148,7 +144,6 @@ public final class DispatchTask implements Continuation,
                 {
                     Splash splash = (Splash) primary;
                     AlertDialog exitDialog = (AlertDialog) secondary;
-                    int launchState = Splash.startMode;
                     if (confirmed) {
                         Strings.showDialog(splash, exitDialog);
                     }
@@ -481,7 +476,6 @@ public final class DispatchTask implements Continuation,
                     long totalFinished = System.currentTimeMillis();
                     StringBuilder summary = FlagUtil.builderOf(Texts.appendLong(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
                             countFinished - start, ""));
-                    Locale locale = Locale.ROOT;
                     Preconditions.log(1, "LruGarbageCollector",
                             FlagUtil.builderOf(FlagUtil.builderOf(FlagUtil.builderOf(summary.append("\tDetermined least recently used " + quota
                             + " sequence numbers in " + (cutoffFinished - countFinished) + "")

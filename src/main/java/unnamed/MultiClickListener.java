@@ -5,12 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -96,7 +94,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 9:
                 Frags frags = (Frags) obj;
-                ImageView imageView = Frags.logo;
                 frags.finish();
                 return;
             case 10:
@@ -151,7 +148,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 18:
                 PlaybackMenu trackMenu = ((MenuHolder) obj).menu;
                 Player trackPlayerRef = trackMenu.playerRef;
-                if (trackPlayerRef != null && ((Player) trackPlayerRef).isCommandAvailable(29)) {
+                if (trackPlayerRef != null && trackPlayerRef.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackOverrides trackOverrides = (TrackOverrides) ((ExoPlayer) trackMenu.playerRef).getTrackSelectionParameters();
                     Player targetPlayerRef = trackMenu.playerRef;
                     trackOverrides.getClass();
@@ -187,7 +184,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 20:
                 PlaybackMenu resetMenu = ((MenuHolder) obj).menu;
                 Player resetPlayerRef = resetMenu.playerRef;
-                if (resetPlayerRef != null && ((Player) resetPlayerRef).isCommandAvailable(29)) {
+                if (resetPlayerRef != null && resetPlayerRef.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackOverrides resetOverrides = (TrackOverrides) ((ExoPlayer) resetMenu.playerRef).getTrackSelectionParameters();
                     Player resetTargetRef = resetMenu.playerRef;
                     resetOverrides.getClass();
@@ -243,7 +240,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             playerFragment.isShowingTrackSelectionDialog = true;
                             ExoPlayer exoPlayer = playerFragment.player;
                             TrackDismissListener trackDismissListener = new TrackDismissListener(playerFragment, 1);
-                            ExoPlayer exoPlayer2 = (ExoPlayer) exoPlayer;
+                            ExoPlayer exoPlayer2 = exoPlayer;
                             Tracks dataSourceHolder = exoPlayer2.getCurrentTracks();
                             TrackSelectionParameters trackParameters = exoPlayer2.getTrackSelectionParameters();
                             TrackCallback trackCallback = new TrackCallback(exoPlayer2, 10);
@@ -256,7 +253,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 ArrayList arrayList = new ArrayList();
                                 ListIterator<Tracks.Group> listIteratorImpl = dataSourceHolder.getGroups().listIterator(0);
                                 while (listIteratorImpl.hasNext()) {
-                                    Tracks.Group trackGroupInfo = (Tracks.Group) listIteratorImpl.next();
+                                    Tracks.Group trackGroupInfo = listIteratorImpl.next();
                                     if (trackGroupInfo.getType() == intValue) {
                                         arrayList.add(trackGroupInfo);
                                     }
@@ -340,7 +337,6 @@ public final class MultiClickListener implements View.OnClickListener {
                         try {
                             context = playerFragment.requireActivity();
                             packageName = Strings.decode("");
-                            Handler handler = AppUtils.mainHandler;
                         } catch (Exception ignored) {
                             return;
                         }

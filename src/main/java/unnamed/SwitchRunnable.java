@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.media3.common.Format;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 
@@ -104,7 +103,6 @@ public final class SwitchRunnable implements Runnable {
                 Format format = (Format) second;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
                 RendererListener rendererListener = (RendererListener) holder.getSecond();
-                int version = Util.SDK_INT;
                 EventCollector collector = ((PlayerListener) rendererListener).player.collector;
                 EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1017, new FormatChangedEvent(eventTime, format, evaluation, 0));
@@ -172,7 +170,7 @@ public final class SwitchRunnable implements Runnable {
                 ChannelRequest spec = (ChannelRequest) first;
                 String excludedValue = (String) second;
                 ResponseListener responseListener = (ResponseListener) third;
-                PageFetch pageFetch = PageFetch.create((String) spec.url, null);
+                PageFetch pageFetch = PageFetch.create(spec.url, null);
                 pageFetch.headers = (Map) spec.headers;
                 DispatchTask dispatchTask = new DispatchTask(22, spec, responseListener);
                 OkHttpClient.Builder clientBuilder;
@@ -275,7 +273,7 @@ public final class SwitchRunnable implements Runnable {
                 objArr[0] = str2;
                 String fixturesHtml = PageFetch.create(String.format(str0, objArr), null).execute();
                 try {
-                    DomNode domNode = (DomNode) DocumentParser.parse(fixturesHtml, "").findFirst(Strings.get(""));
+                    DomNode domNode = DocumentParser.parse(fixturesHtml, "").findFirst(Strings.get(""));
                     if (domNode == null) {
                         AppUtils.mainHandler.post(new EmptyPageTask(pageCallback, str0));
                         return;

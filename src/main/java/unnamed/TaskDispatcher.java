@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.media3.common.Format;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
@@ -186,7 +185,7 @@ public final class TaskDispatcher implements Runnable {
 						sb.toString(),
 						term
 					);
-					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams((String)loader.source)).trim();
+					String response = TaggedHolder.fetchUrl(formattedUrl, AppUtils.parseQueryParams(loader.source)).trim();
 					loader.document = DocumentParser.parse(response, "");
 					ArrayList<HashMap<String, String>> result = loader.collectPage();
 					if ((ResultListener)loader.listener != null) {
@@ -218,7 +217,6 @@ public final class TaskDispatcher implements Runnable {
 				Format format = (Format)this.argument;
 				DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation)this.extra;
 				RendererListener owner = (RendererListener)typeSource.owner;
-				int sdkInt = Util.SDK_INT;
 				EventCollector runtime = ((PlayerListener)owner).player.collector;
 				EventTime token = runtime.currentEventTime();
 				runtime.sendEvent(
@@ -577,22 +575,22 @@ public final class TaskDispatcher implements Runnable {
 				return;
 			}
 			case 27: {
-				SubscriptionSource source = (SubscriptionSource)this.passed;
-				ImmutableList.Builder provider = (ImmutableList.Builder)this.argument;
+				MediaPeriodQueue queue = (MediaPeriodQueue)this.passed;
+				ImmutableList.Builder builder = (ImmutableList.Builder)this.argument;
 				MediaSource.MediaPeriodId selected = (MediaSource.MediaPeriodId)this.extra;
-				AnalyticsCollector hub = source.hub;
-				ImmutableList items = provider.build();
+				AnalyticsCollector analyticsCollector = queue.analyticsCollector;
+				ImmutableList items = builder.build();
 				// media3 keeps the collector's queue tracker private: its public API takes the queue and the period being read
-				hub.updateMediaPeriodQueueInfo(items, selected);
+				analyticsCollector.updateMediaPeriodQueueInfo(items, selected);
 				return;
 			}
 			case 28: {
-				SubscriptionSource source = (SubscriptionSource)this.passed;
-				ImmutableList.Builder provider = (ImmutableList.Builder)this.argument;
+				MediaPeriodQueue queue = (MediaPeriodQueue)this.passed;
+				ImmutableList.Builder builder = (ImmutableList.Builder)this.argument;
 				MediaSource.MediaPeriodId selected = (MediaSource.MediaPeriodId)this.extra;
-				AnalyticsCollector queue = source.hub;
-				ImmutableList items = provider.build();
-				queue.updateMediaPeriodQueueInfo(items, selected);
+				AnalyticsCollector analyticsCollector = queue.analyticsCollector;
+				ImmutableList items = builder.build();
+				analyticsCollector.updateMediaPeriodQueueInfo(items, selected);
 				return;
 			}
 			default: {

@@ -393,7 +393,7 @@ public class Main extends BaseActivity {
         if (transport == null) {
             ErrorLogger logger = UpdateSession.logger;
             Object[] args = {-9};
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ErrorLogger.format(logger.tag, "onError(%d)", args));
             }
             task = Tasks.forException(new InstallException(-9));
